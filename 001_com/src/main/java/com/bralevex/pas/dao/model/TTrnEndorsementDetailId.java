@@ -1,0 +1,73 @@
+package com.bralevex.pas.dao.model;
+
+import java.io.Serializable;
+import java.util.Date;
+
+/**
+ * Composite key fields for TTrnEndorsementDetail. All are wrapper types, so a key built with the
+ * no-argument constructor holds nulls until each setter is called.
+ */
+public class TTrnEndorsementDetailId implements Serializable {
+
+	private Long edlPolicyId;
+	private Long edlEndorsementId;
+	private Long edlEndNo;
+	private Integer edlSerialNo;
+	private Integer edlSecId;
+
+	public TTrnEndorsementDetailId() {
+
+	}
+
+	public TTrnEndorsementDetailId(Long edlPolicyId, Long edlEndorsementId, Long edlEndNo, Integer edlSerialNo,
+			String edlText, Integer edlPreparedBy, Date edlPreparedDt, Integer edlModifiedBy, Date edlModifiedDt,
+			String edlOldValue, String edlNewValue) {
+
+		this.edlPolicyId = edlPolicyId;
+		this.edlEndorsementId = edlEndorsementId;
+		this.edlEndNo = edlEndNo;
+		this.edlSerialNo = edlSerialNo;
+
+	}
+
+	public Long getEdlPolicyId() {
+		return edlPolicyId;
+	}
+
+	public void setEdlPolicyId(Long edlPolicyId) {
+		this.edlPolicyId = edlPolicyId;
+	}
+
+	public Long getEdlEndorsementId() {
+		return edlEndorsementId;
+	}
+
+	public void setEdlEndorsementId(Long edlEndorsementId) {
+		this.edlEndorsementId = edlEndorsementId;
+	}
+
+	public Long getEdlEndNo() {
+		return edlEndNo;
+	}
+
+	public void setEdlEndNo(Long edlEndNo) {
+		this.edlEndNo = edlEndNo;
+	}
+
+	public Integer getEdlSerialNo() {
+		return edlSerialNo;
+	}
+
+	public void setEdlSerialNo(Integer edlSerialNo) {
+		this.edlSerialNo = edlSerialNo;
+	}
+
+	public Integer getEdlSecId() {
+		return edlSecId;
+	}
+
+	public void setEdlSecId(Integer edlSecId) {
+		this.edlSecId = edlSecId;
+	}
+
+}
