@@ -95,9 +95,7 @@ public class TMasInsuredQuoToGenVOMapper extends BaseBeanToBeanMapper<TMasInsure
 			beanB.getInsured().setTradeLicenseNo(beanA.getInsECoRegnNo());
 		}
 		if (!Utils.isEmpty(beanA.getInsCcgCode())) {
-			// shortValue narrows the code, so a value outside -32768..32767 wraps. For example,
-			// 40000 becomes -25536.
-			beanB.getInsured().setCcgCode(beanA.getInsCcgCode().shortValue());
+			beanB.getInsured().setCcgCode(beanA.getInsCcgCode().intValue());
 		}
 		if (!Utils.isEmpty(beanA.getInsVatRegNo())) {
 			beanB.getInsured().setVatRegNo(beanA.getInsVatRegNo());

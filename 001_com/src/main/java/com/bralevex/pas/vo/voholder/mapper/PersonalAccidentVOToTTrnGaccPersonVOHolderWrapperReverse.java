@@ -44,7 +44,7 @@ public class PersonalAccidentVOToTTrnGaccPersonVOHolderWrapperReverse extends Ba
 	 *            {@link PersonalAccidentVO}
 	 */
 	public PersonalAccidentVOToTTrnGaccPersonVOHolderWrapperReverse(TTrnGaccPersonVOHolderWrapper srcVO, PersonalAccidentVO destVO) {
-		super(src, destVO);
+		super(srcVO, destVO);
 	}
 
 	/**

@@ -1,0 +1,8 @@
+package com.bralevex.pas.vo.app;
+
+import com.mindtree.ruc.cmn.base.BaseVO;
+
+public class ClaimsHistoryListVO extends BaseVO {
+
+	private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,8 @@
+package com.bralevex.pas.vo.bus;
+
+import com.mindtree.ruc.cmn.base.BaseVO;
+
+public class BuildingDetailsVO extends BaseVO {
+
+	private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,6 @@
+package com.bralevex.pas.vo.bus;
+
+public class TravelInsuranceVO extends PolicyDataVO {
+
+	private static final long serialVersionUID = 1L;
+}

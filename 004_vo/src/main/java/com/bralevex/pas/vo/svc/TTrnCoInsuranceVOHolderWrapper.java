@@ -1,0 +1,8 @@
+package com.bralevex.pas.vo.svc;
+
+import com.mindtree.ruc.cmn.base.BaseVO;
+
+public class TTrnCoInsuranceVOHolderWrapper extends BaseVO {
+
+	private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,28 @@
+/*
+ * Stand-in for the framework's task result (com.mindtree.ruc).
+ */
+package com.mindtree.ruc.cmn.task;
+
+import com.mindtree.ruc.cmn.base.BaseVO;
+
+public class TaskOutput {
+
+	private boolean successful;
+	private BaseVO taskOutput;
+
+	public boolean isSuccessful() {
+		return successful;
+	}
+
+	public void setSuccessful(boolean successful) {
+		this.successful = successful;
+	}
+
+	public BaseVO getTaskOutput() {
+		return taskOutput;
+	}
+
+	public void setTaskOutput(BaseVO taskOutput) {
+		this.taskOutput = taskOutput;
+	}
+}

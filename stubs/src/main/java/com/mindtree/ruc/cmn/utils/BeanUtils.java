@@ -1,0 +1,67 @@
+/*
+ * Stand-in for the framework's bean helpers (com.mindtree.ruc).
+ */
+package com.mindtree.ruc.cmn.utils;
+
+import java.lang.reflect.Array;
+import java.util.Collection;
+
+import org.springframework.beans.BeanWrapper;
+import org.springframework.beans.BeanWrapperImpl;
+import org.springframework.core.convert.TypeDescriptor;
+
+public class BeanUtils {
+
+	/** Gives the bean a new instance for the property path, e.g. "address" or "authInfoVO". */
+	public static void initializeBeanField(String path, Object bean) {
+		initializeBeanField(path, bean, 1);
+	}
+
+	/**
+	 * Gives the bean new instances along the property path. A segment ending in "[]" names a list
+	 * or array: as the last segment it is filled with count new elements, before that each of its
+	 * elements is initialized further, e.g. "cashResDetails[].sumInsuredDets".
+	 */
+	public static void initializeBeanField(String path, Object bean, int count) {
+		initialize(bean, path.split("\\."), 0, count);
+	}
+
+	@SuppressWarnings({ "unchecked", "rawtypes" })
+	private static void initialize(Object bean, String[] segments, int index, int count) {
+		String segment = segments[index];
+		boolean many = segment.endsWith("[]");
+		String name = many ? segment.substring(0, segment.length() - 2) : segment;
+		boolean last = index == segments.length - 1;
+		BeanWrapper wrapper = new BeanWrapperImpl(bean);
+		TypeDescriptor type = wrapper.getPropertyTypeDescriptor(name);
+		Object value = wrapper.getPropertyValue(name);
+		if (type.isArray() || type.isCollection()) {
+			if (last) {
+				Class<?> elementType = type.getElementTypeDescriptor().getType();
+				if (type.isArray()) {
+					Object array = Array.newInstance(elementType, count);
+					for (int i = 0; i < count; i++)
+						Array.set(array, i, Utils.newInstance(elementType));
+					wrapper.setPropertyValue(name, array);
+				} else {
+					Collection collection = type.getType().isInterface() ? new java.util.ArrayList() : (Collection) Utils.newInstance(type.getType());
+					for (int i = 0; i < count; i++)
+						collection.add(Utils.newInstance(elementType));
+					wrapper.setPropertyValue(name, collection);
+				}
+			} else if (value != null) {
+				Iterable elements = type.isArray() ? java.util.Arrays.asList((Object[]) value) : (Iterable) value;
+				for (Object element : elements)
+					if (element != null)
+						initialize(element, segments, index + 1, count);
+			}
+		} else {
+			if (value == null) {
+				value = Utils.newInstance(type.getType());
+				wrapper.setPropertyValue(name, value);
+			}
+			if (!last)
+				initialize(value, segments, index + 1, count);
+		}
+	}
+}
