@@ -4,9 +4,8 @@ import java.io.Serializable;
 import java.util.Date;
 
 /**
- * Serializable record for one partner, keyed by a TMasPartnerMgmtId. There is no no-argument
- * constructor, so every instance starts from an id. That id may still be null, since nothing here
- * checks it.
+ * Serializable record for one partner, keyed by a TMasPartnerMgmtId. The id may be null, since
+ * nothing here checks it.
  */
 public class TMasPartnerMgmt implements Serializable {
 	
@@ -40,6 +39,9 @@ public class TMasPartnerMgmt implements Serializable {
 	private Integer pmmModifiedBy;
 	private Date pmmModifiedDate;
 	
+	public TMasPartnerMgmt() {
+	}
+
 	/**
 	 * The id is stored as passed, without a copy or a null check. setId can replace it later.
 	 */

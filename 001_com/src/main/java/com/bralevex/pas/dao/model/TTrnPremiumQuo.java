@@ -28,7 +28,7 @@ public class TTrnPremiumQuo extends POJOWrapper implements Serializable {
 	private BigDecimal prmCompulsoryExcess;
 	private BigDecimal prmVoluntaryExcess;
 	private Date prmValidityExpiryDate;
-	private Long prmEndtId;
+	private long prmEndtId;
 	private BigDecimal prmExcessRate;
 	private Integer prmRiRskCode;
 	private Byte prmSiInd;
@@ -153,11 +153,11 @@ public class TTrnPremiumQuo extends POJOWrapper implements Serializable {
 		this.prmValidityExpiryDate = prmValidityExpiryDate;
 	}
 
-	public Long getPrmEndtId() {
+	public long getPrmEndtId() {
 		return this.prmEndtId;
 	}
 
-	public void setPrmEndtId(Long prmEndtId) {
+	public void setPrmEndtId(long prmEndtId) {
 		this.prmEndtId = prmEndtId;
 	}
 

@@ -13,7 +13,7 @@ public class TTrnSectionLocationQuo extends POJO implements Serializable, Compar
 
 	// Fields
 
-	private TTrnSectionLocationQuoId id;
+	private TTrnSectionLocationId id;
 	private String tslActiveFlag;
 	private Date tslValidityStartDate;
 	private Date tslValidityExpiryDate;
@@ -30,7 +30,7 @@ public class TTrnSectionLocationQuo extends POJO implements Serializable, Compar
 	}
 
 	/** minimal constructor */
-	public TTrnSectionLocationQuo(TTrnSectionLocationQuoId id, Date tslValidityExpiryDate) {
+	public TTrnSectionLocationQuo(TTrnSectionLocationId id, Date tslValidityExpiryDate) {
 		// Every field other than id and the expiry date stays null, including the active flag and
 		// the audit fields.
 		this.id = id;
@@ -38,7 +38,7 @@ public class TTrnSectionLocationQuo extends POJO implements Serializable, Compar
 	}
 
 	/** full constructor */
-	public TTrnSectionLocationQuo(TTrnSectionLocationQuoId id, String tslActiveFlag, Date tslValidityStartDate,
+	public TTrnSectionLocationQuo(TTrnSectionLocationId id, String tslActiveFlag, Date tslValidityStartDate,
 			Date tslValidityExpiryDate, Integer tslPreparedBy, Date tslPreparedDt, Integer tslModifiedBy,
 			Date tslModifiedDt, Long tslBasicRiskId) {
 		this.id = id;
@@ -54,11 +54,11 @@ public class TTrnSectionLocationQuo extends POJO implements Serializable, Compar
 
 	// Property accessors
 
-	public TTrnSectionLocationQuoId getId() {
+	public TTrnSectionLocationId getId() {
 		return this.id;
 	}
 
-	public void setId(TTrnSectionLocationQuoId id) {
+	public void setId(TTrnSectionLocationId id) {
 		this.id = id;
 	}
 

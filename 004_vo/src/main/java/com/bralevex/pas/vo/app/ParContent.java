@@ -1,8 +1,9 @@
 package com.bralevex.pas.vo.app;
 
-import com.mindtree.ruc.cmn.base.BaseVO;
-
-public class ParContent extends BaseVO {
+/**
+ * One PAR content row of a ParContentHolder: a Contents row of the PAR section.
+ */
+public class ParContent extends Contents {
 
 	private static final long serialVersionUID = 1L;
 }

@@ -3,6 +3,8 @@ package com.bralevex.pas.vo.bus;
 import java.math.BigDecimal;
 import java.util.Date;
 
+import com.mindtree.ruc.cmn.vo.User;
+
 /**
  * @class BrokerVO
  */

@@ -2,7 +2,114 @@ package com.bralevex.pas.vo.bus;
 
 import com.mindtree.ruc.cmn.base.BaseVO;
 
+import java.util.Date;
+
 public class PaymentVO extends BaseVO {
 
 	private static final long serialVersionUID = 1L;
+
+	private Byte payModeCode;
+	private Long chequeNo;
+	private Date chequeDt;
+	private Integer bankCode;
+	private Integer creditCardNo;
+	private Date expiryDate;
+	private Double amount;
+	private Long terminalId;
+
+	public Byte getPayModeCode() {
+		return payModeCode;
+	}
+
+	public void setPayModeCode(Byte payModeCode) {
+		this.payModeCode = payModeCode;
+	}
+
+	public Long getChequeNo() {
+		return chequeNo;
+	}
+
+	public void setChequeNo(Long chequeNo) {
+		this.chequeNo = chequeNo;
+	}
+
+	public Date getChequeDt() {
+		return chequeDt;
+	}
+
+	public void setChequeDt(Date chequeDt) {
+		this.chequeDt = chequeDt;
+	}
+
+	public Integer getBankCode() {
+		return bankCode;
+	}
+
+	public void setBankCode(Integer bankCode) {
+		this.bankCode = bankCode;
+	}
+
+	public Integer getCreditCardNo() {
+		return creditCardNo;
+	}
+
+	public void setCreditCardNo(Integer creditCardNo) {
+		this.creditCardNo = creditCardNo;
+	}
+
+	public Date getExpiryDate() {
+		return expiryDate;
+	}
+
+	public void setExpiryDate(Date expiryDate) {
+		this.expiryDate = expiryDate;
+	}
+
+	public Double getAmount() {
+		return amount;
+	}
+
+	public void setAmount(Double amount) {
+		this.amount = amount;
+	}
+
+	public Long getTerminalId() {
+		return terminalId;
+	}
+
+	public void setTerminalId(Long terminalId) {
+		this.terminalId = terminalId;
+	}
+
+	/**
+	 * Resolves the fields of this class by name; any other name, or null, returns null.
+	 */
+	public Object getFieldValue(String fieldName) {
+		Object fieldValue = null;
+		if ("payModeCode".equals(fieldName)) {
+			fieldValue = getPayModeCode();
+		}
+		if ("chequeNo".equals(fieldName)) {
+			fieldValue = getChequeNo();
+		}
+		if ("chequeDt".equals(fieldName)) {
+			fieldValue = getChequeDt();
+		}
+		if ("bankCode".equals(fieldName)) {
+			fieldValue = getBankCode();
+		}
+		if ("creditCardNo".equals(fieldName)) {
+			fieldValue = getCreditCardNo();
+		}
+		if ("expiryDate".equals(fieldName)) {
+			fieldValue = getExpiryDate();
+		}
+		if ("amount".equals(fieldName)) {
+			fieldValue = getAmount();
+		}
+		if ("terminalId".equals(fieldName)) {
+			fieldValue = getTerminalId();
+		}
+		return fieldValue;
+	}
 }

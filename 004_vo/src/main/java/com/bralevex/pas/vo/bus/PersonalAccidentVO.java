@@ -1,6 +1,32 @@
 package com.bralevex.pas.vo.bus;
 
+import com.mindtree.ruc.cmn.utils.List;
+
+/**
+ * Personal accident policy: the policy data and the persons insured.
+ */
 public class PersonalAccidentVO extends PolicyDataVO {
 
 	private static final long serialVersionUID = 1L;
+
+	private java.util.List<PersonalAccidentPersonVO> personalAccidentPersonVO = new List<PersonalAccidentPersonVO>(PersonalAccidentPersonVO.class);
+
+	public java.util.List<PersonalAccidentPersonVO> getPersonalAccidentPersonVO() {
+		return personalAccidentPersonVO;
+	}
+
+	public void setPersonalAccidentPersonVO(java.util.List<PersonalAccidentPersonVO> personalAccidentPersonVO) {
+		this.personalAccidentPersonVO = personalAccidentPersonVO;
+	}
+
+	/**
+	 * Resolves the fields of this class by name; any other name is looked up in the superclass.
+	 */
+	public Object getFieldValue(String fieldName) {
+		Object fieldValue = super.getFieldValue(fieldName);
+		if ("personalAccidentPersonVO".equals(fieldName)) {
+			fieldValue = getPersonalAccidentPersonVO();
+		}
+		return fieldValue;
+	}
 }

@@ -2,7 +2,151 @@ package com.bralevex.pas.vo.bus;
 
 import com.mindtree.ruc.cmn.base.BaseVO;
 
+/**
+ * One cover of the property (PAR) risks of a location.
+ */
 public class PropertyRiskDetails extends BaseVO {
 
 	private static final long serialVersionUID = 1L;
+
+	private Long coverId;
+	private Integer coverCode;
+	private Integer coverType;
+	private Integer coverSubType;
+	private Double cover;
+	private Double deductibles;
+	private Integer riskCode;
+	private Integer riskType;
+	private Integer riskCat;
+	private Integer riskSubCat;
+	private PremiumVO premium;
+
+	public Long getCoverId() {
+		return coverId;
+	}
+
+	public void setCoverId(Long coverId) {
+		this.coverId = coverId;
+	}
+
+	public Integer getCoverCode() {
+		return coverCode;
+	}
+
+	public void setCoverCode(Integer coverCode) {
+		this.coverCode = coverCode;
+	}
+
+	public Integer getCoverType() {
+		return coverType;
+	}
+
+	public void setCoverType(Integer coverType) {
+		this.coverType = coverType;
+	}
+
+	public Integer getCoverSubType() {
+		return coverSubType;
+	}
+
+	public void setCoverSubType(Integer coverSubType) {
+		this.coverSubType = coverSubType;
+	}
+
+	public Double getCover() {
+		return cover;
+	}
+
+	public void setCover(Double cover) {
+		this.cover = cover;
+	}
+
+	public Double getDeductibles() {
+		return deductibles;
+	}
+
+	public void setDeductibles(Double deductibles) {
+		this.deductibles = deductibles;
+	}
+
+	public Integer getRiskCode() {
+		return riskCode;
+	}
+
+	public void setRiskCode(Integer riskCode) {
+		this.riskCode = riskCode;
+	}
+
+	public Integer getRiskType() {
+		return riskType;
+	}
+
+	public void setRiskType(Integer riskType) {
+		this.riskType = riskType;
+	}
+
+	public Integer getRiskCat() {
+		return riskCat;
+	}
+
+	public void setRiskCat(Integer riskCat) {
+		this.riskCat = riskCat;
+	}
+
+	public Integer getRiskSubCat() {
+		return riskSubCat;
+	}
+
+	public void setRiskSubCat(Integer riskSubCat) {
+		this.riskSubCat = riskSubCat;
+	}
+
+	public PremiumVO getPremium() {
+		return premium;
+	}
+
+	public void setPremium(PremiumVO premium) {
+		this.premium = premium;
+	}
+
+	/**
+	 * Resolves the fields of this class by name; any other name, or null, returns null.
+	 */
+	public Object getFieldValue(String fieldName) {
+		Object fieldValue = null;
+		if ("coverId".equals(fieldName)) {
+			fieldValue = getCoverId();
+		}
+		if ("coverCode".equals(fieldName)) {
+			fieldValue = getCoverCode();
+		}
+		if ("coverType".equals(fieldName)) {
+			fieldValue = getCoverType();
+		}
+		if ("coverSubType".equals(fieldName)) {
+			fieldValue = getCoverSubType();
+		}
+		if ("cover".equals(fieldName)) {
+			fieldValue = getCover();
+		}
+		if ("deductibles".equals(fieldName)) {
+			fieldValue = getDeductibles();
+		}
+		if ("riskCode".equals(fieldName)) {
+			fieldValue = getRiskCode();
+		}
+		if ("riskType".equals(fieldName)) {
+			fieldValue = getRiskType();
+		}
+		if ("riskCat".equals(fieldName)) {
+			fieldValue = getRiskCat();
+		}
+		if ("riskSubCat".equals(fieldName)) {
+			fieldValue = getRiskSubCat();
+		}
+		if ("premium".equals(fieldName)) {
+			fieldValue = getPremium();
+		}
+		return fieldValue;
+	}
 }

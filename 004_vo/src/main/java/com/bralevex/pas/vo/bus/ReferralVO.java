@@ -2,7 +2,203 @@ package com.bralevex.pas.vo.bus;
 
 import com.mindtree.ruc.cmn.base.BaseVO;
 
+import java.util.List;
+import java.util.Map;
+
+/**
+ * One referral raised by the rules for a section and risk group, with its messages and the user
+ * it is stored for.
+ */
 public class ReferralVO extends BaseVO {
 
 	private static final long serialVersionUID = 1L;
+
+	private Integer sectionId;
+	private String sectionName;
+	private String riskGroupId;
+	private Long polLinkingId;
+	private Integer tprUserId;
+	private String tprUserRole;
+	private String actionIdentifier;
+	private List<String> referralText;
+	private Map<String, Map<String, String>> refDataTextField;
+	private Map<String, String> referalDataMap;
+	private boolean referral;
+	private boolean message;
+	private boolean notMessage;
+	private boolean consolidated;
+	private boolean tempReferral;
+
+	public Integer getSectionId() {
+		return sectionId;
+	}
+
+	public void setSectionId(Integer sectionId) {
+		this.sectionId = sectionId;
+	}
+
+	public String getSectionName() {
+		return sectionName;
+	}
+
+	public void setSectionName(String sectionName) {
+		this.sectionName = sectionName;
+	}
+
+	public String getRiskGroupId() {
+		return riskGroupId;
+	}
+
+	public void setRiskGroupId(String riskGroupId) {
+		this.riskGroupId = riskGroupId;
+	}
+
+	public Long getPolLinkingId() {
+		return polLinkingId;
+	}
+
+	public void setPolLinkingId(Long polLinkingId) {
+		this.polLinkingId = polLinkingId;
+	}
+
+	public Integer getTprUserId() {
+		return tprUserId;
+	}
+
+	public void setTprUserId(Integer tprUserId) {
+		this.tprUserId = tprUserId;
+	}
+
+	public String getTprUserRole() {
+		return tprUserRole;
+	}
+
+	public void setTprUserRole(String tprUserRole) {
+		this.tprUserRole = tprUserRole;
+	}
+
+	public String getActionIdentifier() {
+		return actionIdentifier;
+	}
+
+	public void setActionIdentifier(String actionIdentifier) {
+		this.actionIdentifier = actionIdentifier;
+	}
+
+	public List<String> getReferralText() {
+		return referralText;
+	}
+
+	public void setReferralText(List<String> referralText) {
+		this.referralText = referralText;
+	}
+
+	public Map<String, Map<String, String>> getRefDataTextField() {
+		return refDataTextField;
+	}
+
+	public void setRefDataTextField(Map<String, Map<String, String>> refDataTextField) {
+		this.refDataTextField = refDataTextField;
+	}
+
+	public Map<String, String> getReferalDataMap() {
+		return referalDataMap;
+	}
+
+	public void setReferalDataMap(Map<String, String> referalDataMap) {
+		this.referalDataMap = referalDataMap;
+	}
+
+	public boolean isReferral() {
+		return referral;
+	}
+
+	public void setReferral(boolean referral) {
+		this.referral = referral;
+	}
+
+	public boolean isMessage() {
+		return message;
+	}
+
+	public void setMessage(boolean message) {
+		this.message = message;
+	}
+
+	public boolean isNotMessage() {
+		return notMessage;
+	}
+
+	public void setNotMessage(boolean notMessage) {
+		this.notMessage = notMessage;
+	}
+
+	public boolean isConsolidated() {
+		return consolidated;
+	}
+
+	public void setConsolidated(boolean consolidated) {
+		this.consolidated = consolidated;
+	}
+
+	public boolean isTempReferral() {
+		return tempReferral;
+	}
+
+	public void setTempReferral(boolean tempReferral) {
+		this.tempReferral = tempReferral;
+	}
+
+	/**
+	 * Resolves the fields of this class by name; any other name, or null, returns null.
+	 */
+	public Object getFieldValue(String fieldName) {
+		Object fieldValue = null;
+		if ("sectionId".equals(fieldName)) {
+			fieldValue = getSectionId();
+		}
+		if ("sectionName".equals(fieldName)) {
+			fieldValue = getSectionName();
+		}
+		if ("riskGroupId".equals(fieldName)) {
+			fieldValue = getRiskGroupId();
+		}
+		if ("polLinkingId".equals(fieldName)) {
+			fieldValue = getPolLinkingId();
+		}
+		if ("tprUserId".equals(fieldName)) {
+			fieldValue = getTprUserId();
+		}
+		if ("tprUserRole".equals(fieldName)) {
+			fieldValue = getTprUserRole();
+		}
+		if ("actionIdentifier".equals(fieldName)) {
+			fieldValue = getActionIdentifier();
+		}
+		if ("referralText".equals(fieldName)) {
+			fieldValue = getReferralText();
+		}
+		if ("refDataTextField".equals(fieldName)) {
+			fieldValue = getRefDataTextField();
+		}
+		if ("referalDataMap".equals(fieldName)) {
+			fieldValue = getReferalDataMap();
+		}
+		if ("referral".equals(fieldName)) {
+			fieldValue = isReferral();
+		}
+		if ("message".equals(fieldName)) {
+			fieldValue = isMessage();
+		}
+		if ("notMessage".equals(fieldName)) {
+			fieldValue = isNotMessage();
+		}
+		if ("consolidated".equals(fieldName)) {
+			fieldValue = isConsolidated();
+		}
+		if ("tempReferral".equals(fieldName)) {
+			fieldValue = isTempReferral();
+		}
+		return fieldValue;
+	}
 }

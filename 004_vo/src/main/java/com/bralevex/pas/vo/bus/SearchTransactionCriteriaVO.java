@@ -5,4 +5,25 @@ import com.mindtree.ruc.cmn.base.BaseVO;
 public class SearchTransactionCriteriaVO extends BaseVO {
 
 	private static final long serialVersionUID = 1L;
+
+	private TransactionVO transaction;
+
+	public TransactionVO getTransaction() {
+		return transaction;
+	}
+
+	public void setTransaction(TransactionVO transaction) {
+		this.transaction = transaction;
+	}
+
+	/**
+	 * Resolves the fields of this class by name; any other name, or null, returns null.
+	 */
+	public Object getFieldValue(String fieldName) {
+		Object fieldValue = null;
+		if ("transaction".equals(fieldName)) {
+			fieldValue = getTransaction();
+		}
+		return fieldValue;
+	}
 }

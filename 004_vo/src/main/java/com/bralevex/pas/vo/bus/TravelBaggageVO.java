@@ -1,6 +1,44 @@
 package com.bralevex.pas.vo.bus;
 
+import com.mindtree.ruc.cmn.utils.List;
+
+/**
+ * Travel baggage section details of a risk group: the travelling employees.
+ */
 public class TravelBaggageVO extends RiskGroupDetails {
 
 	private static final long serialVersionUID = 1L;
+
+	private java.util.List<TravellingEmployeeVO> travellingEmpDets = new List<TravellingEmployeeVO>(TravellingEmployeeVO.class);
+	private Integer index;
+
+	public java.util.List<TravellingEmployeeVO> getTravellingEmpDets() {
+		return travellingEmpDets;
+	}
+
+	public void setTravellingEmpDets(java.util.List<TravellingEmployeeVO> travellingEmpDets) {
+		this.travellingEmpDets = travellingEmpDets;
+	}
+
+	public Integer getIndex() {
+		return index;
+	}
+
+	public void setIndex(Integer index) {
+		this.index = index;
+	}
+
+	/**
+	 * Resolves the fields of this class by name; any other name is looked up in the superclass.
+	 */
+	public Object getFieldValue(String fieldName) {
+		Object fieldValue = super.getFieldValue(fieldName);
+		if ("travellingEmpDets".equals(fieldName)) {
+			fieldValue = getTravellingEmpDets();
+		}
+		if ("index".equals(fieldName)) {
+			fieldValue = getIndex();
+		}
+		return fieldValue;
+	}
 }

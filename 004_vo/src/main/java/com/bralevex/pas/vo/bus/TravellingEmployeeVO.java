@@ -2,7 +2,79 @@ package com.bralevex.pas.vo.bus;
 
 import com.mindtree.ruc.cmn.base.BaseVO;
 
+/**
+ * One employee of the travel baggage section.
+ */
 public class TravellingEmployeeVO extends BaseVO {
 
 	private static final long serialVersionUID = 1L;
+
+	private String name;
+	private String dateOfBirth;
+	private String gprId;
+	private SumInsuredVO sumInsuredDtl;
+	private Integer index;
+
+	public String getName() {
+		return name;
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
+
+	public String getDateOfBirth() {
+		return dateOfBirth;
+	}
+
+	public void setDateOfBirth(String dateOfBirth) {
+		this.dateOfBirth = dateOfBirth;
+	}
+
+	public String getGprId() {
+		return gprId;
+	}
+
+	public void setGprId(String gprId) {
+		this.gprId = gprId;
+	}
+
+	public SumInsuredVO getSumInsuredDtl() {
+		return sumInsuredDtl;
+	}
+
+	public void setSumInsuredDtl(SumInsuredVO sumInsuredDtl) {
+		this.sumInsuredDtl = sumInsuredDtl;
+	}
+
+	public Integer getIndex() {
+		return index;
+	}
+
+	public void setIndex(Integer index) {
+		this.index = index;
+	}
+
+	/**
+	 * Resolves the fields of this class by name; any other name, or null, returns null.
+	 */
+	public Object getFieldValue(String fieldName) {
+		Object fieldValue = null;
+		if ("name".equals(fieldName)) {
+			fieldValue = getName();
+		}
+		if ("dateOfBirth".equals(fieldName)) {
+			fieldValue = getDateOfBirth();
+		}
+		if ("gprId".equals(fieldName)) {
+			fieldValue = getGprId();
+		}
+		if ("sumInsuredDtl".equals(fieldName)) {
+			fieldValue = getSumInsuredDtl();
+		}
+		if ("index".equals(fieldName)) {
+			fieldValue = getIndex();
+		}
+		return fieldValue;
+	}
 }

@@ -41,12 +41,12 @@ public class BeanUtils {
 				if (type.isArray()) {
 					Object array = Array.newInstance(elementType, count);
 					for (int i = 0; i < count; i++)
-						Array.set(array, i, Utils.newInstance(elementType));
+						Array.set(array, i, newElement(elementType));
 					wrapper.setPropertyValue(name, array);
 				} else {
 					Collection collection = type.getType().isInterface() ? new java.util.ArrayList() : (Collection) Utils.newInstance(type.getType());
 					for (int i = 0; i < count; i++)
-						collection.add(Utils.newInstance(elementType));
+						collection.add(newElement(elementType));
 					wrapper.setPropertyValue(name, collection);
 				}
 			} else if (value != null) {
@@ -63,5 +63,15 @@ public class BeanUtils {
 			if (!last)
 				initialize(value, segments, index + 1, count);
 		}
+	}
+
+	/** A new bean, or null for a value type such as Integer that has no no-argument constructor. */
+	private static Object newElement(Class<?> type) {
+		try {
+			type.getConstructor();
+		} catch (NoSuchMethodException valueType) {
+			return null;
+		}
+		return Utils.newInstance(type);
 	}
 }

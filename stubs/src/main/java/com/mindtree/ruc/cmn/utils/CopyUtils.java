@@ -61,4 +61,15 @@ public class CopyUtils {
 			result[i] = (T) Utils.newInstance(mapperClass).mapBean(src[i], dest != null && i < dest.length ? dest[i] : null);
 		return result;
 	}
+
+	/** Maps each source entry through a new mapper of the given class into a new list. */
+	@SuppressWarnings({ "unchecked", "rawtypes" })
+	public static <T> java.util.List<T> copy(Object[] src, java.util.List<T> dest, Class<? extends BaseBeanToBeanMapper> mapperClass) {
+		if (src == null)
+			return dest;
+		java.util.List<T> result = new ArrayList<T>();
+		for (int i = 0; i < src.length; i++)
+			result.add((T) Utils.newInstance(mapperClass).mapBean(src[i], dest != null && i < dest.size() ? dest.get(i) : null));
+		return result;
+	}
 }
