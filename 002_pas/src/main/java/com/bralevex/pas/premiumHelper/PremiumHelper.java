@@ -207,7 +207,7 @@ public class PremiumHelper {
 	 */
 	@SuppressWarnings("unchecked")
 	public static Double getSplPrm(CommonVO commonVO, Long endtId, Short[] coverCodes, HibernateTemplate ht) {
-		List<Object> result = ht.findByNamedParam("select sum(prm.prmPremium) from TTrnPremiumQuo prm where prm.id.prmPolicyId = :policyId"
+		List<?> result = ht.findByNamedParam("select sum(prm.prmPremium) from TTrnPremiumQuo prm where prm.id.prmPolicyId = :policyId"
 				+ " and prm.prmEndtId <= :endtId and prm.prmValidityExpiryDate = :expDate and prm.prmStatus <> 4"
 				+ " and prm.id.prmBasicRskCode = :specialCode and prm.id.prmCovCode in (:coverCodes)",
 				new String[] { "policyId", "endtId", "expDate", "specialCode", "coverCodes" },
@@ -224,7 +224,7 @@ public class PremiumHelper {
 	public static BigDecimal getPrmOrSI(VTrnPasPremSumLoc location, char type, Long endtId, Character polQuoFlag, HibernateTemplate ht,
 			Integer secId) {
 		String column = type == 'S' ? "prm.prmSumInsured" : "prm.prmPremium";
-		List<Object> result = ht.find("select sum(" + column + ") " + LIVE_PREMIUM_ROWS.replace("prm.id.prmPolicyId = ?",
+		List<?> result = ht.find("select sum(" + column + ") " + LIVE_PREMIUM_ROWS.replace("prm.id.prmPolicyId = ?",
 				"prm.id.prmPolicyId in (select pol.id.polPolicyId from TTrnPolicyQuo pol where pol.polLinkingId = ?)")
 				+ " and prm.id.prmBasicRskId = ? and prm.id.prmBasicRskCode = ? and prm.prmClCode = ?",
 				new Object[] { location.getId().getLinkingId(), endtId, SvcConstants.EXP_DATE, location.getId().getPrmBasicRskId(),
@@ -572,7 +572,7 @@ public class PremiumHelper {
 	/** The special cover rows of the policy's records in force at its latest endorsement. */
 	@SuppressWarnings("unchecked")
 	private static List<TTrnPremiumQuo> getSpecialCovers(PolicyVO policyVO, HibernateTemplate ht) {
-		return ht.find(LIVE_PREMIUM_ROWS.replace("prm.id.prmPolicyId = ?",
+		return (List<TTrnPremiumQuo>) ht.find(LIVE_PREMIUM_ROWS.replace("prm.id.prmPolicyId = ?",
 				"prm.id.prmPolicyId in (select pol.id.polPolicyId from TTrnPolicyQuo pol where pol.polLinkingId = ?)")
 				+ " and prm.id.prmBasicRskCode = ?", new Object[] { policyVO.getPolLinkingId(), SvcUtils.getLatestEndtId(policyVO),
 				SvcConstants.EXP_DATE, Integer.valueOf(SvcConstants.SPECIAL_CODE.intValue()) });
@@ -581,7 +581,7 @@ public class PremiumHelper {
 	/** The special cover row of the policy record in force at the endorsement, or null. */
 	@SuppressWarnings("unchecked")
 	private static TTrnPremiumQuo getSpecialCover(HibernateTemplate ht, long policyId, long endtId, Short coverCode) {
-		List<TTrnPremiumQuo> rows = ht.find(LIVE_PREMIUM_ROWS + " and prm.id.prmBasicRskCode = ? and prm.id.prmCovCode = ? order by prm.prmEndtId desc",
+		List<TTrnPremiumQuo> rows = (List<TTrnPremiumQuo>) ht.find(LIVE_PREMIUM_ROWS + " and prm.id.prmBasicRskCode = ? and prm.id.prmCovCode = ? order by prm.prmEndtId desc",
 				new Object[] { Long.valueOf(policyId), Long.valueOf(endtId), SvcConstants.EXP_DATE,
 						Integer.valueOf(SvcConstants.SPECIAL_CODE.intValue()), coverCode });
 		return Utils.isEmpty(rows) ? null : rows.get(0);

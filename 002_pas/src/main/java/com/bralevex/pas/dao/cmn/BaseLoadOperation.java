@@ -200,7 +200,7 @@ public class BaseLoadOperation extends BaseDBDAO implements IBaseLoadOperation{
 			query = query + FETCH_REC_DATA_EXTENDED_EFF_DATE ;
 			queryData.add(effDate);
 		}
-		List<TTrnPolicyQuo> polRecords=ht.find(query,queryData.toArray());
+		List<TTrnPolicyQuo> polRecords=(List<TTrnPolicyQuo>) ht.find(query,queryData.toArray());
 		if(!Utils.isEmpty(polRecords)&&(!Utils.isEmpty(polRecords.get(0)))&&(!Utils.isEmpty(polRecords.get(0).getId()))){
 			policyId=polRecords.get(0).getId().getPolicyId();
 			vsd=polRecords.get(0).getPolValidityStartDate();
@@ -210,7 +210,7 @@ public class BaseLoadOperation extends BaseDBDAO implements IBaseLoadOperation{
 
 		}
 		else{
-			throw new BusinessException(null, "No Policy records exists!");
+			throw new BusinessException(null, null, "No Policy records exists!");
 		}
 	}
 

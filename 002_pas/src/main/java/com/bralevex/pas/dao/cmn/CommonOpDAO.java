@@ -1210,7 +1210,7 @@ private PASStoredProcedure getTarChangeProc(PolicyDataVO polData){
 			if (Utils.isEmpty(pwdDetailsVO.getUserId()) || Utils.isEmpty(pwdDetailsVO.getRandomPassword())) {
 				throw new BusinessException("", null, "Invalid values passed.");
 			}
-			List<TMasUser> userRecs = hibernateTemplate.find(
+			List<TMasUser> userRecs = (List<TMasUser>) hibernateTemplate.find(
 					"from TMasUser where userId = ?", pwdDetailsVO.getUserId());
 			if(userRecs.size() != 1) {
 				throw new BusinessException("", null, "Improper user entries.");

@@ -3,7 +3,6 @@ package com.bralevex.pas.dao.utils;
 import com.mindtree.ruc.cmn.base.BaseVO;
 import com.mindtree.ruc.cmn.beanmap.BeanMapper;
 import com.mindtree.ruc.cmn.exception.BusinessException;
-import com.mindtree.ruc.cmn.log.Logger;
 import com.mindtree.ruc.cmn.utils.CopyUtils;
 import com.mindtree.ruc.cmn.utils.Utils;
 import com.mindtree.ruc.cmn.vo.DataHolderVO;
@@ -24,6 +23,7 @@ import com.bralevex.pas.dao.model.TTrnUwQuestionsQuo;
 import com.bralevex.pas.dao.model.TTrnUwQuestionsQuoId;
 import com.bralevex.pas.dao.model.VMasPasFetchBasicDtls;
 import com.bralevex.pas.gen.domain.TMasCashCustomerQuo;
+import com.bralevex.pas.gen.domain.TMasCashCustomerQuoId;
 import com.bralevex.pas.gen.domain.TMasInsured;
 import com.bralevex.pas.mail.svc.PASMailSender;
 import com.bralevex.pas.query.constants.QueryConstants;
@@ -66,8 +66,6 @@ import org.springframework.orm.hibernate3.HibernateTemplate;
  * "hibernateTemplatePol").
  */
 public class DAOUtils {
-
-	private static final Logger LOGGER = Logger.getLogger(DAOUtils.class);
 
 	/** Suffix of the quote tables in native SQL. */
 	private static final String QUO = "_QUO";
@@ -271,16 +269,13 @@ public class DAOUtils {
 
 	/**
 	 * Opens the endorsement of the linking id through the procedure bean "endFlowGenInfoProc": the
-	 * pending endorsement when the latest one is not active yet, else a new one. The map holds
-	 * p_endt_id, p_endt_no and p_is_new (1 for a new endorsement).
+	 * latest endorsement while it is not active (QUOTE_ACTIVE for a quote, POL_STATUS_ACTIVE for a
+	 * policy), else a new one. The map holds p_endt_id, p_endt_no and p_is_new (1 for a new one).
 	 */
 	public static Map endFlowGeneralInfo(Long linkingId, Boolean isQuote) {
-		PASStoredProcedure sp = (PASStoredProcedure) Utils.getBean("endFlowGenInfoProc");
-		try {
-			return sp.call(new Object[] { linkingId, Boolean.FALSE.equals(isQuote) ? 0 : 1, SvcConstants.POL_STATUS_ACTIVE });
-		} catch (DataAccessException e) {
-			throw new BusinessException("pas.dao.cmn.unknownError", e, new String[] { "An exception occured while opening the endorsement of linking id " + linkingId });
-		}
+		boolean quote = !Boolean.FALSE.equals(isQuote);
+		Integer activeStatus = quote ? Integer.valueOf(Utils.getSingleValueAppConfig("QUOTE_ACTIVE")) : SvcConstants.POL_STATUS_ACTIVE;
+		return callProcedure("endFlowGenInfoProc", linkingId, Integer.valueOf(quote ? 1 : 0), activeStatus);
 	}
 
 	/**
@@ -313,31 +308,19 @@ public class DAOUtils {
 	}
 
 	/**
-	 * Sets the endorsement id, number and validity start date of this save of a monoline policy on
-	 * the VO and in the thread context, opening the endorsement of its linking id.
+	 * Puts the endorsement of the monoline policy VO in the thread context under ENDT_ID, ENDT_NO and
+	 * VSD; a VO without a validity start date takes that of its record at the endorsement, or SYSDATE
+	 * for an endorsement without records yet.
 	 */
 	public static void fetchEndtId(CommonVO commonVO, HibernateTemplate ht) {
-		Long linkingId = getLinkingId(commonVO.getPolicyId(), ht);
-		Map results = endFlowGeneralInfo(linkingId, commonVO.getIsQuote());
-		commonVO.setEndtId(toLong(results.get("p_endt_id")));
-		commonVO.setEndtNo(toLong(results.get("p_endt_no")));
-		if (((Number) results.get("p_is_new")).intValue() == 1 || Utils.isEmpty(commonVO.getVsd())) {
-			Date vsd = (Date) ThreadLevelContext.get("SYSDATE");
-			Date existingVsd = getValidityStartDate(ht, commonVO.getEndtId(), linkingId, commonVO.getIsQuote());
-			// The version keeps the start of an endorsement that already has records.
-			if (((Number) results.get("p_is_new")).intValue() == 0 && !Utils.isEmpty(existingVsd)) {
-				vsd = existingVsd;
-			}
-			commonVO.setVsd(vsd);
+		if (Utils.isEmpty(commonVO.getVsd())) {
+			Date vsd = (Date) sqlFirst(ht, "select max(POL_VALIDITY_START_DATE) from " + table("T_TRN_POLICY", commonVO.getIsQuote())
+					+ " where POL_POLICY_ID = ? and POL_ENDT_ID = ?", commonVO.getPolicyId(), commonVO.getEndtId());
+			commonVO.setVsd(Utils.isEmpty(vsd) ? (Date) ThreadLevelContext.get("SYSDATE") : vsd);
 		}
 		ThreadLevelContext.set("VSD", commonVO.getVsd());
 		ThreadLevelContext.set("ENDT_ID", commonVO.getEndtId());
 		ThreadLevelContext.set("ENDT_NO", commonVO.getEndtNo());
-	}
-
-	private static Long getLinkingId(Long policyId, HibernateTemplate ht) {
-		return hqlFirst(ht, "select pol.polLinkingId from TTrnPolicyQuo pol where pol.id.polPolicyId = ? order by pol.id.polEndtId desc",
-				policyId);
 	}
 
 	/** The endorsement id before the given one of the policy id, or null. */
@@ -381,7 +364,6 @@ public class DAOUtils {
 	/* ------------------------------------------------------------------ */
 
 	/** Each policy record of the linking id as it stood at the endorsement. */
-	@SuppressWarnings("unchecked")
 	public static List<TTrnPolicyQuo> getPolicyRecord(HibernateTemplate ht, Long endtId, Long linkingId) {
 		return hqlList(ht, "from TTrnPolicyQuo pol where pol.polLinkingId = ? and pol.id.polEndtId = (select max(p.id.polEndtId)"
 				+ " from TTrnPolicyQuo p where p.id.polPolicyId = pol.id.polPolicyId and p.id.polEndtId <= ?)",
@@ -389,7 +371,6 @@ public class DAOUtils {
 	}
 
 	/** Each policy record of the quotation number as it stood at the endorsement. */
-	@SuppressWarnings("unchecked")
 	public static List<TTrnPolicyQuo> getPolRecForQuo(HibernateTemplate ht, Long endtId, Long quoteNo) {
 		return hqlList(ht, "from TTrnPolicyQuo pol where pol.polQuotationNo = ? and pol.id.polEndtId = (select max(p.id.polEndtId)"
 				+ " from TTrnPolicyQuo p where p.id.polPolicyId = pol.id.polPolicyId and p.id.polEndtId <= ?)",
@@ -397,7 +378,6 @@ public class DAOUtils {
 	}
 
 	/** The latest record of the policy id up to the endorsement, or null. */
-	@SuppressWarnings("unchecked")
 	public static TTrnPolicyQuo getLatestPolicyRecord(Long endtId, Long policyId, HibernateTemplate ht) {
 		List<TTrnPolicyQuo> records = hqlList(ht, QueryConstants.FETCH_LATEST_ENDORESED_RECORD, policyId);
 		for (TTrnPolicyQuo record : records) {
@@ -504,7 +484,6 @@ public class DAOUtils {
 	}
 
 	/** Adds the section details row of the policy record when the section has no current one. */
-	@SuppressWarnings("unchecked")
 	private static void createSectionDetails(HibernateTemplate ht, TTrnPolicyQuo policyRec, int sectionId, Double commission) {
 		List<TTrnSectionDetailsQuo> current = hqlList(ht, "from TTrnSectionDetailsQuo sec where sec.id.secPolicyId = ? and sec.id.secSecId = ?"
 				+ " and sec.secValidityExpiryDate = ?", new Object[] { policyRec.getId().getPolPolicyId(),
@@ -568,12 +547,19 @@ public class DAOUtils {
 
 	/**
 	 * Ends the versions this save replaced: every current version, of the tables listed under
-	 * VED_TABLES, of the class's policy records (all of the linking id without a class code) whose key has a version starting at the new validity
-	 * start date now ends on that date. Each entry reads TABLE:PREFIX:POLICY_ID_COLUMN:KEY1+KEY2.
+	 * VED_TABLES, of the class's policy records (all those of the linking id without a class code)
+	 * whose key has a version starting at the new validity start date now ends on that date. Each
+	 * entry reads TABLE:PREFIX:POLICY_ID_COLUMN:KEY1+KEY2.
 	 */
 	public static void updateVED(PolicyVO policyVO, Integer classCode, Integer sectionId) {
-		updateVED(template(policyVO.getIsQuote()), policyVO.getIsQuote(), policyVO.getPolLinkingId(), classCode,
-				policyVO.getNewValidityStartDate());
+		String policyIds = "select POL_POLICY_ID from " + table("T_TRN_POLICY", policyVO.getIsQuote()) + " where POL_LINKING_ID = ?";
+		if (Utils.isEmpty(classCode)) {
+			updateVED(template(policyVO.getIsQuote()), policyVO.getIsQuote(), policyVO.getNewValidityStartDate(), policyIds,
+					policyVO.getPolLinkingId());
+		} else {
+			updateVED(template(policyVO.getIsQuote()), policyVO.getIsQuote(), policyVO.getNewValidityStartDate(), policyIds
+					+ " and POL_CLASS_CODE = ?", policyVO.getPolLinkingId(), classCode);
+		}
 	}
 
 	/** updateVED for the class code and section given as numbers. */
@@ -581,21 +567,25 @@ public class DAOUtils {
 		updateVED(policyVO, Integer.valueOf(classCode), Integer.valueOf(sectionId));
 	}
 
-	/** updateVED for the records of a monoline policy at the validity start date of the save. */
+	/** updateVED for the records of a monoline policy id at the validity start date of the save. */
 	public static void updateHomeTravelVED(CommonVO commonVO) {
-		HibernateTemplate ht = template(commonVO.getIsQuote());
-		updateVED(ht, commonVO.getIsQuote(), getLinkingId(commonVO.getPolicyId(), ht), null, commonVO.getVsd());
+		updateVED(template(commonVO.getIsQuote()), commonVO.getIsQuote(), commonVO.getVsd(), "select POL_POLICY_ID from "
+				+ table("T_TRN_POLICY", commonVO.getIsQuote()) + " where POL_POLICY_ID = ?", commonVO.getPolicyId());
 	}
 
-	private static void updateVED(HibernateTemplate ht, Boolean isQuote, Long linkingId, Integer classCode, Date vsd) {
+	private static void updateVED(HibernateTemplate ht, Boolean isQuote, Date vsd, String policyIds, Object... policyIdParams) {
 		String[] tables = Utils.getMultiValueAppConfig("VED_TABLES");
 		if (Utils.isEmpty(tables) || Utils.isEmpty(vsd)) {
 			return;
 		}
 		// Pending writes must reach the database before the native updates read them.
 		ht.flush();
-		String policyIds = "select POL_POLICY_ID from " + table("T_TRN_POLICY", isQuote) + " where POL_LINKING_ID = ?"
-				+ (Utils.isEmpty(classCode) ? "" : " and POL_CLASS_CODE = ?");
+		List<Object> params = new ArrayList<Object>();
+		params.add(vsd);
+		params.add(SvcConstants.EXP_DATE);
+		params.add(vsd);
+		params.addAll(CopyUtils.asList(policyIdParams));
+		params.add(vsd);
 		for (String entry : tables) {
 			String[] parts = entry.split(":");
 			String tableName = table(parts[0], isQuote);
@@ -609,11 +599,7 @@ public class DAOUtils {
 				sql.append(" and n.").append(key).append(" = o.").append(key);
 			}
 			sql.append(")");
-			if (Utils.isEmpty(classCode)) {
-				updateSql(sql.toString(), ht, vsd, SvcConstants.EXP_DATE, vsd, linkingId, vsd);
-			} else {
-				updateSql(sql.toString(), ht, vsd, SvcConstants.EXP_DATE, vsd, linkingId, classCode, vsd);
-			}
+			updateSql(sql.toString(), ht, params.toArray());
 		}
 	}
 
@@ -638,7 +624,6 @@ public class DAOUtils {
 	 * The policy id of the base class of the quote or policy: PAR when it holds one, else PL, else
 	 * its first policy record.
 	 */
-	@SuppressWarnings("unchecked")
 	public static Long getBaseSectionPolicyId(PolicyVO policyVO, HibernateTemplate ht) {
 		List<Object[]> records = hqlList(ht, "select pol.id.polPolicyId, pol.polClassCode from TTrnPolicyQuo pol where pol.polLinkingId = ?"
 				+ " order by pol.id.polPolicyId", policyVO.getPolLinkingId());
@@ -708,8 +693,8 @@ public class DAOUtils {
 	}
 
 	/** The basic risk code of the section (setting SEC_RSK_CODE_<section id>). */
-	public static Integer getRisckCodeFromSectionId(short sectionId) {
-		return toInteger(Utils.getSingleValueAppConfig("SEC_RSK_CODE_" + sectionId));
+	public static BigDecimal getRisckCodeFromSectionId(short sectionId) {
+		return toBigDecimal(Utils.getSingleValueAppConfig("SEC_RSK_CODE_" + sectionId));
 	}
 
 	/** The content category of the section (setting CNT_CATEGORY_<section id>), or null. */
@@ -781,17 +766,17 @@ public class DAOUtils {
 		return (Date) sqlFirst(ht, QueryConstants.FETCH_POL_PREPARED_DATE, quoteNo);
 	}
 
-	/** Whether the quotation is a renewal quote (document code REN_QUO_DOC_CODE). */
+	/** Whether the quotation of the linking id is a renewal quote, one that refers to the policy it renews. */
 	public static Boolean isRenewalQuote(Long linkingId, HibernateTemplate ht) {
-		Long count = hqlFirst(ht, "select count(*) from TTrnPolicyQuo pol where pol.polLinkingId = ? and pol.polDocumentCode = ?",
-				linkingId, Short.valueOf(Utils.getSingleValueAppConfig("REN_QUO_DOC_CODE")));
+		Long count = hqlFirst(ht, "select count(*) from TTrnPolicyQuo pol where pol.polLinkingId = ? and pol.polRefPolicyId is not null",
+				linkingId);
 		return Boolean.valueOf(count.longValue() > 0);
 	}
 
-	/** Whether the quotation of the policy id is a renewal quote (document code REN_QUO_DOC_CODE). */
+	/** Whether the quotation of the policy id is a renewal quote, one that refers to the policy it renews. */
 	public static Boolean isRenewalQuoteForHomeAndTravel(Long policyId, HibernateTemplate ht) {
-		Long count = hqlFirst(ht, "select count(*) from TTrnPolicyQuo pol where pol.id.polPolicyId = ? and pol.polDocumentCode = ?",
-				policyId, Short.valueOf(Utils.getSingleValueAppConfig("REN_QUO_DOC_CODE")));
+		Long count = hqlFirst(ht, "select count(*) from TTrnPolicyQuo pol where pol.id.polPolicyId = ? and pol.polRefPolicyId is not null",
+				policyId);
 		return Boolean.valueOf(count.longValue() > 0);
 	}
 
@@ -858,7 +843,6 @@ public class DAOUtils {
 	 * The cash customer version of the policy id at this save (VSD of the thread context): the stored
 	 * one, or a copy of the latest version made for it (not saved yet). Null without a customer.
 	 */
-	@SuppressWarnings("unchecked")
 	private static TMasCashCustomerQuo cashCustomerForSave(Long policyId, HibernateTemplate ht) {
 		Date vsd = (Date) ThreadLevelContext.get("VSD");
 		List<TMasCashCustomerQuo> versions = hqlList(ht, "from TMasCashCustomerQuo cashCustomerQuo where cashCustomerQuo.id.cshPolicyId = ?"
@@ -900,14 +884,14 @@ public class DAOUtils {
 		if (Utils.isEmpty(customer)) {
 			return;
 		}
-		TMasCashCustomerQuo mapped = BeanMapper.map(policyVO, TMasCashCustomerQuo.class);
 		ht.evict(customer);
-		mapped.setId(customer.getId());
-		mapped.setCshEndtId(customer.getCshEndtId());
-		mapped.setCshValidityExpiryDate(customer.getCshValidityExpiryDate());
-		mapped.setCshInsuredId(customer.getCshInsuredId());
-		mapped.setCshPreparedBy(customer.getCshPreparedBy());
-		mapped.setCshPreparedDt(customer.getCshPreparedDt());
+		TMasCashCustomerQuoId id = customer.getId();
+		Long endtId = customer.getCshEndtId();
+		Date validityExpiryDate = customer.getCshValidityExpiryDate();
+		TMasCashCustomerQuo mapped = BeanMapper.map(policyVO, customer);
+		mapped.setId(id);
+		mapped.setCshEndtId(endtId);
+		mapped.setCshValidityExpiryDate(validityExpiryDate);
 		mapped.setCshModifiedBy(SvcUtils.getUserId(policyVO));
 		mapped.setCshModifiedDt((Date) ThreadLevelContext.get("SYSDATE"));
 		ht.merge(mapped);
@@ -1048,7 +1032,6 @@ public class DAOUtils {
 	}
 
 	/** The referral rows of the policy id at the endorsement that are still referred. */
-	@SuppressWarnings("unchecked")
 	public static List<TTrnPasReferralDetails> getReferralDetails(Long policyId, Long endtId) {
 		return hqlList(pasTemplate(), QueryConstants.FETCH_REF_DETAILS, new Object[] { SvcConstants.POL_STATUS_REFERRED, policyId, endtId });
 	}
@@ -1212,7 +1195,6 @@ public class DAOUtils {
 	 * The package rows of the criteria (of the risk code too when asked), added to the list given
 	 * when there is one.
 	 */
-	@SuppressWarnings("unchecked")
 	public static List<VMasPasFetchBasicDtls> getDataFromVMasPasFetchBasicDtls(HibernateTemplate ht, BaseVO baseVO,
 			List<VMasPasFetchBasicDtls> basicDtls, DataHolderVO<Integer[]> criteria, boolean byRiskCode, int riskCode) {
 		Integer[] values = criteria.getData();
@@ -1234,7 +1216,7 @@ public class DAOUtils {
 
 	/** The unnamed-employee row of the WC location being saved that named employees hang on. */
 	public static Long getWcWUPBasicRskId(PolicyVO policyVO, HibernateTemplate ht) {
-		SectionVO wcSection = PolicyUtils.getSectionVO(policyVO, Integer.valueOf(SvcConstants.SECTION_ID_WC));
+		SectionVO wcSection = PolicyUtils.getSectionVO(policyVO, SvcConstants.SECTION_ID_WC);
 		RiskGroup location = PolicyUtils.getRiskGroupForProcessing(wcSection);
 		return hqlFirst(ht, "select min(wup.id.wupId) from TTrnWctplUnnamedPersonQuo wup where wup.wupPolicyId = ? and wup.wupBldId = ?"
 				+ " and wup.wupValidityExpiryDate = ? and wup.wupStatus <> 4", wcSection.getPolicyId(), Long.valueOf(location.getRiskGroupId()),

@@ -308,9 +308,9 @@ public class GoodsInTransitSaveDAO extends BaseSectionSaveDAO implements IGoodsI
 	@Override
 	protected void updateKeyValuesToVOs(String tableId, POJO recordToPersist, PolicyVO policyVO, BaseVO[] depsVO, SaveCase saveCase) {
 		if ("T_TRN_MARINE_TRANSIT".equals(tableId)) {
-			((GoodsInTransitVO) depsVO[0]).setDeclarationId(Long.valueOf(((TTrnMarineTransitQuoId) recordToPersist.getPOJOId()).getMtDeclarationId()));
+			((GoodsInTransitVO) depsVO[0]).setDeclarationId(Long.valueOf(((TTrnMarineTransitQuo) recordToPersist).getId().getMtDeclarationId()));
 		} else if ("T_TRN_MARINE_DETAIL".equals(tableId)) {
-			((CommodityDetailsVO) depsVO[2]).setCommodityId(Long.valueOf(((TTrnMarineDetailQuoId) recordToPersist.getPOJOId()).getMdCommodityId()));
+			((CommodityDetailsVO) depsVO[2]).setCommodityId(Long.valueOf(((TTrnMarineDetailQuo) recordToPersist).getId().getMdCommodityId()));
 		}
 	}
 
@@ -329,7 +329,17 @@ public class GoodsInTransitSaveDAO extends BaseSectionSaveDAO implements IGoodsI
 	 */
 	@Override
 	protected POJOId constructCreateRecordId(String tableId, PolicyVO policyVO, POJO mappedRecord) {
-		return mappedRecord.getPOJOId();
+		POJOId id = null;
+		if (mappedRecord instanceof TTrnMarineTransitQuo) {
+			id = ((TTrnMarineTransitQuo) mappedRecord).getId();
+		} else if (mappedRecord instanceof TTrnMarineHeaderQuo) {
+			id = ((TTrnMarineHeaderQuo) mappedRecord).getId();
+		} else if (mappedRecord instanceof TTrnMarineDetailQuo) {
+			id = ((TTrnMarineDetailQuo) mappedRecord).getId();
+		} else if (mappedRecord instanceof TTrnPremiumQuo) {
+			id = ((TTrnPremiumQuo) mappedRecord).getId();
+		}
+		return id;
 	}
 
 	/**

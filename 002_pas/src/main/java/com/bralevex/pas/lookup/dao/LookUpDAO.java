@@ -49,7 +49,7 @@ public class LookUpDAO extends BaseDAO implements ILookUpDAO {
 	public BaseVO getCode(BaseVO baseVO) throws DataAccessException {
 		LookUpVO lookUpVO = (LookUpVO) baseVO;
 		for (LookUpVO entry : getEntries(lookUpVO)) {
-			if (!Utils.isEmpty(lookUpVO.getDescription()) && lookUpVO.getDescription().equalsIgnoreCase(entry.getDescription())) {
+			if (!Utils.isEmpty(lookUpVO.getDescription()) && lookUpVO.getDescription().equals(entry.getDescription())) {
 				lookUpVO.setCode(entry.getCode());
 				return lookUpVO;
 			}

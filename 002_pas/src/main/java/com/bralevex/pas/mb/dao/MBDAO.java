@@ -189,7 +189,7 @@ public class MBDAO extends BaseSectionSaveDAO implements IMBSectionDAO {
 					}
 					// A row with no id and zero cover has nothing to create or update.
 					if (Utils.isEmpty(content.getCoverId())
-							&& (content.getCover() == 0d)) {
+							&& (content.getCover().doubleValue() == 0d)) {
 						continue;
 					}
 
@@ -578,7 +578,7 @@ public class MBDAO extends BaseSectionSaveDAO implements IMBSectionDAO {
 			// delete mark. The premium decision for the same machine row is handed over through
 			// PRM_TO_BE_CREATED, so content must always be handled before its premium.
 			if (Utils.isEmpty(machineDetails.getContents().getCoverId())
-					&& (machineDetails.getContents().getCover() > 0d)
+					&& (machineDetails.getContents().getCover().doubleValue() > 0d)
 					&& !isToBeDeleted) {
 				ThreadLevelContext.set("PRM_TO_BE_CREATED", true);
 				return true;

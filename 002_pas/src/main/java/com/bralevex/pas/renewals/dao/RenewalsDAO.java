@@ -1371,7 +1371,7 @@ public class RenewalsDAO extends BaseDBDAO implements IRenewalsDAO {
 		            	 if(!Utils.isEmpty(content.getCoverId()) && content.getCoverId() .equals(CommonConstants.DEFAULT_LOW_LONG)) {
 		            		 content.setCoverId(null);
 		            	 }
-		            	 if(Utils.isEmpty(content.getCoverId()) && (content.getCover() == 0D)){
+		            	 if(Utils.isEmpty(content.getCoverId()) && (content.getCover().doubleValue() == 0D)){
 		            		 continue;
 		            	 }
 							existingRecord = handlePremiumRecord("T_TRN_PREMIUM", false, policyVO.getAppFlow(),sectionVO.getPolicyId(),

@@ -106,7 +106,7 @@ public class SvcConstants {
 	public static final Short SC_PRM_COVER_GOVT_TAX = Short.valueOf((short) 904);
 	public static final String SC_PRM_COVER_PROMO_DISC = "905";
 	public static final String SPECIAL_COVER_MIN_PRM = "906";
-	public static final Short SC_PRM_COVER_VAT_TAX = Short.valueOf((short) 907);
+	public static final Short SC_PRM_COVER_VAT_TAX = Short.valueOf((short) 151);
 	public static final Short SC_PRM_CT_CODE = Short.valueOf((short) 0);
 	public static final Byte SC_PRM_SI_TYPE = Byte.valueOf((byte) 1);
 	public static final Byte SC_PRM_SI_CURR = Byte.valueOf((byte) 1);

@@ -36,7 +36,7 @@ public class LoadCoverDAO extends BaseDBDAO implements ILoadCoverDAO {
 	@SuppressWarnings("unchecked")
 	public BaseVO getRiskCoverDetails(BaseVO args) {
 		SchemeVO schemeVO = (SchemeVO) args;
-		List<VMasProductConfigPas> rows = getHibernateTemplate().find(COVERS_QUERY, schemeVO.getSchemeCode(), schemeVO.getTariffCode());
+		List<VMasProductConfigPas> rows = (List<VMasProductConfigPas>) getHibernateTemplate().find(COVERS_QUERY, schemeVO.getSchemeCode(), schemeVO.getTariffCode());
 		CoverDetails coverDetails = new CoverDetails();
 		if (!Utils.isEmpty(rows)) {
 			BeanMapper.map(new VMasProductConfigPasWrapper(rows), coverDetails);
@@ -80,7 +80,7 @@ public class LoadCoverDAO extends BaseDBDAO implements ILoadCoverDAO {
 	/** The premium rows of the quote's policy id as they stand at its endorsement. */
 	@SuppressWarnings("unchecked")
 	public List<TTrnPremiumVOHolder> getPremiumRecords(CommonVO commonVO) {
-		List<TTrnPremiumQuo> rows = getHibernateTemplate().find(PREMIUM_QUERY, commonVO.getPolicyId(), commonVO.getEndtId(), SvcConstants.EXP_DATE);
+		List<TTrnPremiumQuo> rows = (List<TTrnPremiumQuo>) getHibernateTemplate().find(PREMIUM_QUERY, commonVO.getPolicyId(), commonVO.getEndtId(), SvcConstants.EXP_DATE);
 		List<TTrnPremiumVOHolder> premiumRecords = new ArrayList<TTrnPremiumVOHolder>();
 		for (TTrnPremiumQuo row : rows) {
 			premiumRecords.add(BeanMapper.map(row, TTrnPremiumVOHolder.class));
@@ -95,7 +95,7 @@ public class LoadCoverDAO extends BaseDBDAO implements ILoadCoverDAO {
 	@SuppressWarnings("unchecked")
 	public List<TravelPackageVO> getTravelPackageList(BaseVO commonVO) {
 		SchemeVO quoteScheme = getPackages((CommonVO) commonVO).getScheme();
-		List<Integer> tariffs = getHibernateTemplate().find(TARIFFS_QUERY, quoteScheme.getSchemeCode());
+		List<Integer> tariffs = (List<Integer>) getHibernateTemplate().find(TARIFFS_QUERY, quoteScheme.getSchemeCode());
 		List<TravelPackageVO> packages = new ArrayList<TravelPackageVO>();
 		for (Integer tariff : tariffs) {
 			SchemeVO schemeVO = new SchemeVO();

@@ -925,8 +925,9 @@ public class TaskDAO extends BaseDBDAO implements ITaskDAO {
 				if(counter == 0){
 					messageBuilder.append(pasReferralDetails.getRefText());
 				}else{
-					messageBuilder.append("/n").append(pasReferralDetails.getRefText());
+					messageBuilder.append("\n").append(pasReferralDetails.getRefText());
 				}
+				counter++;
 			}
 			taskVO.setPolicyType(String.valueOf(policyDataVO.getPolicyType()));
 			if(!(Utils.isEmpty(policyDataVO.getCommonVO().getPolicyId()))){

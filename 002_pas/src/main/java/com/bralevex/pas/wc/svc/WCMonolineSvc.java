@@ -386,7 +386,7 @@ public class WCMonolineSvc extends BaseService {
 				endorsmentVO.setSlNo(Integer.valueOf(1));
 			} else {
 				BaseVO baseVO = TaskExecutor.executeTasks("CAPTURE_AMEND_POLICY_ENDT_TEXT",
-						new Object[] { workmenCompVO });
+						workmenCompVO);
 				workmenCompVO = (WorkmenCompVO) baseVO;
 				if (!Utils.isEmpty(workmenCompVO.getEndorsmentVO())) {
 					endorsmentVO = (EndorsmentVO) workmenCompVO.getEndorsmentVO().get(0);

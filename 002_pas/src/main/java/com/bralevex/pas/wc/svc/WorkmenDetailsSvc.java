@@ -295,7 +295,7 @@ public class WorkmenDetailsSvc extends BaseService{
 			}
 		}
 		if(basicRiskID == null){
-			basicRiskID = unnamedPersonTable.get(0).getTableData().getWupRtCode();
+			basicRiskID = ((TTrnWctplUnnamedPersonQuoHolder) unnamedPersonTable.get(0).getTableData()).getWupRtCode();
 		}
 		return basicRiskID;		 
 	}

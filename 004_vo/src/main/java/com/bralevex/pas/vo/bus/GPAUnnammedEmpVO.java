@@ -53,7 +53,7 @@ public class GPAUnnammedEmpVO extends RiskGroupDetails {
 		return unnammedAnnualSalary;
 	}
 
-	public void setUnnammedAnnualSalary(Double unnammedAnnualSalary) {
+	public void setUnnammedAnnualSalary(double unnammedAnnualSalary) {
 		this.unnammedAnnualSalary = unnammedAnnualSalary;
 	}
 

@@ -37,7 +37,7 @@ public class GroupPersonalAccidentVO extends RiskGroupDetails {
 		return aggregateLimit;
 	}
 
-	public void setAggregateLimit(Double aggregateLimit) {
+	public void setAggregateLimit(double aggregateLimit) {
 		this.aggregateLimit = aggregateLimit;
 	}
 

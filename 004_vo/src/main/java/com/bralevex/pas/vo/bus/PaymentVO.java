@@ -81,35 +81,4 @@ public class PaymentVO extends BaseVO {
 		this.terminalId = terminalId;
 	}
 
-	/**
-	 * Resolves the fields of this class by name; any other name, or null, returns null.
-	 */
-	public Object getFieldValue(String fieldName) {
-		Object fieldValue = null;
-		if ("payModeCode".equals(fieldName)) {
-			fieldValue = getPayModeCode();
-		}
-		if ("chequeNo".equals(fieldName)) {
-			fieldValue = getChequeNo();
-		}
-		if ("chequeDt".equals(fieldName)) {
-			fieldValue = getChequeDt();
-		}
-		if ("bankCode".equals(fieldName)) {
-			fieldValue = getBankCode();
-		}
-		if ("creditCardNo".equals(fieldName)) {
-			fieldValue = getCreditCardNo();
-		}
-		if ("expiryDate".equals(fieldName)) {
-			fieldValue = getExpiryDate();
-		}
-		if ("amount".equals(fieldName)) {
-			fieldValue = getAmount();
-		}
-		if ("terminalId".equals(fieldName)) {
-			fieldValue = getTerminalId();
-		}
-		return fieldValue;
-	}
 }

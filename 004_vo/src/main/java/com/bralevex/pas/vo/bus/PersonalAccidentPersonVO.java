@@ -29,17 +29,4 @@ public class PersonalAccidentPersonVO extends BaseVO {
 		this.covers = covers;
 	}
 
-	/**
-	 * Resolves the fields of this class by name; any other name, or null, returns null.
-	 */
-	public Object getFieldValue(String fieldName) {
-		Object fieldValue = null;
-		if ("personDetailsVO".equals(fieldName)) {
-			fieldValue = getPersonDetailsVO();
-		}
-		if ("covers".equals(fieldName)) {
-			fieldValue = getCovers();
-		}
-		return fieldValue;
-	}
 }

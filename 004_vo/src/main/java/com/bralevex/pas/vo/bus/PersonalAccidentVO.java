@@ -19,14 +19,4 @@ public class PersonalAccidentVO extends PolicyDataVO {
 		this.personalAccidentPersonVO = personalAccidentPersonVO;
 	}
 
-	/**
-	 * Resolves the fields of this class by name; any other name is looked up in the superclass.
-	 */
-	public Object getFieldValue(String fieldName) {
-		Object fieldValue = super.getFieldValue(fieldName);
-		if ("personalAccidentPersonVO".equals(fieldName)) {
-			fieldValue = getPersonalAccidentPersonVO();
-		}
-		return fieldValue;
-	}
 }

@@ -49,9 +49,7 @@ public class PolicyVO extends BaseVO {
 	private BigDecimal polVatRate;
 	private String polVatRegNo;
 	private Long polCustomerId;
-	private String createdBy;
 	private String updatedBy;
-	private Date created;
 	private Date processedDate;
 	private Date validityStartDate;
 	private Date newValidityStartDate;
@@ -326,28 +324,12 @@ public class PolicyVO extends BaseVO {
 		this.polCustomerId = polCustomerId;
 	}
 
-	public String getCreatedBy() {
-		return createdBy;
-	}
-
-	public void setCreatedBy(String createdBy) {
-		this.createdBy = createdBy;
-	}
-
 	public String getUpdatedBy() {
 		return updatedBy;
 	}
 
 	public void setUpdatedBy(String updatedBy) {
 		this.updatedBy = updatedBy;
-	}
-
-	public Date getCreated() {
-		return created;
-	}
-
-	public void setCreated(Date created) {
-		this.created = created;
 	}
 
 	public Date getProcessedDate() {
@@ -423,152 +405,13 @@ public class PolicyVO extends BaseVO {
 	}
 
 	/**
-	 * The creation date under the name some callers read; it is the one set through setCreated.
+	 * The creation date, kept in the inherited createdOn so that both names read the same value.
 	 */
-	public Date getCreatedOn() {
-		return created;
+	public Date getCreated() {
+		return getCreatedOn();
 	}
 
-	/**
-	 * Resolves the fields of this class by name; any other name, or null, returns null.
-	 */
-	public Object getFieldValue(String fieldName) {
-		Object fieldValue = null;
-		if ("policyNo".equals(fieldName)) {
-			fieldValue = getPolicyNo();
-		}
-		if ("quoteNo".equals(fieldName)) {
-			fieldValue = getQuoteNo();
-		}
-		if ("concatPolicyNo".equals(fieldName)) {
-			fieldValue = getConcatPolicyNo();
-		}
-		if ("polRefPolicyNo".equals(fieldName)) {
-			fieldValue = getPolRefPolicyNo();
-		}
-		if ("polLinkingId".equals(fieldName)) {
-			fieldValue = getPolLinkingId();
-		}
-		if ("endtId".equals(fieldName)) {
-			fieldValue = getEndtId();
-		}
-		if ("endtNo".equals(fieldName)) {
-			fieldValue = getEndtNo();
-		}
-		if ("newEndtId".equals(fieldName)) {
-			fieldValue = getNewEndtId();
-		}
-		if ("newEndtNo".equals(fieldName)) {
-			fieldValue = getNewEndtNo();
-		}
-		if ("isQuote".equals(fieldName)) {
-			fieldValue = getIsQuote();
-		}
-		if ("status".equals(fieldName)) {
-			fieldValue = getStatus();
-		}
-		if ("appFlow".equals(fieldName)) {
-			fieldValue = getAppFlow();
-		}
-		if ("generalInfo".equals(fieldName)) {
-			fieldValue = getGeneralInfo();
-		}
-		if ("scheme".equals(fieldName)) {
-			fieldValue = getScheme();
-		}
-		if ("authInfoVO".equals(fieldName)) {
-			fieldValue = getAuthInfoVO();
-		}
-		if ("premiumVO".equals(fieldName)) {
-			fieldValue = getPremiumVO();
-		}
-		if ("renewals".equals(fieldName)) {
-			fieldValue = getRenewals();
-		}
-		if ("riskDetails".equals(fieldName)) {
-			fieldValue = getRiskDetails();
-		}
-		if ("endorsements".equals(fieldName)) {
-			fieldValue = getEndorsements();
-		}
-		if ("nonStandardClause".equals(fieldName)) {
-			fieldValue = getNonStandardClause();
-		}
-		if ("mapReferralVO".equals(fieldName)) {
-			fieldValue = getMapReferralVO();
-		}
-		if ("commodityMap".equals(fieldName)) {
-			fieldValue = getCommodityMap();
-		}
-		if ("taskDetails".equals(fieldName)) {
-			fieldValue = getTaskDetails();
-		}
-		if ("isPrepackaged".equals(fieldName)) {
-			fieldValue = getIsPrepackaged();
-		}
-		if ("insuredChanged".equals(fieldName)) {
-			fieldValue = isInsuredChanged();
-		}
-		if ("policyTerm".equals(fieldName)) {
-			fieldValue = getPolicyTerm();
-		}
-		if ("renewalBasis".equals(fieldName)) {
-			fieldValue = getRenewalBasis();
-		}
-		if ("defaultClassCode".equals(fieldName)) {
-			fieldValue = getDefaultClassCode();
-		}
-		if ("policyTypeCode".equals(fieldName)) {
-			fieldValue = getPolicyTypeCode();
-		}
-		if ("polVATCode".equals(fieldName)) {
-			fieldValue = getPolVATCode();
-		}
-		if ("polVatRate".equals(fieldName)) {
-			fieldValue = getPolVatRate();
-		}
-		if ("polVatRegNo".equals(fieldName)) {
-			fieldValue = getPolVatRegNo();
-		}
-		if ("polCustomerId".equals(fieldName)) {
-			fieldValue = getPolCustomerId();
-		}
-		if ("createdBy".equals(fieldName)) {
-			fieldValue = getCreatedBy();
-		}
-		if ("updatedBy".equals(fieldName)) {
-			fieldValue = getUpdatedBy();
-		}
-		if ("created".equals(fieldName)) {
-			fieldValue = getCreated();
-		}
-		if ("processedDate".equals(fieldName)) {
-			fieldValue = getProcessedDate();
-		}
-		if ("validityStartDate".equals(fieldName)) {
-			fieldValue = getValidityStartDate();
-		}
-		if ("newValidityStartDate".equals(fieldName)) {
-			fieldValue = getNewValidityStartDate();
-		}
-		if ("startDate".equals(fieldName)) {
-			fieldValue = getStartDate();
-		}
-		if ("endDate".equals(fieldName)) {
-			fieldValue = getEndDate();
-		}
-		if ("polEffectiveDate".equals(fieldName)) {
-			fieldValue = getPolEffectiveDate();
-		}
-		if ("polExpiryDate".equals(fieldName)) {
-			fieldValue = getPolExpiryDate();
-		}
-		if ("endEffectiveDate".equals(fieldName)) {
-			fieldValue = getEndEffectiveDate();
-		}
-		if ("endtExpiryDate".equals(fieldName)) {
-			fieldValue = getEndtExpiryDate();
-		}
-		return fieldValue;
+	public void setCreated(Date created) {
+		setCreatedOn(created);
 	}
 }

@@ -109,44 +109,4 @@ public class PropertyRiskDetails extends BaseVO {
 		this.premium = premium;
 	}
 
-	/**
-	 * Resolves the fields of this class by name; any other name, or null, returns null.
-	 */
-	public Object getFieldValue(String fieldName) {
-		Object fieldValue = null;
-		if ("coverId".equals(fieldName)) {
-			fieldValue = getCoverId();
-		}
-		if ("coverCode".equals(fieldName)) {
-			fieldValue = getCoverCode();
-		}
-		if ("coverType".equals(fieldName)) {
-			fieldValue = getCoverType();
-		}
-		if ("coverSubType".equals(fieldName)) {
-			fieldValue = getCoverSubType();
-		}
-		if ("cover".equals(fieldName)) {
-			fieldValue = getCover();
-		}
-		if ("deductibles".equals(fieldName)) {
-			fieldValue = getDeductibles();
-		}
-		if ("riskCode".equals(fieldName)) {
-			fieldValue = getRiskCode();
-		}
-		if ("riskType".equals(fieldName)) {
-			fieldValue = getRiskType();
-		}
-		if ("riskCat".equals(fieldName)) {
-			fieldValue = getRiskCat();
-		}
-		if ("riskSubCat".equals(fieldName)) {
-			fieldValue = getRiskSubCat();
-		}
-		if ("premium".equals(fieldName)) {
-			fieldValue = getPremium();
-		}
-		return fieldValue;
-	}
 }

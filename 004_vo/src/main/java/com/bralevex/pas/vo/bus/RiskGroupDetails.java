@@ -100,41 +100,4 @@ public class RiskGroupDetails extends BaseVO {
 		this.referralVO = referralVO;
 	}
 
-	/**
-	 * Resolves the fields of this class by name; any other name, or null, returns null.
-	 */
-	public Object getFieldValue(String fieldName) {
-		Object fieldValue = null;
-		if ("basicRiskId".equals(fieldName)) {
-			fieldValue = getBasicRiskId();
-		}
-		if ("policyId".equals(fieldName)) {
-			fieldValue = getPolicyId();
-		}
-		if ("premium".equals(fieldName)) {
-			fieldValue = getPremium();
-		}
-		if ("sumInsured".equals(fieldName)) {
-			fieldValue = getSumInsured();
-		}
-		if ("commission".equals(fieldName)) {
-			fieldValue = getCommission();
-		}
-		if ("classCode".equals(fieldName)) {
-			fieldValue = getClassCode();
-		}
-		if ("uwDetails".equals(fieldName)) {
-			fieldValue = getUwDetails();
-		}
-		if ("uwQuestions".equals(fieldName)) {
-			fieldValue = getUwQuestions();
-		}
-		if ("isToBeDeleted".equals(fieldName)) {
-			fieldValue = getIsToBeDeleted();
-		}
-		if ("referralVO".equals(fieldName)) {
-			fieldValue = getReferralVO();
-		}
-		return fieldValue;
-	}
 }

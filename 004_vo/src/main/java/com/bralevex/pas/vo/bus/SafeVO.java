@@ -105,42 +105,4 @@ public class SafeVO extends BaseVO implements ICashDetails {
 	public boolean compareId(Long id) {
 		return this.id != null && this.id.equals(id);
 	}
-
-	/**
-	 * Resolves the fields of this class by name; any other name, or null, returns null.
-	 */
-	public Object getFieldValue(String fieldName) {
-		Object fieldValue = null;
-		if ("id".equals(fieldName)) {
-			fieldValue = getId();
-		}
-		if ("cashDetailsid".equals(fieldName)) {
-			fieldValue = getCashDetailsid();
-		}
-		if ("make".equals(fieldName)) {
-			fieldValue = getMake();
-		}
-		if ("weight".equals(fieldName)) {
-			fieldValue = getWeight();
-		}
-		if ("height".equals(fieldName)) {
-			fieldValue = getHeight();
-		}
-		if ("width".equals(fieldName)) {
-			fieldValue = getWidth();
-		}
-		if ("anchored".equals(fieldName)) {
-			fieldValue = getAnchored();
-		}
-		if ("index".equals(fieldName)) {
-			fieldValue = getIndex();
-		}
-		if ("vsd".equals(fieldName)) {
-			fieldValue = getVsd();
-		}
-		if ("toBeDeleted".equals(fieldName)) {
-			fieldValue = isToBeDeleted();
-		}
-		return fieldValue;
-	}
 }

@@ -16,14 +16,4 @@ public class SearchTransactionCriteriaVO extends BaseVO {
 		this.transaction = transaction;
 	}
 
-	/**
-	 * Resolves the fields of this class by name; any other name, or null, returns null.
-	 */
-	public Object getFieldValue(String fieldName) {
-		Object fieldValue = null;
-		if ("transaction".equals(fieldName)) {
-			fieldValue = getTransaction();
-		}
-		return fieldValue;
-	}
 }

@@ -39,20 +39,4 @@ public class SimpleUWDetailsVO extends BaseVO {
 		this.endDate = endDate;
 	}
 
-	/**
-	 * Resolves the fields of this class by name; any other name, or null, returns null.
-	 */
-	public Object getFieldValue(String fieldName) {
-		Object fieldValue = null;
-		if ("status".equals(fieldName)) {
-			fieldValue = getStatus();
-		}
-		if ("startDate".equals(fieldName)) {
-			fieldValue = getStartDate();
-		}
-		if ("endDate".equals(fieldName)) {
-			fieldValue = getEndDate();
-		}
-		return fieldValue;
-	}
 }

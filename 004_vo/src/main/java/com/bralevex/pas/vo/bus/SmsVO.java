@@ -73,32 +73,4 @@ public class SmsVO extends BaseVO {
 		this.smsArabicBody = smsArabicBody;
 	}
 
-	/**
-	 * Resolves the fields of this class by name; any other name, or null, returns null.
-	 */
-	public Object getFieldValue(String fieldName) {
-		Object fieldValue = null;
-		if ("smsID".equals(fieldName)) {
-			fieldValue = getSmsID();
-		}
-		if ("smsMode".equals(fieldName)) {
-			fieldValue = getSmsMode();
-		}
-		if ("smsStatus".equals(fieldName)) {
-			fieldValue = getSmsStatus();
-		}
-		if ("smsLevel".equals(fieldName)) {
-			fieldValue = getSmsLevel();
-		}
-		if ("smsFrequency".equals(fieldName)) {
-			fieldValue = getSmsFrequency();
-		}
-		if ("smsEngBody".equals(fieldName)) {
-			fieldValue = getSmsEngBody();
-		}
-		if ("smsArabicBody".equals(fieldName)) {
-			fieldValue = getSmsArabicBody();
-		}
-		return fieldValue;
-	}
 }

@@ -48,23 +48,4 @@ public class StaffDetailsVO extends BaseVO {
 		this.empVsd = empVsd;
 	}
 
-	/**
-	 * Resolves the fields of this class by name; any other name, or null, returns null.
-	 */
-	public Object getFieldValue(String fieldName) {
-		Object fieldValue = null;
-		if ("empId".equals(fieldName)) {
-			fieldValue = getEmpId();
-		}
-		if ("empName".equals(fieldName)) {
-			fieldValue = getEmpName();
-		}
-		if ("empDob".equals(fieldName)) {
-			fieldValue = getEmpDob();
-		}
-		if ("empVsd".equals(fieldName)) {
-			fieldValue = getEmpVsd();
-		}
-		return fieldValue;
-	}
 }

@@ -66,29 +66,4 @@ public class SumInsuredVO extends BaseVO {
 		this.vsd = vsd;
 	}
 
-	/**
-	 * Resolves the fields of this class by name; any other name, or null, returns null.
-	 */
-	public Object getFieldValue(String fieldName) {
-		Object fieldValue = null;
-		if ("sumInsured".equals(fieldName)) {
-			fieldValue = getSumInsured();
-		}
-		if ("deductible".equals(fieldName)) {
-			fieldValue = getDeductible();
-		}
-		if ("cash_Id".equals(fieldName)) {
-			fieldValue = getCash_Id();
-		}
-		if ("aDesc".equals(fieldName)) {
-			fieldValue = getaDesc();
-		}
-		if ("eDesc".equals(fieldName)) {
-			fieldValue = geteDesc();
-		}
-		if ("vsd".equals(fieldName)) {
-			fieldValue = getVsd();
-		}
-		return fieldValue;
-	}
 }

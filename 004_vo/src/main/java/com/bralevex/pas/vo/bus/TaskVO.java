@@ -21,9 +21,7 @@ public class TaskVO extends BaseVO implements IPolQuoType {
 	private String priority;
 	private String assignedTo;
 	private String assignedBy;
-	private String createdBy;
 	private Date createdDate;
-	private Date createdOn;
 	private Date dueDate;
 	private String location;
 	private String lob;
@@ -116,28 +114,12 @@ public class TaskVO extends BaseVO implements IPolQuoType {
 		this.assignedBy = assignedBy;
 	}
 
-	public String getCreatedBy() {
-		return createdBy;
-	}
-
-	public void setCreatedBy(String createdBy) {
-		this.createdBy = createdBy;
-	}
-
 	public Date getCreatedDate() {
 		return createdDate;
 	}
 
 	public void setCreatedDate(Date createdDate) {
 		this.createdDate = createdDate;
-	}
-
-	public Date getCreatedOn() {
-		return createdOn;
-	}
-
-	public void setCreatedOn(Date createdOn) {
-		this.createdOn = createdOn;
 	}
 
 	public Date getDueDate() {
@@ -228,83 +210,4 @@ public class TaskVO extends BaseVO implements IPolQuoType {
 		this.quote = quote;
 	}
 
-	/**
-	 * Resolves the fields of this class by name; any other name, or null, returns null.
-	 */
-	public Object getFieldValue(String fieldName) {
-		Object fieldValue = null;
-		if ("taskID".equals(fieldName)) {
-			fieldValue = getTaskID();
-		}
-		if ("taskName".equals(fieldName)) {
-			fieldValue = getTaskName();
-		}
-		if ("desc".equals(fieldName)) {
-			fieldValue = getDesc();
-		}
-		if ("taskType".equals(fieldName)) {
-			fieldValue = getTaskType();
-		}
-		if ("tranType".equals(fieldName)) {
-			fieldValue = getTranType();
-		}
-		if ("category".equals(fieldName)) {
-			fieldValue = getCategory();
-		}
-		if ("status".equals(fieldName)) {
-			fieldValue = getStatus();
-		}
-		if ("priority".equals(fieldName)) {
-			fieldValue = getPriority();
-		}
-		if ("assignedTo".equals(fieldName)) {
-			fieldValue = getAssignedTo();
-		}
-		if ("assignedBy".equals(fieldName)) {
-			fieldValue = getAssignedBy();
-		}
-		if ("createdBy".equals(fieldName)) {
-			fieldValue = getCreatedBy();
-		}
-		if ("createdDate".equals(fieldName)) {
-			fieldValue = getCreatedDate();
-		}
-		if ("createdOn".equals(fieldName)) {
-			fieldValue = getCreatedOn();
-		}
-		if ("dueDate".equals(fieldName)) {
-			fieldValue = getDueDate();
-		}
-		if ("location".equals(fieldName)) {
-			fieldValue = getLocation();
-		}
-		if ("lob".equals(fieldName)) {
-			fieldValue = getLob();
-		}
-		if ("policyType".equals(fieldName)) {
-			fieldValue = getPolicyType();
-		}
-		if ("classCode".equals(fieldName)) {
-			fieldValue = getClassCode();
-		}
-		if ("polLinkingId".equals(fieldName)) {
-			fieldValue = getPolLinkingId();
-		}
-		if ("polEndId".equals(fieldName)) {
-			fieldValue = getPolEndId();
-		}
-		if ("policyNo".equals(fieldName)) {
-			fieldValue = getPolicyNo();
-		}
-		if ("quoteNo".equals(fieldName)) {
-			fieldValue = getQuoteNo();
-		}
-		if ("isOpen".equals(fieldName)) {
-			fieldValue = getIsOpen();
-		}
-		if ("quote".equals(fieldName)) {
-			fieldValue = isQuote();
-		}
-		return fieldValue;
-	}
 }

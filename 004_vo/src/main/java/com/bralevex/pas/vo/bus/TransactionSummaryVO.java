@@ -28,17 +28,4 @@ public class TransactionSummaryVO extends BaseVO {
 		this.transactionArray = transactionArray;
 	}
 
-	/**
-	 * Resolves the fields of this class by name; any other name, or null, returns null.
-	 */
-	public Object getFieldValue(String fieldName) {
-		Object fieldValue = null;
-		if ("numberOfRecords".equals(fieldName)) {
-			fieldValue = getNumberOfRecords();
-		}
-		if ("transactionArray".equals(fieldName)) {
-			fieldValue = getTransactionArray();
-		}
-		return fieldValue;
-	}
 }

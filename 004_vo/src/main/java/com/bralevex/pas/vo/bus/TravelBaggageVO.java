@@ -28,17 +28,4 @@ public class TravelBaggageVO extends RiskGroupDetails {
 		this.index = index;
 	}
 
-	/**
-	 * Resolves the fields of this class by name; any other name is looked up in the superclass.
-	 */
-	public Object getFieldValue(String fieldName) {
-		Object fieldValue = super.getFieldValue(fieldName);
-		if ("travellingEmpDets".equals(fieldName)) {
-			fieldValue = getTravellingEmpDets();
-		}
-		if ("index".equals(fieldName)) {
-			fieldValue = getIndex();
-		}
-		return fieldValue;
-	}
 }

@@ -11,7 +11,7 @@ public class TravelDetailsVO extends BaseVO {
 	private static final long serialVersionUID = 1L;
 
 	private String travelLocation;
-	private String finalDestination;
+	private Integer finalDestination;
 	private java.util.List<TravelerDetailsVO> travelerDetailsList = new List<TravelerDetailsVO>(TravelerDetailsVO.class);
 
 	public String getTravelLocation() {
@@ -22,11 +22,11 @@ public class TravelDetailsVO extends BaseVO {
 		this.travelLocation = travelLocation;
 	}
 
-	public String getFinalDestination() {
+	public Integer getFinalDestination() {
 		return finalDestination;
 	}
 
-	public void setFinalDestination(String finalDestination) {
+	public void setFinalDestination(Integer finalDestination) {
 		this.finalDestination = finalDestination;
 	}
 
@@ -38,20 +38,4 @@ public class TravelDetailsVO extends BaseVO {
 		this.travelerDetailsList = travelerDetailsList;
 	}
 
-	/**
-	 * Resolves the fields of this class by name; any other name, or null, returns null.
-	 */
-	public Object getFieldValue(String fieldName) {
-		Object fieldValue = null;
-		if ("travelLocation".equals(fieldName)) {
-			fieldValue = getTravelLocation();
-		}
-		if ("finalDestination".equals(fieldName)) {
-			fieldValue = getFinalDestination();
-		}
-		if ("travelerDetailsList".equals(fieldName)) {
-			fieldValue = getTravelerDetailsList();
-		}
-		return fieldValue;
-	}
 }

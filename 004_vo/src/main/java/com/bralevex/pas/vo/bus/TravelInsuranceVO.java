@@ -20,20 +20,9 @@ public class TravelInsuranceVO extends PolicyDataVO {
 	}
 
 	/**
-	 * The creation date under the name some callers read; it is the one set through setCreatedOn.
+	 * PolicyDataVO.setCreatedOn keeps the creation date in created, so it is read back from there.
 	 */
 	public Date getCreatedOn() {
 		return getCreated();
-	}
-
-	/**
-	 * Resolves the fields of this class by name; any other name is looked up in the superclass.
-	 */
-	public Object getFieldValue(String fieldName) {
-		Object fieldValue = super.getFieldValue(fieldName);
-		if ("travelDetailsVO".equals(fieldName)) {
-			fieldValue = getTravelDetailsVO();
-		}
-		return fieldValue;
 	}
 }

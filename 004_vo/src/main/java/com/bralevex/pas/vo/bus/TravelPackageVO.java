@@ -47,23 +47,4 @@ public class TravelPackageVO extends BaseVO {
 		this.tariffCode = tariffCode;
 	}
 
-	/**
-	 * Resolves the fields of this class by name; any other name, or null, returns null.
-	 */
-	public Object getFieldValue(String fieldName) {
-		Object fieldValue = null;
-		if ("covers".equals(fieldName)) {
-			fieldValue = getCovers();
-		}
-		if ("isSelected".equals(fieldName)) {
-			fieldValue = getIsSelected();
-		}
-		if ("promoDiscPerc".equals(fieldName)) {
-			fieldValue = getPromoDiscPerc();
-		}
-		if ("tariffCode".equals(fieldName)) {
-			fieldValue = getTariffCode();
-		}
-		return fieldValue;
-	}
 }

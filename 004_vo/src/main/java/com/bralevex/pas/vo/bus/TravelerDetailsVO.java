@@ -62,24 +62,4 @@ public class TravelerDetailsVO extends BaseVO {
 	public int hashCode() {
 		return gprId == null ? 0 : gprId.hashCode();
 	}
-
-	/**
-	 * Resolves the fields of this class by name; any other name, or null, returns null.
-	 */
-	public Object getFieldValue(String fieldName) {
-		Object fieldValue = null;
-		if ("gprId".equals(fieldName)) {
-			fieldValue = getGprId();
-		}
-		if ("dateOfBirth".equals(fieldName)) {
-			fieldValue = getDateOfBirth();
-		}
-		if ("sumInsured".equals(fieldName)) {
-			fieldValue = getSumInsured();
-		}
-		if ("vsd".equals(fieldName)) {
-			fieldValue = getVsd();
-		}
-		return fieldValue;
-	}
 }

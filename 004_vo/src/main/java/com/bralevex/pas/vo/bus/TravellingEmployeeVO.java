@@ -55,26 +55,4 @@ public class TravellingEmployeeVO extends BaseVO {
 		this.index = index;
 	}
 
-	/**
-	 * Resolves the fields of this class by name; any other name, or null, returns null.
-	 */
-	public Object getFieldValue(String fieldName) {
-		Object fieldValue = null;
-		if ("name".equals(fieldName)) {
-			fieldValue = getName();
-		}
-		if ("dateOfBirth".equals(fieldName)) {
-			fieldValue = getDateOfBirth();
-		}
-		if ("gprId".equals(fieldName)) {
-			fieldValue = getGprId();
-		}
-		if ("sumInsuredDtl".equals(fieldName)) {
-			fieldValue = getSumInsuredDtl();
-		}
-		if ("index".equals(fieldName)) {
-			fieldValue = getIndex();
-		}
-		return fieldValue;
-	}
 }

@@ -19,14 +19,4 @@ public class WCCoversVO extends BaseVO {
 		this.paCover = paCover;
 	}
 
-	/**
-	 * Resolves the fields of this class by name; any other name, or null, returns null.
-	 */
-	public Object getFieldValue(String fieldName) {
-		Object fieldValue = null;
-		if ("paCover".equals(fieldName)) {
-			fieldValue = getPACover();
-		}
-		return fieldValue;
-	}
 }

@@ -73,32 +73,4 @@ public class WCNammedEmployeeVO extends RiskGroupDetails {
 		this.vsd = vsd;
 	}
 
-	/**
-	 * Resolves the fields of this class by name; any other name is looked up in the superclass.
-	 */
-	public Object getFieldValue(String fieldName) {
-		Object fieldValue = super.getFieldValue(fieldName);
-		if ("empName".equals(fieldName)) {
-			fieldValue = getEmpName();
-		}
-		if ("wprWCId".equals(fieldName)) {
-			fieldValue = getWprWCId();
-		}
-		if ("riskCode".equals(fieldName)) {
-			fieldValue = getRiskCode();
-		}
-		if ("riskType".equals(fieldName)) {
-			fieldValue = getRiskType();
-		}
-		if ("riskCategory".equals(fieldName)) {
-			fieldValue = getRiskCategory();
-		}
-		if ("basicRiskcode".equals(fieldName)) {
-			fieldValue = getBasicRiskcode();
-		}
-		if ("vsd".equals(fieldName)) {
-			fieldValue = getVsd();
-		}
-		return fieldValue;
-	}
 }

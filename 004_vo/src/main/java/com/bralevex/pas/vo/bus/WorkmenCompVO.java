@@ -38,20 +38,4 @@ public class WorkmenCompVO extends PolicyDataVO {
 		this.wcEmployeeDetails = wcEmployeeDetails;
 	}
 
-	/**
-	 * Resolves the fields of this class by name; any other name is looked up in the superclass.
-	 */
-	public Object getFieldValue(String fieldName) {
-		Object fieldValue = super.getFieldValue(fieldName);
-		if ("locationVO".equals(fieldName)) {
-			fieldValue = getLocationVO();
-		}
-		if ("empTypeDetails".equals(fieldName)) {
-			fieldValue = getEmpTypeDetails();
-		}
-		if ("wcEmployeeDetails".equals(fieldName)) {
-			fieldValue = getWcEmployeeDetails();
-		}
-		return fieldValue;
-	}
 }

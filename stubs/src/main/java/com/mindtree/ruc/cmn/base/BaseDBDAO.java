@@ -15,14 +15,15 @@ import org.springframework.orm.hibernate3.HibernateTemplate;
 
 public class BaseDBDAO {
 
-	private HibernateTemplate hibernateTemplate;
+	private DAOHibernateTemplate hibernateTemplate;
 
-	public HibernateTemplate getHibernateTemplate() {
+	public DAOHibernateTemplate getHibernateTemplate() {
 		return hibernateTemplate;
 	}
 
 	public void setHibernateTemplate(HibernateTemplate hibernateTemplate) {
-		this.hibernateTemplate = hibernateTemplate;
+		this.hibernateTemplate = hibernateTemplate instanceof DAOHibernateTemplate ? (DAOHibernateTemplate) hibernateTemplate
+				: new DAOHibernateTemplate(hibernateTemplate);
 	}
 
 	/** The database's current date and time. */

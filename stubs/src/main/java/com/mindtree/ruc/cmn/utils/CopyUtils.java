@@ -12,6 +12,7 @@ import java.io.Serializable;
 import java.lang.reflect.Array;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
@@ -47,6 +48,14 @@ public class CopyUtils {
 
 	public static <T> Set<T> asSet(T[] entries) {
 		return entries == null ? new LinkedHashSet<T>() : new LinkedHashSet<T>(Arrays.asList(entries));
+	}
+
+	public static <T> java.util.List<T> asList(Collection<T> entries) {
+		return entries == null ? new ArrayList<T>() : new ArrayList<T>(entries);
+	}
+
+	public static <T> Set<T> asSet(Collection<T> entries) {
+		return entries == null ? new LinkedHashSet<T>() : new LinkedHashSet<T>(entries);
 	}
 
 	/** Maps each source entry through a new mapper of the given class into a new array of its destination type. */

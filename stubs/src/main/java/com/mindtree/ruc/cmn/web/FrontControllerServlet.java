@@ -123,6 +123,7 @@ public class FrontControllerServlet extends HttpServlet {
 		rsaUser.setStatusId(number(row.get("STATUS_ID")));
 		rsaUser.setUserRoles(roles.toArray(new String[roles.size()]));
 		UserProfile user = new UserProfile();
+		user.setUserId(rsaUser.getUserId().toString());
 		user.setRsaUser(rsaUser);
 		return user;
 	}
