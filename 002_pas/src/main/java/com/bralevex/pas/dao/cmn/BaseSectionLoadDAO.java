@@ -104,7 +104,7 @@ public abstract class BaseSectionLoadDAO extends BaseDBDAO implements ISectionLo
 			policyId = DAOUtils.getSectionPolicyId(lei.getPolLinkingId(), Short.valueOf(lei.getSectionId().shortValue()), lei.isQuote(),
 					getHibernateTemplate());
 		}
-		if (Utils.isEmpty(policyId)) {
+		if (Utils.isEmpty(policyId) || SvcConstants.ZERO.equals(policyId)) {
 			return null;
 		}
 		Long endId = lei.getEndtId();

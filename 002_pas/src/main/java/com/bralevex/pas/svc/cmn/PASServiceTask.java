@@ -139,8 +139,8 @@ public class PASServiceTask implements ITask {
 				ThreadLevelContext.clear("APP_FLOW_PRE_SVC");
 			}
 		}
-		if (!Utils.isEmpty((Object) ThreadLevelContext.get("POLICY_STATUS"))) {
-			ThreadLevelContext.clear("POLICY_STATUS");
+		if (!Utils.isEmpty((Object) ThreadLevelContext.get("POLICY_STATUS_CODE"))) {
+			ThreadLevelContext.clear("POLICY_STATUS_CODE");
 		}
 	}
 
