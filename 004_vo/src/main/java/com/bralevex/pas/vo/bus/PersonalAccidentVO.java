@@ -9,7 +9,8 @@ public class PersonalAccidentVO extends PolicyDataVO {
 
 	private static final long serialVersionUID = 1L;
 
-	private java.util.List<PersonalAccidentPersonVO> personalAccidentPersonVO = new List<PersonalAccidentPersonVO>(PersonalAccidentPersonVO.class);
+	private java.util.List<PersonalAccidentPersonVO> personalAccidentPersonVO = new List<PersonalAccidentPersonVO>(
+			PersonalAccidentPersonVO.class);
 
 	public java.util.List<PersonalAccidentPersonVO> getPersonalAccidentPersonVO() {
 		return personalAccidentPersonVO;

@@ -3,7 +3,8 @@ package com.bralevex.pas.vo.bus;
 import com.mindtree.ruc.cmn.base.BaseVO;
 
 /**
- * Details of one risk group (location) of a section: the base of the section VOs and of PolicyDataVO.
+ * Details of one risk group (location) of a section: the base of the section VOs and of
+ * PolicyDataVO.
  */
 public class RiskGroupDetails extends BaseVO {
 

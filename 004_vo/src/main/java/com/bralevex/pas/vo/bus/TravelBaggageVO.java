@@ -9,7 +9,8 @@ public class TravelBaggageVO extends RiskGroupDetails {
 
 	private static final long serialVersionUID = 1L;
 
-	private java.util.List<TravellingEmployeeVO> travellingEmpDets = new List<TravellingEmployeeVO>(TravellingEmployeeVO.class);
+	private java.util.List<TravellingEmployeeVO> travellingEmpDets = new List<TravellingEmployeeVO>(
+			TravellingEmployeeVO.class);
 	private Integer index;
 
 	public java.util.List<TravellingEmployeeVO> getTravellingEmpDets() {

@@ -12,7 +12,8 @@ public class TravelDetailsVO extends BaseVO {
 
 	private String travelLocation;
 	private Integer finalDestination;
-	private java.util.List<TravelerDetailsVO> travelerDetailsList = new List<TravelerDetailsVO>(TravelerDetailsVO.class);
+	private java.util.List<TravelerDetailsVO> travelerDetailsList = new List<TravelerDetailsVO>(
+			TravelerDetailsVO.class);
 
 	public String getTravelLocation() {
 		return travelLocation;

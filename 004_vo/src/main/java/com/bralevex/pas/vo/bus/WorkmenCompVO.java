@@ -11,8 +11,10 @@ public class WorkmenCompVO extends PolicyDataVO {
 	private static final long serialVersionUID = 1L;
 
 	private LocationVO locationVO;
-	private java.util.List<EmpTypeDetailsVO> empTypeDetails = new List<EmpTypeDetailsVO>(EmpTypeDetailsVO.class);
-	private java.util.List<WCNammedEmployeeVO> wcEmployeeDetails = new List<WCNammedEmployeeVO>(WCNammedEmployeeVO.class);
+	private java.util.List<EmpTypeDetailsVO> empTypeDetails = new List<EmpTypeDetailsVO>(
+			EmpTypeDetailsVO.class);
+	private java.util.List<WCNammedEmployeeVO> wcEmployeeDetails = new List<WCNammedEmployeeVO>(
+			WCNammedEmployeeVO.class);
 
 	public LocationVO getLocationVO() {
 		return locationVO;

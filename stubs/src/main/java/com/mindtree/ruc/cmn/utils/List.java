@@ -1,6 +1,7 @@
 /*
  * Stand-in for the framework's typed list (com.mindtree.ruc): an ArrayList that knows the class of
- * its elements.
+ * its elements and grows with new elements of that class when an index past its end is read, as
+ * the request mappers fill rows by index.
  */
 package com.mindtree.ruc.cmn.utils;
 
@@ -16,7 +17,10 @@ public class List<E> extends ArrayList<E> {
 		this.elementClass = elementClass;
 	}
 
-	public Class<E> getElementClass() {
-		return elementClass;
+	@Override
+	public E get(int index) {
+		while (elementClass != null && index >= size())
+			add(Utils.newInstance(elementClass));
+		return super.get(index);
 	}
 }

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the framework's typed map (com.mindtree.ruc): a HashMap that knows the classes of
- * its keys and values.
+ * Stand-in for the framework's typed map (com.mindtree.ruc): a HashMap that takes only keys and
+ * values of the classes it is made with (null for any class).
  */
 package com.mindtree.ruc.cmn.utils;
 
@@ -18,11 +18,12 @@ public class Map<K, V> extends HashMap<K, V> {
 		this.valueClass = valueClass;
 	}
 
-	public Class<K> getKeyClass() {
-		return keyClass;
-	}
-
-	public Class<V> getValueClass() {
-		return valueClass;
+	@Override
+	public V put(K key, V value) {
+		if (keyClass != null && key != null && !keyClass.isInstance(key))
+			throw new IllegalArgumentException("Key " + key + " is not a " + keyClass.getName());
+		if (valueClass != null && value != null && !valueClass.isInstance(value))
+			throw new IllegalArgumentException("Value " + value + " is not a " + valueClass.getName());
+		return super.put(key, value);
 	}
 }
