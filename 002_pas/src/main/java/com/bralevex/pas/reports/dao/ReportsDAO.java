@@ -81,6 +81,7 @@ public class ReportsDAO extends BaseDBDAO implements IReportsDAO {
 	
 	/**
 	 * Formats to three decimals, e.g. 12.5 gives "12.500" and 7 gives "7.000".
+	 * Formats with exactly three decimals, e.g. 7 becomes "7.000".
 	 */
 	DecimalFormat decFormBahrain = new DecimalFormat("0.000");
 
@@ -1180,6 +1181,8 @@ public class ReportsDAO extends BaseDBDAO implements IReportsDAO {
 	 * This is built once when the class is initialised, so a later change to
 	 * B2C_DEFAULT_DIST_CHANNEL is not seen until the class is loaded again. The value is
 	 * concatenated unquoted, so it must be a valid SQL literal such as a number.
+	 * Both fragments are built once, when the class loads, from the B2C_DEFAULT_DIST_CHANNEL
+	 * config value. The B2B filter is "not equal to B2C", so it matches every other channel.
 	 */
 	private static final String POL_DISTRIBUTION_CHANNEL_B2C = " and POL_DISTRIBUTION_CHNL = "+Utils.getSingleValueAppConfig("B2C_DEFAULT_DIST_CHANNEL"); 
 	/**
