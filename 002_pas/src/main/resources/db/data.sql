@@ -35,3 +35,27 @@ INSERT INTO T_MAS_UW_MAPPING (UWM_UWQ_CODE, UWM_TAR_CODE) VALUES (1, 1)
 
 INSERT INTO T_MAS_UW_MAPPING (UWM_UWQ_CODE, UWM_TAR_CODE) VALUES (2, 1)
 @@
+
+-- Quote general info, the insured and its 360 view
+
+-- Generic save and load: UW questions, clauses, co-insurance, lookups and cover lists
+
+-- SBS risk sections: choose, list, load, delete, special covers, premium summary, package prefill
+
+-- PAR, BI and Money sections
+
+-- WC, MB, EE, Fidelity, GIT, GPA and travel-baggage sections, PA persons
+
+-- Monoline lines of business: WC monoline, home and travel
+
+-- Referrals, rules and rating steps, task inbox
+
+-- Diary, recent activity, view transactions, SMS and mail
+
+-- Reports
+
+-- Renewals and the quote-expiry batch
+
+-- Endorsements, quote to policy, payments
+
+-- Common operations, motor claims and small helpers
