@@ -3327,7 +3327,7 @@ public class ReportsDAO extends BaseDBDAO implements IReportsDAO {
 
 			System.out.println("Broker " + brcode);
 			query.setString("BrokerCodearray", brcode);
-			query.setDate("start_date", sqlSDate);
+			query.setDate("Start_date", sqlSDate);
 			query.setDate("End_date", sqlEDate);
 			query.setInteger("pol_type", Integer.parseInt(quotationType));
 			System.out.println("type " + Integer.parseInt(quotationType));

@@ -11,6 +11,8 @@
 package com.mindtree.ruc.cmn.web;
 
 import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -21,6 +23,8 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 import javax.sql.DataSource;
 
+import org.springframework.beans.propertyeditors.CustomCollectionEditor;
+import org.springframework.beans.propertyeditors.CustomDateEditor;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.web.bind.ServletRequestDataBinder;
 
@@ -37,6 +41,7 @@ import com.mindtree.ruc.cmn.exception.BusinessException;
 import com.mindtree.ruc.cmn.exception.SystemException;
 import com.mindtree.ruc.cmn.task.TaskExecutor;
 import com.mindtree.ruc.cmn.utils.Utils;
+import com.mindtree.ruc.cmn.vo.DataHolderVO;
 import com.mindtree.ruc.cmn.vo.User;
 
 public class FrontControllerServlet extends HttpServlet {
@@ -97,7 +102,12 @@ public class FrontControllerServlet extends HttpServlet {
 			BaseBeanToBeanMapper mapper = (BaseBeanToBeanMapper) Utils.newInstance(mapperClass.trim());
 			return (BaseVO) mapper.mapBean(request, input);
 		}
-		new ServletRequestDataBinder(input).bind(request);
+		ServletRequestDataBinder binder = new ServletRequestDataBinder(input);
+		// dates come as yyyy-MM-dd; a DataHolderVO's data is the list of its "data" values
+		binder.registerCustomEditor(Date.class, new CustomDateEditor(new SimpleDateFormat("yyyy-MM-dd"), true));
+		if (input instanceof DataHolderVO)
+			binder.registerCustomEditor(Object.class, "data", new CustomCollectionEditor(List.class));
+		binder.bind(request);
 		return input;
 	}
 
