@@ -84,6 +84,7 @@ public class ReportsTest extends JobTest {
 		assertEquals("[Gulf Brokers, DIRECT]", values(rows, "brCompanyName").toString());
 		assertEquals("[Amal Haddad, Basil Nasser]", values(rows, "insuredName").toString());
 		assertEquals(10, rows.get(0).get("policyCommision").asInt());
+		assertEquals("NEW", rows.get(0).get("transactionType").asText());
 
 		// broker 101 alone leaves out the direct policy
 		rows = json(post("REPORTS_LIVE_POL_SERVICE", "userId", "1", "startDate", "2031-03-01", "endDate", "2031-03-31",
@@ -113,6 +114,7 @@ public class ReportsTest extends JobTest {
 				"2031-03-31", "distributionChannel", "5")).get("output").get("payment");
 		assertEquals("[19001, 19002]", values(rows, "policyNumber").toString());
 		assertEquals(150.5, rows.get(0).get("amount").asDouble(), 0);
+		assertEquals("HOME", rows.get(0).get("insuranceType").asText());
 		assertEquals(91001, rows.get(0).get("recieptNumber").asLong());
 		assertEquals("19001-PAY", rows.get(0).get("transactionNumber").asText());
 		// any other channel is business to business: none here
