@@ -106,6 +106,10 @@ public class ReportsTest extends JobTest {
 		assertEquals("[Home, Home]", values(rows, "className").toString());
 		assertEquals("[Property, Property]", values(rows, "classDescription").toString());
 		assertEquals("10.00", rows.get(0).get("directionCommission").asText());
+		// direct business: the policies without a broker
+		rows = json(post("REPORTS_CLASS_PRM_SERVICE", "userId", "1", "startDate", "2031-03-01", "endDate", "2031-03-31",
+				"lob", "7", "branchCode", "20", "brokerCodeList", "9999999")).get("output").get("classWisePrm");
+		assertEquals("[19002]", values(rows, "policyNo").toString());
 	}
 
 	@Test
