@@ -2,7 +2,8 @@
  * Stand-in for the framework's web layer (com.mindtree.ruc), which no registry serves.
  * POST /pas/<IDENTIFIER> with form parameters: the identifier's input VO (config/tasks.properties,
  * IDENTIFIER.input) is filled by its request mapper (IDENTIFIER.mapper) where it has one, else by
- * binding the parameters onto same-named properties (dates in DEFAULT_DATE_FORMAT); the signed-in user is put on it and
+ * binding the parameters onto same-named properties (dates in DEFAULT_DATE_FORMAT, a DataHolderVO's data
+ * as the list of its "data" values); the signed-in user is put on it and
  * TaskExecutor runs the identifier's tasks. The answer is the output VO as JSON; a
  * BusinessException answers 400 with its keys and data, anything else 500 with its message.
  * Sign-in is not rebuilt: the user is the T_MAS_USER row named by the request's userId, with its
@@ -23,6 +24,8 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 import javax.sql.DataSource;
 
+import org.springframework.beans.propertyeditors.CustomCollectionEditor;
+import org.springframework.beans.propertyeditors.CustomDateEditor;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.beans.propertyeditors.CustomDateEditor;
 import org.springframework.web.bind.ServletRequestDataBinder;
@@ -40,6 +43,7 @@ import com.mindtree.ruc.cmn.exception.BusinessException;
 import com.mindtree.ruc.cmn.exception.SystemException;
 import com.mindtree.ruc.cmn.task.TaskExecutor;
 import com.mindtree.ruc.cmn.utils.Utils;
+import com.mindtree.ruc.cmn.vo.DataHolderVO;
 import com.mindtree.ruc.cmn.vo.User;
 
 public class FrontControllerServlet extends HttpServlet {
@@ -101,7 +105,10 @@ public class FrontControllerServlet extends HttpServlet {
 			return (BaseVO) mapper.mapBean(request, input);
 		}
 		ServletRequestDataBinder binder = new ServletRequestDataBinder(input);
+		// a DataHolderVO's data is the list of its "data" values
 		binder.registerCustomEditor(Date.class, new CustomDateEditor(new SimpleDateFormat(Utils.getSingleValueAppConfig("DEFAULT_DATE_FORMAT")), true));
+		if (input instanceof DataHolderVO)
+			binder.registerCustomEditor(Object.class, "data", new CustomCollectionEditor(List.class));
 		binder.bind(request);
 		return input;
 	}
