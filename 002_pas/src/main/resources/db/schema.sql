@@ -409,7 +409,8 @@ CREATE TABLE T_TRN_BUILDING_QUO (
   BLD_PREPARED_DT TIMESTAMP,
   BLD_MODIFIED_BY INTEGER,
   BLD_MODIFIED_DT TIMESTAMP,
-  PRIMARY KEY (BLD_ID, BLD_VALIDITY_START_DATE)
+  PRIMARY KEY (BLD_ID, BLD_VALIDITY_START_DATE),
+  BLD_MORTGAGE_NAME VARCHAR(200)
 )
 @@
 
@@ -2734,3 +2735,71 @@ END
 -- Endorsements, quote to policy, payments
 
 -- Common operations, motor claims and small helpers
+-- CommonOpDAO.getPolicyTypeCurrencyScaleMap: the decimals of each policy type's currency
+CREATE TABLE T_MAS_POLICY_TYPE (
+  PT_CODE NUMERIC(4) NOT NULL,
+  PT_CL_CODE NUMERIC(4) NOT NULL,
+  PT_E_DESC VARCHAR(100),
+  PT_DECIMAL_VALUE NUMERIC(2),
+  PRIMARY KEY (PT_CODE, PT_CL_CODE)
+)
+@@
+
+-- CommonOpDAO.getPolicyIdForPolicy: each policy endorsement with the premium and VAT it adds to the one before it
+CREATE VIEW V_TRN_POLICY_DIFF_PREMIUM_PAS AS
+SELECT P.POL_POLICY_ID, P.POL_ENDT_ID, P.POL_LINKING_ID, P.POL_POLICY_NO, P.POL_QUOTATION_NO, P.POL_ISSUE_HOUR,
+  NVL(P.POL_PREMIUM, 0) - NVL(PREV.POL_PREMIUM, 0) AS POL_PREMIUM,
+  NVL(P.POL_VAT_TAX, 0) - NVL(PREV.POL_VAT_TAX, 0) AS POL_VAT_AMOUNT
+FROM T_TRN_POLICY P
+LEFT JOIN T_TRN_POLICY PREV ON PREV.POL_POLICY_ID = P.POL_POLICY_ID
+  AND PREV.POL_ENDT_ID = (SELECT MAX(E.POL_ENDT_ID) FROM T_TRN_POLICY E WHERE E.POL_POLICY_ID = P.POL_POLICY_ID AND E.POL_ENDT_ID < P.POL_ENDT_ID)
+@@
+
+-- CommonOpDAO.getLegacyPolicies: the quotes of the legacy home system (it fills this table)
+CREATE TABLE V_LEGACY_HOME_POLICIES (
+  QUOTE_NO BIGINT PRIMARY KEY
+)
+@@
+
+-- CommonOpDAO.getSpecialCodes: the rating codes of a cover per line of business
+CREATE TABLE V_MAS_FIRE_POLICY_RATING (
+  CLASS_CODE SMALLINT, POLICY_TYPE_CODE SMALLINT, RISK_CODE INTEGER, COVER_CODE SMALLINT, RISK_TYPE_CODE INTEGER,
+  SITYPE_CODE SMALLINT, FUNCTION_CODE SMALLINT, RATE_TYPE SMALLINT
+)
+@@
+
+CREATE TABLE V_MAS_GACC_POLICY_RATING AS (SELECT * FROM V_MAS_FIRE_POLICY_RATING) WITH NO DATA
+@@
+
+CREATE TABLE V_MAS_WCTPL_POLICY_RATING AS (SELECT * FROM V_MAS_FIRE_POLICY_RATING) WITH NO DATA
+@@
+
+-- editQuoteUpdateStatusProc (CommonOpDAO.editQuoteUpdateStatusToPending): a quote opened for editing at its endorsement
+-- goes back to pending (6) from active (1) or accepted (23)
+CREATE PROCEDURE PRO_EDIT_QUOTE_UPDATE_STATUS(IN p_linking_id BIGINT, IN p_endt_id BIGINT)
+  MODIFIES SQL DATA
+BEGIN ATOMIC
+  UPDATE T_TRN_POLICY_QUO SET POL_STATUS = 6
+   WHERE POL_LINKING_ID = p_linking_id AND POL_ENDT_ID = p_endt_id AND POL_STATUS IN (1, 23);
+END
+@@
+
+-- procTariffChange{Home,Travel,Monoline}[_POL] (CommonOpDAO.callTariffChangeProcedure): a new tariff drops the covers
+-- priced under the old one at the endorsement, so the quote or policy is priced anew
+CREATE PROCEDURE PRO_TARIFF_CHANGE(IN p_policy_id BIGINT, IN p_endt_id BIGINT, IN p_vsd TIMESTAMP, IN p_class_code INTEGER,
+    IN p_sec_id INTEGER, OUT PO_ERR_TEXT VARCHAR(4000))
+  MODIFIES SQL DATA
+BEGIN ATOMIC
+  DELETE FROM T_TRN_PREMIUM_QUO WHERE PRM_POLICY_ID = p_policy_id AND PRM_ENDT_ID = p_endt_id AND PRM_CL_CODE = p_class_code;
+  SET PO_ERR_TEXT = NULL;
+END
+@@
+
+CREATE PROCEDURE PRO_TARIFF_CHANGE_POL(IN p_policy_id BIGINT, IN p_endt_id BIGINT, IN p_vsd TIMESTAMP, IN p_class_code INTEGER,
+    IN p_sec_id INTEGER, OUT PO_ERR_TEXT VARCHAR(4000))
+  MODIFIES SQL DATA
+BEGIN ATOMIC
+  DELETE FROM T_TRN_PREMIUM WHERE PRM_POLICY_ID = p_policy_id AND PRM_ENDT_ID = p_endt_id AND PRM_CL_CODE = p_class_code;
+  SET PO_ERR_TEXT = NULL;
+END
+@@
