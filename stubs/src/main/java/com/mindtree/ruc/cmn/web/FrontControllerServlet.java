@@ -1,6 +1,6 @@
 /*
  * Stand-in for the framework's web layer (com.mindtree.ruc), which no registry serves.
- * POST /pas/<IDENTIFIER> with form parameters: the identifier's input VO (config/tasks.properties,
+ * POST /pas/<IDENTIFIER> with form parameters (multipart where files are uploaded): the identifier's input VO (config/tasks.properties,
  * IDENTIFIER.input) is filled by its request mapper (IDENTIFIER.mapper) where it has one, else by
  * binding the parameters onto same-named properties (dates in DEFAULT_DATE_FORMAT); the signed-in user is put on it and
  * TaskExecutor runs the identifier's tasks. The answer is the output VO as JSON; a
@@ -26,8 +26,12 @@ import javax.sql.DataSource;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.beans.propertyeditors.CustomDateEditor;
 import org.springframework.web.bind.ServletRequestDataBinder;
+import org.springframework.web.multipart.MultipartFile;
+import org.springframework.web.multipart.MultipartHttpServletRequest;
+import org.springframework.web.multipart.support.StandardServletMultipartResolver;
 
 import com.fasterxml.jackson.annotation.JsonAutoDetect.Visibility;
+import com.fasterxml.jackson.annotation.JsonIgnoreType;
 import com.fasterxml.jackson.annotation.PropertyAccessor;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.SerializationFeature;
@@ -48,7 +52,15 @@ public class FrontControllerServlet extends HttpServlet {
 
 	/** Writes a VO's fields: several getters unbox or derive and fail on a VO that is not filled. */
 	private static final ObjectMapper JSON = new ObjectMapper().disable(SerializationFeature.FAIL_ON_EMPTY_BEANS)
-			.setVisibility(PropertyAccessor.ALL, Visibility.NONE).setVisibility(PropertyAccessor.FIELD, Visibility.ANY);
+			.setVisibility(PropertyAccessor.ALL, Visibility.NONE).setVisibility(PropertyAccessor.FIELD, Visibility.ANY)
+			.addMixIn(MultipartFile.class, Upload.class);
+
+	/** An uploaded file is not written back. */
+	@JsonIgnoreType
+	private interface Upload {
+	}
+
+	private static final StandardServletMultipartResolver MULTIPART = new StandardServletMultipartResolver();
 
 	@Override
 	protected void doPost(HttpServletRequest request, HttpServletResponse response) throws IOException {
@@ -66,6 +78,8 @@ public class FrontControllerServlet extends HttpServlet {
 					status = HttpServletResponse.SC_UNAUTHORIZED;
 					answer.put("error", "Unknown user [" + request.getParameter("userId") + "]");
 				} else {
+					if (!(request instanceof MultipartHttpServletRequest) && MULTIPART.isMultipart(request))
+						request = MULTIPART.resolveMultipart(request);
 					BaseVO input = input(request, config.getProperty(identifier + ".input"), config.getProperty(identifier + ".mapper"));
 					input.setLoggedInUser(user);
 					ServiceContext.setUser(((UserProfile) user).getRsaUser());
