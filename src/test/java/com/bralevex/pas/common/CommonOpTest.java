@@ -137,4 +137,27 @@ public class CommonOpTest extends JobTest {
 		assertEquals(400, other.getStatus());
 		assertEquals("No quote was found for this policy number and e-mail address", json(other).get("messages").get(0).asText());
 	}
+
+	@Test
+	public void activationTariffChangeAndTradeLicence() throws Exception {
+		policy("T_TRN_POLICY_QUO", 22301, 0, 22301, 0, 22301, 6, 7, 2, 100, 5);
+		jdbc().update("INSERT INTO T_TRN_PREMIUM_QUO (PRM_POLICY_ID, PRM_ENDT_ID, PRM_CL_CODE, PRM_PT_CODE, PRM_BASIC_RSK_CODE, PRM_BASIC_RSK_ID,"
+				+ " PRM_RSK_CODE, PRM_RSK_ID, PRM_COV_CODE, PRM_CT_CODE, PRM_CST_CODE, PRM_RT_CODE, PRM_RC_CODE, PRM_RSC_CODE,"
+				+ " PRM_VALIDITY_START_DATE) VALUES (22301, 0, 2, 7, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, ?)", START);
+		jdbc().update("INSERT INTO T_MAS_CASH_CUSTOMER_QUO (CSH_POLICY_ID, CSH_ENDT_ID, CSH_VALIDITY_START_DATE, CSH_VALIDITY_EXPIRY_DATE) VALUES (22301, 0, ?, ?)", START, END);
+
+		assertEquals(200, post("ACTIVATE_QUOTE", "userId", "1", "commonVO.policyId", "22301", "commonVO.endtId", "0").getStatus());
+		assertEquals(1, jdbc().queryForObject("SELECT POL_STATUS FROM T_TRN_POLICY_QUO WHERE POL_POLICY_ID = 22301", Integer.class).intValue());
+
+		// a new tariff drops the home covers priced under the old one
+		assertEquals(200, post("CALL_TARIFF_CHANGE_PROCEDURE", "userId", "1", "commonVO.policyId", "22301", "commonVO.endtId", "0",
+				"commonVO.lob", "HOME", "commonVO.status", "6", "commonVO.vsd", "01-01-2026").getStatus());
+		assertEquals(0, jdbc().queryForObject("SELECT COUNT(*) FROM T_TRN_PREMIUM_QUO WHERE PRM_POLICY_ID = 22301", Integer.class).intValue());
+		MockHttpServletResponse noLob = post("CALL_TARIFF_CHANGE_PROCEDURE", "userId", "1", "commonVO.policyId", "22301", "commonVO.status", "6");
+		assertEquals(400, noLob.getStatus());
+		assertEquals("cmn.unknownError", json(noLob).get("errorKeys").get(0).asText());
+
+		assertEquals(200, post("UPADTE_TRADE_LIC_NO", "userId", "1", "polLinkingId", "22301", "generalInfo.insured.tradeLicenseNo", "TL-778").getStatus());
+		assertEquals("TL-778", jdbc().queryForObject("SELECT CSH_E_CO_REGN_NO FROM T_MAS_CASH_CUSTOMER_QUO WHERE CSH_POLICY_ID = 22301", String.class));
+	}
 }
