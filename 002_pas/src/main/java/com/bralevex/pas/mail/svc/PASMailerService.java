@@ -1,5 +1,6 @@
 package com.bralevex.pas.mail.svc;
 
+import com.mindtree.ruc.cmn.base.BaseService;
 import com.mindtree.ruc.cmn.log.Logger;
 import com.mindtree.ruc.cmn.utils.Utils;
 import com.bralevex.pas.svc.constants.SvcConstants;
@@ -17,7 +18,7 @@ import org.apache.commons.lang.ArrayUtils;
  * Builds and sends mails from a MailVO through PASMailSender and reports the outcome in the same
  * MailVO's status and error fields.
  */
-public class PASMailerService {
+public class PASMailerService extends BaseService {
 	
 	private final static Logger logger = Logger.getLogger(PASMailerService.class);
 
@@ -25,6 +26,7 @@ public class PASMailerService {
 	/**
 	 * Routes the method invocation to appropriate implementation method
 	 */
+	@Override
 	public Object invokeMethod(String methodName, Object...args){
 		
 	
@@ -162,8 +164,8 @@ public class PASMailerService {
 								}  	
 							}
 						}else{
-							// A missing attachment marks the status as fail but does not stop the
-							// loop; the remaining files are still processed.
+							// A missing attachment marks the status as fail, which the send keeps, but
+							// does not stop the loop; the remaining files are still processed.
 							mailVO.setMailStatus("fail");
 							mailVO.setError("File Not Found:"+fileName);
 							logger.error("PAS Mailer Service Error _2File Not Found_2"+fileName);
@@ -176,7 +178,8 @@ public class PASMailerService {
 
 			mailSender.send();
 
-			mailVO.setMailStatus("success");
+			if (!"fail".equals(mailVO.getMailStatus()))
+				mailVO.setMailStatus("success");
 
 		}
 		catch(Exception e)
@@ -288,15 +291,14 @@ public MailVO sendMail(MailVO mailVO,String flow)
 
 	}
 	if(mailVO.isDirect()){
-		if(mailVO.getPolicyType().equalsIgnoreCase(SvcConstants.SHORT_TRAVEL_POL_TYPE) || mailVO.getPolicyType().equalsIgnoreCase(SvcConstants.LONG_TRAVEL_POL_TYPE)){
-			if(Utils.getSingleValueAppConfig("DEPLOYED_LOCATION").equalsIgnoreCase("20") || Utils.getSingleValueAppConfig("DEPLOYED_LOCATION").equalsIgnoreCase("21") || Utils.getSingleValueAppConfig("DEPLOYED_LOCATION").equalsIgnoreCase("30")){
+		if((mailVO.getPolicyType().equalsIgnoreCase(SvcConstants.SHORT_TRAVEL_POL_TYPE) || mailVO.getPolicyType().equalsIgnoreCase(SvcConstants.LONG_TRAVEL_POL_TYPE))
+			&& (Utils.getSingleValueAppConfig("DEPLOYED_LOCATION").equalsIgnoreCase("20") || Utils.getSingleValueAppConfig("DEPLOYED_LOCATION").equalsIgnoreCase("21") || Utils.getSingleValueAppConfig("DEPLOYED_LOCATION").equalsIgnoreCase("30"))){
 				imageIds = Utils.getMultiValueAppConfig("TRAVEL_IMAGE_ID_" + flow);
-			}
 		}
-	 // This if/else always assigns imageIds, so the BAH_TRAVEL_IMAGE_ID_ list is used for short
-	 // travel policies at any location and for long travel policies only where DEPLOYED_LOCATION
-	 // is "50"; every other case uses IMAGE_ID_.
-	 if(!mailVO.getPolicyType().equalsIgnoreCase(SvcConstants.SHORT_TRAVEL_POL_TYPE) && (!mailVO.getPolicyType().equalsIgnoreCase(SvcConstants.LONG_TRAVEL_POL_TYPE) || !Utils.getSingleValueAppConfig("DEPLOYED_LOCATION").equalsIgnoreCase("50"))){
+	 // Travel policies at locations 20, 21 and 30 use TRAVEL_IMAGE_ID_; otherwise the
+	 // BAH_TRAVEL_IMAGE_ID_ list is used for short travel policies at any location and for long
+	 // travel policies only where DEPLOYED_LOCATION is "50"; every other case uses IMAGE_ID_.
+	 else if(!mailVO.getPolicyType().equalsIgnoreCase(SvcConstants.SHORT_TRAVEL_POL_TYPE) && (!mailVO.getPolicyType().equalsIgnoreCase(SvcConstants.LONG_TRAVEL_POL_TYPE) || !Utils.getSingleValueAppConfig("DEPLOYED_LOCATION").equalsIgnoreCase("50"))){
 		imageIds = Utils.getMultiValueAppConfig("IMAGE_ID_" + flow);
 		}else{
 		imageIds = Utils.getMultiValueAppConfig("BAH_TRAVEL_IMAGE_ID_"+flow);
@@ -373,7 +375,8 @@ public MailVO sendMail(MailVO mailVO,String flow)
 	}
 	mailSender.send();
 
-	mailVO.setMailStatus("success");
+	if (!"fail".equals(mailVO.getMailStatus()))
+		mailVO.setMailStatus("success");
 
 }
 catch(Exception e)
@@ -528,7 +531,8 @@ public MailVO sendEmailWithImage(MailVO mailVO,String flow){
 		}
 		
 		mailSender.send();
-		mailVO.setMailStatus("success");
+		if (!"fail".equals(mailVO.getMailStatus()))
+			mailVO.setMailStatus("success");
 
 	} catch (Exception ex) {
 		mailVO.setMailStatus("fail");

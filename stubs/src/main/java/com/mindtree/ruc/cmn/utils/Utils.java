@@ -49,9 +49,9 @@ public class Utils implements ApplicationContextAware {
 		return appConfig;
 	}
 
-	/** The setting's value, trimmed, or null where it is not set. */
+	/** The setting's value, trimmed, or null where it is not set; a system property of the key overrides it. */
 	public static String getSingleValueAppConfig(String key) {
-		String value = appConfig().getProperty(key);
+		String value = System.getProperty(key, appConfig().getProperty(key));
 		return value == null ? null : value.trim();
 	}
 

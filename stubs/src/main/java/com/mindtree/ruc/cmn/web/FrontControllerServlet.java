@@ -2,15 +2,17 @@
  * Stand-in for the framework's web layer (com.mindtree.ruc), which no registry serves.
  * POST /pas/<IDENTIFIER> with form parameters: the identifier's input VO (config/tasks.properties,
  * IDENTIFIER.input) is filled by its request mapper (IDENTIFIER.mapper) where it has one, else by
- * binding the parameters onto same-named properties; the signed-in user is put on it and
- * TaskExecutor runs the identifier's tasks. The answer is the output VO as JSON; a
+ * binding the parameters onto same-named properties (dates as dd/MM/yyyy [HH:mm:ss]); the signed-in
+ * user is put on it and TaskExecutor runs the identifier's tasks. The answer is the output VO as JSON; a
  * BusinessException answers 400 with its keys and data, anything else 500 with its message.
  * Sign-in is not rebuilt: the user is the T_MAS_USER row named by the request's userId, with its
  * roles from T_TRN_USER_ROLE_MAP.
  */
 package com.mindtree.ruc.cmn.web;
 
+import java.beans.PropertyEditorSupport;
 import java.io.IOException;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -31,6 +33,7 @@ import com.bralevex.pas.cmn.vo.RSAUser;
 import com.bralevex.pas.cmn.vo.UserProfile;
 import com.mindtree.ruc.cmn.base.BaseVO;
 import com.mindtree.ruc.cmn.beanmap.BaseBeanToBeanMapper;
+import com.mindtree.ruc.cmn.beanmap.DateStringConverter;
 import com.mindtree.ruc.cmn.exception.BusinessException;
 import com.mindtree.ruc.cmn.exception.SystemException;
 import com.mindtree.ruc.cmn.task.TaskExecutor;
@@ -40,6 +43,9 @@ import com.mindtree.ruc.cmn.vo.User;
 public class FrontControllerServlet extends HttpServlet {
 
 	private static final long serialVersionUID = 1L;
+
+	/** Dates bind as dd/MM/yyyy, or with the time as below. */
+	private static final String DATE_TIME = "dd/MM/yyyy HH:mm:ss";
 
 	private static final ObjectMapper JSON = new ObjectMapper().disable(SerializationFeature.FAIL_ON_EMPTY_BEANS);
 
@@ -93,7 +99,14 @@ public class FrontControllerServlet extends HttpServlet {
 			BaseBeanToBeanMapper mapper = (BaseBeanToBeanMapper) Utils.newInstance(mapperClass.trim());
 			return (BaseVO) mapper.mapBean(request, input);
 		}
-		new ServletRequestDataBinder(input).bind(request);
+		ServletRequestDataBinder binder = new ServletRequestDataBinder(input);
+		binder.registerCustomEditor(Date.class, new PropertyEditorSupport() {
+			@Override
+			public void setAsText(String text) {
+				setValue(Utils.isEmpty(text, true) ? null : new DateStringConverter("", text.trim().length() > 10 ? DATE_TIME : "").getAFromB(text));
+			}
+		});
+		binder.bind(request);
 		return input;
 	}
 
