@@ -2,8 +2,8 @@
  * Stand-in for the framework's web layer (com.mindtree.ruc), which no registry serves.
  * POST /pas/<IDENTIFIER> with form parameters: the identifier's input VO (config/tasks.properties,
  * IDENTIFIER.input) is filled by its request mapper (IDENTIFIER.mapper) where it has one, else by
- * binding the parameters onto same-named properties (dates as dd/MM/yyyy [HH:mm:ss]); the signed-in
- * user is put on it and TaskExecutor runs the identifier's tasks. The answer is the output VO as JSON; a
+ * binding the parameters onto same-named properties; the signed-in user is put on it and
+ * TaskExecutor runs the identifier's tasks. The answer is the output VO as JSON; a
  * BusinessException answers 400 with its keys and data, anything else 500 with its message.
  * Sign-in is not rebuilt: the user is the T_MAS_USER row named by the request's userId, with its
  * roles from T_TRN_USER_ROLE_MAP.
@@ -43,9 +43,6 @@ import com.mindtree.ruc.cmn.vo.User;
 public class FrontControllerServlet extends HttpServlet {
 
 	private static final long serialVersionUID = 1L;
-
-	/** Dates bind as dd/MM/yyyy, or with the time as below. */
-	private static final String DATE_TIME = "dd/MM/yyyy HH:mm:ss";
 
 	private static final ObjectMapper JSON = new ObjectMapper().disable(SerializationFeature.FAIL_ON_EMPTY_BEANS);
 
@@ -99,15 +96,20 @@ public class FrontControllerServlet extends HttpServlet {
 			BaseBeanToBeanMapper mapper = (BaseBeanToBeanMapper) Utils.newInstance(mapperClass.trim());
 			return (BaseVO) mapper.mapBean(request, input);
 		}
-		ServletRequestDataBinder binder = new ServletRequestDataBinder(input);
+		binder(input).bind(request);
+		return input;
+	}
+
+	/** A binder that reads dates as dd/MM/yyyy, or with the time as dd/MM/yyyy HH:mm:ss. */
+	private static ServletRequestDataBinder binder(Object target) {
+		ServletRequestDataBinder binder = new ServletRequestDataBinder(target);
 		binder.registerCustomEditor(Date.class, new PropertyEditorSupport() {
 			@Override
 			public void setAsText(String text) {
-				setValue(Utils.isEmpty(text, true) ? null : new DateStringConverter("", text.trim().length() > 10 ? DATE_TIME : "").getAFromB(text));
+				setValue(Utils.isEmpty(text, true) ? null : new DateStringConverter("", text.trim().length() > 10 ? "dd/MM/yyyy HH:mm:ss" : "").getAFromB(text));
 			}
 		});
-		binder.bind(request);
-		return input;
+		return binder;
 	}
 
 	/** The UserProfile (with its IRSAUser) of the T_MAS_USER row, or null where there is none. */
