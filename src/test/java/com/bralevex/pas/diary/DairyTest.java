@@ -24,8 +24,7 @@ public class DairyTest extends JobTest {
 	@Test
 	public void savesAndListsTheDiaryItemsOfADay() throws Exception {
 		for (String[] item : new String[][] { { "1", "10:45:00", "Call insured" }, { "2", "16:05:00", "Send renewal" } }) {
-			MockHttpServletResponse saved = post("SAVE_DAIRY_ITEM", "userId", "1", "preparedBy", "18001", "preparedDate",
-					"17/12/2026 09:3" + item[0] + ":00", "remSrlNo", item[0], "remType", "1", "remTypeId", "18001", "targetdate",
+			MockHttpServletResponse saved = post("SAVE_DAIRY_ITEM", "userId", "1", "preparedBy", "18001", "remSrlNo", item[0], "remType", "1", "remTypeId", "18001", "targetdate",
 					"2030-01-15 " + item[1], "subject", item[2], "comments", "about renewal", "email", "true", "remStatus", "0");
 			assertEquals(200, saved.getStatus());
 		}

@@ -72,21 +72,21 @@ public class RecentActivityAndTransactionTest extends JobTest {
 	@Test
 	public void findsTheQuoteAndPolicyTransactionsOfTheCriteria() throws Exception {
 		JsonNode found = json(post("VIEW_TRANSACTION_SERVICE", "userId", "1", "transaction.quoteNo", "181010", "transaction.transactionFrom",
-				"01/12/2026", "transaction.transactionTo", "01/12/2026")).get("output");
+				"01-12-2026", "transaction.transactionTo", "01-12-2026")).get("output");
 		assertEquals(2, found.get("numberOfRecords").asInt());
 		assertEquals("Quote", found.get("transactionArray").get(0).get("transactionType").asText());
 		assertEquals("1810100", found.get("transactionArray").get(1).get("transactionPolicyNumber").asText());
 		assertEquals("Falcon Trading", found.get("transactionArray").get(1).get("customerName").asText());
 
 		assertEquals(0, json(post("VIEW_TRANSACTION_SERVICE", "userId", "1", "transaction.quoteNo", "181010", "transaction.transactionTo",
-				"30/11/2026")).get("output").get("numberOfRecords").asInt());
+				"30-11-2026")).get("output").get("numberOfRecords").asInt());
 	}
 
 	@Test
 	public void rejectsASearchFromAfterToAndAnEffectiveDateAfterTheExpiry() throws Exception {
-		MockHttpServletResponse response = post("VIEW_TRANSACTION_SERVICE", "userId", "1", "transaction.transactionFrom", "02/12/2026",
-				"transaction.transactionTo", "01/12/2026", "transaction.transactionEffectiveDate", "01/02/2027", "transaction.transactionExpiryDate",
-				"01/01/2027");
+		MockHttpServletResponse response = post("VIEW_TRANSACTION_SERVICE", "userId", "1", "transaction.transactionFrom", "02-12-2026",
+				"transaction.transactionTo", "01-12-2026", "transaction.transactionEffectiveDate", "01-02-2027", "transaction.transactionExpiryDate",
+				"01-01-2027");
 		assertEquals(400, response.getStatus());
 		assertEquals("[\"pas.searchTransaction.transactionDateFromAfterTo\",\"pas.searchTransaction.effectiveAfterExpiry\"]",
 				json(response).get("errorKeys").toString());

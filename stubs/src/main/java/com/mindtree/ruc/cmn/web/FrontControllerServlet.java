@@ -1,8 +1,9 @@
 /*
  * Stand-in for the framework's web layer (com.mindtree.ruc), which no registry serves.
- * POST /pas/<IDENTIFIER> with form parameters: the identifier's input VO (config/tasks.properties,
+ * POST /pas/<IDENTIFIER> with form parameters (multipart where files are uploaded): the identifier's input VO (config/tasks.properties,
  * IDENTIFIER.input) is filled by its request mapper (IDENTIFIER.mapper) where it has one, else by
- * binding the parameters onto same-named properties; the signed-in user is put on it and
+ * binding the parameters onto same-named properties (dates in DEFAULT_DATE_FORMAT, a DataHolderVO's data
+ * as the list of its "data" values); the signed-in user is put on it and
  * TaskExecutor runs the identifier's tasks. The answer is the output VO as JSON; a
  * BusinessException answers 400 with its keys and data, anything else 500 with its message.
  * Sign-in is not rebuilt: the user is the T_MAS_USER row named by the request's userId, with its
@@ -10,8 +11,8 @@
  */
 package com.mindtree.ruc.cmn.web;
 
-import java.beans.PropertyEditorSupport;
 import java.io.IOException;
+import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -23,9 +24,18 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 import javax.sql.DataSource;
 
+import org.springframework.beans.propertyeditors.CustomCollectionEditor;
+import org.springframework.beans.propertyeditors.CustomDateEditor;
 import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.beans.propertyeditors.CustomDateEditor;
 import org.springframework.web.bind.ServletRequestDataBinder;
+import org.springframework.web.multipart.MultipartFile;
+import org.springframework.web.multipart.MultipartHttpServletRequest;
+import org.springframework.web.multipart.support.StandardServletMultipartResolver;
 
+import com.fasterxml.jackson.annotation.JsonAutoDetect.Visibility;
+import com.fasterxml.jackson.annotation.JsonIgnoreType;
+import com.fasterxml.jackson.annotation.PropertyAccessor;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.SerializationFeature;
 import com.bralevex.kaizen.framework.model.ServiceContext;
@@ -33,18 +43,28 @@ import com.bralevex.pas.cmn.vo.RSAUser;
 import com.bralevex.pas.cmn.vo.UserProfile;
 import com.mindtree.ruc.cmn.base.BaseVO;
 import com.mindtree.ruc.cmn.beanmap.BaseBeanToBeanMapper;
-import com.mindtree.ruc.cmn.beanmap.DateStringConverter;
 import com.mindtree.ruc.cmn.exception.BusinessException;
 import com.mindtree.ruc.cmn.exception.SystemException;
 import com.mindtree.ruc.cmn.task.TaskExecutor;
 import com.mindtree.ruc.cmn.utils.Utils;
+import com.mindtree.ruc.cmn.vo.DataHolderVO;
 import com.mindtree.ruc.cmn.vo.User;
 
 public class FrontControllerServlet extends HttpServlet {
 
 	private static final long serialVersionUID = 1L;
 
-	private static final ObjectMapper JSON = new ObjectMapper().disable(SerializationFeature.FAIL_ON_EMPTY_BEANS);
+	/** Writes a VO's fields: several getters unbox or derive and fail on a VO that is not filled. */
+	private static final ObjectMapper JSON = new ObjectMapper().disable(SerializationFeature.FAIL_ON_EMPTY_BEANS)
+			.setVisibility(PropertyAccessor.ALL, Visibility.NONE).setVisibility(PropertyAccessor.FIELD, Visibility.ANY)
+			.addMixIn(MultipartFile.class, Upload.class);
+
+	/** An uploaded file is not written back. */
+	@JsonIgnoreType
+	private interface Upload {
+	}
+
+	private static final StandardServletMultipartResolver MULTIPART = new StandardServletMultipartResolver();
 
 	@Override
 	protected void doPost(HttpServletRequest request, HttpServletResponse response) throws IOException {
@@ -62,6 +82,8 @@ public class FrontControllerServlet extends HttpServlet {
 					status = HttpServletResponse.SC_UNAUTHORIZED;
 					answer.put("error", "Unknown user [" + request.getParameter("userId") + "]");
 				} else {
+					if (!(request instanceof MultipartHttpServletRequest) && MULTIPART.isMultipart(request))
+						request = MULTIPART.resolveMultipart(request);
 					BaseVO input = input(request, config.getProperty(identifier + ".input"), config.getProperty(identifier + ".mapper"));
 					input.setLoggedInUser(user);
 					ServiceContext.setUser(((UserProfile) user).getRsaUser());
@@ -96,20 +118,13 @@ public class FrontControllerServlet extends HttpServlet {
 			BaseBeanToBeanMapper mapper = (BaseBeanToBeanMapper) Utils.newInstance(mapperClass.trim());
 			return (BaseVO) mapper.mapBean(request, input);
 		}
-		binder(input).bind(request);
+		ServletRequestDataBinder binder = new ServletRequestDataBinder(input);
+		// a DataHolderVO's data is the list of its "data" values
+		binder.registerCustomEditor(Date.class, new CustomDateEditor(new SimpleDateFormat(Utils.getSingleValueAppConfig("DEFAULT_DATE_FORMAT")), true));
+		if (input instanceof DataHolderVO)
+			binder.registerCustomEditor(Object.class, "data", new CustomCollectionEditor(List.class));
+		binder.bind(request);
 		return input;
-	}
-
-	/** A binder that reads dates as dd/MM/yyyy, or with the time as dd/MM/yyyy HH:mm:ss. */
-	private static ServletRequestDataBinder binder(Object target) {
-		ServletRequestDataBinder binder = new ServletRequestDataBinder(target);
-		binder.registerCustomEditor(Date.class, new PropertyEditorSupport() {
-			@Override
-			public void setAsText(String text) {
-				setValue(Utils.isEmpty(text, true) ? null : new DateStringConverter("", text.trim().length() > 10 ? "dd/MM/yyyy HH:mm:ss" : "").getAFromB(text));
-			}
-		});
-		return binder;
 	}
 
 	/** The UserProfile (with its IRSAUser) of the T_MAS_USER row, or null where there is none. */
