@@ -49,6 +49,20 @@ INSERT INTO T_MAS_UW_MAPPING (UWM_UWQ_CODE, UWM_TAR_CODE) VALUES (2, 1)
 -- Monoline lines of business: WC monoline, home and travel
 
 -- Referrals, rules and rating steps, task inbox
+-- TaskDAO and V_TASK_LIST_PAS: the names of task statuses, categories, priorities, tran types and users
+INSERT INTO SS_V_MAS_LOOKUP (CATEGORY, LEVEL_1, LEVEL_2, CODE, DESCRIPTION) VALUES
+('TASK_STATUS', 'ALL', 'ALL', 1, 'Open'),
+('TASK_STATUS', 'ALL', 'ALL', 2, 'In Progress'),
+('TASK_STATUS', 'ALL', 'ALL', 4, 'Closed'),
+('TASK_CATEGORY', 'ALL', 'ALL', 2, 'Task'),
+('TASK_CATEGORY', 'ALL', 'ALL', 4, 'Referral'),
+('TASK_PRIORITY', 'ALL', 'ALL', 1, 'High'),
+('TASK_PRIORITY', 'ALL', 'ALL', 2, 'Medium'),
+('TASK_PRIORITY', 'ALL', 'ALL', 3, 'Low'),
+('TASK_TYPE', 'ALL', 'ALL', 2, 'Policy'),
+('TASK_TYPE', 'ALL', 'ALL', 6, 'Quote'),
+('USER', 'ALL', 'ALL', 1, 'Sample Underwriter')
+@@
 
 -- Diary, recent activity, view transactions, SMS and mail
 

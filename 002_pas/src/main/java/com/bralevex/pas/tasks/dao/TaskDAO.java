@@ -745,7 +745,8 @@ public class TaskDAO extends BaseDBDAO implements ITaskDAO {
 
 	/**
 	 * New tasks from this path always get class 50, status 1, category 2 and tran type 6, with no
-	 * document id. The location must be a numeric string.
+	 * document id. The location must be a numeric string; without one (the task form maps none) it is
+	 * DEPLOYED_LOCATION, as in getTaskPojo.
 	 */
 	private TTrnTask getTskPojoForNewTask(TaskVO taskDetails) {
 		TTrnTask task = new TTrnTask();
@@ -775,7 +776,7 @@ public class TaskDAO extends BaseDBDAO implements ITaskDAO {
 		task.setTskTaskCategory((byte) 2);
 		task.setTskTranType((byte) 6);
 		task.setTskDocumentId(null);
-		task.setTskBrCode(Long.parseLong(taskDetails.getLocation()));
+		task.setTskBrCode(Long.parseLong(Utils.isEmpty(taskDetails.getLocation()) ? Utils.getSingleValueAppConfig("DEPLOYED_LOCATION") : taskDetails.getLocation()));
 
 		return task;
 	}
