@@ -31,7 +31,7 @@ public class TaskInboxTest extends JobTest {
 	public void aReferredQuotesTaskShowsInTheInboxWithItsQuoteStatus() throws Exception {
 		insertQuote(17001L, 50);
 		insertTempReferral(17001L, 1, 1, "UNDERWRITER", "Sum insured above the limit");
-		MockHttpServletResponse saved = post("SAVE_TASK_DETAILS_SVC", "userId", "1", "taskName", "Quote 17001 is referred", "desc", "Sum insured above the limit",
+		MockHttpServletResponse saved = post("SAVE_ALL_REFERRALS_INSVC", "userId", "1", "taskName", "Quote 17001 is referred", "desc", "Sum insured above the limit",
 				"assignedTo", "1", "assignedBy", "1", "createdBy", "1", "taskType", "6", "policyType", "50", "polLinkingId", "17001", "polEndId", "0",
 				"quoteNo", "17001", "priority", "1", "status", "1", "category", "4");
 		assertEquals(saved.getContentAsString(), 200, saved.getStatus());
