@@ -15,7 +15,11 @@ import com.fasterxml.jackson.databind.JsonNode;
 public class TaskInboxTest extends JobTest {
 
 	private void insertQuote(long policyId, int policyType) {
-		jdbc().update("INSERT INTO T_TRN_POLICY_QUO (POL_POLICY_ID, POL_ENDT_ID, POL_LINKING_ID, POL_POLICY_TYPE, POL_QUOTATION_NO, POL_STATUS, "
+		insertPolicyRow("T_TRN_POLICY_QUO", policyId, policyType);
+	}
+
+	private void insertPolicyRow(String table, long policyId, int policyType) {
+		jdbc().update("INSERT INTO " + table + " (POL_POLICY_ID, POL_ENDT_ID, POL_LINKING_ID, POL_POLICY_TYPE, POL_QUOTATION_NO, POL_STATUS, "
 				+ "POL_LOCATION_CODE, POL_CLASS_CODE, POL_DOCUMENT_CODE, POL_SOURCE_OF_BUSINESS, POL_COINSURANCE_INDICATOR, POL_COINSURANCE_TYPE, "
 				+ "POL_CURRENCY_CODE, POL_FINANCIAL_INT_IND, POL_USER_ID, POL_CTY_CODE, POL_REG_CODE, POL_VALIDITY_START_DATE, POL_VALIDITY_EXPIRY_DATE) "
 				+ "VALUES (?, 0, ?, ?, ?, 1, 20, 2, 1, 1, 0, 0, 1, 0, 1, 1, 1, SYSDATE, TIMESTAMP '2049-12-31 00:00:00')",
@@ -57,6 +61,21 @@ public class TaskInboxTest extends JobTest {
 		JsonNode data = json(status).get("output").get("data");
 		assertEquals(17001L, data.get(0).get("quoteNo").asLong());
 		assertEquals(20, data.get(1).asInt());
+	}
+
+	@Test
+	public void aPolicysReferralTaskShowsInTheInboxAsAPolicyTask() throws Exception {
+		insertPolicyRow("T_TRN_POLICY", 17006L, 50);
+		MockHttpServletResponse saved = post("SAVE_REFFERAL_TASK", "userId", "1", "taskName", "Policy 17006 is referred.", "desc", "Endorsement above the limit",
+				"assignedTo", "1", "assignedBy", "1", "createdBy", "1", "location", "20", "priority", "2", "taskType", "2", "policyNo", "17006",
+				"polLinkingId", "17006", "polEndId", "0", "classCode", "2");
+		assertEquals(saved.getContentAsString(), 200, saved.getStatus());
+		JsonNode mine = null;
+		for (JsonNode row : json(post("GET_VIEW_TASK_LIST", "userId", "1")).get("output").get("taskVO"))
+			if ("Policy 17006 is referred.".equals(row.get("taskName").asText()))
+				mine = row;
+		assertEquals("Policy", mine.get("tranType").asText());
+		assertEquals("SBS", mine.get("lob").asText());
 	}
 
 	@Test
