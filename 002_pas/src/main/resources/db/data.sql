@@ -41,6 +41,14 @@ INSERT INTO T_MAS_UW_MAPPING (UWM_UWQ_CODE, UWM_TAR_CODE) VALUES (2, 1)
 -- Generic save and load: UW questions, clauses, co-insurance, lookups and cover lists
 
 -- SBS risk sections: choose, list, load, delete, special covers, premium summary, package prefill
+-- SectionDAO premium summary: the government tax rate (CODE, %) of a class (LEVEL_1, the SEC_<id> setting) of a
+-- quote, and the policy fee (DESCRIPTION) of a scheme (CODE) of a pending quote.
+INSERT INTO SS_V_MAS_LOOKUP (CATEGORY, LEVEL_1, LEVEL_2, CODE, DESCRIPTION) VALUES ('GOVTTAX', '2', 'ALL', 2, 'Government tax 2%')
+@@
+INSERT INTO SS_V_MAS_LOOKUP (CATEGORY, LEVEL_1, LEVEL_2, CODE, DESCRIPTION) VALUES ('GOVTTAX', '9', 'ALL', 1, 'Government tax 1%')
+@@
+INSERT INTO SS_V_MAS_LOOKUP (CATEGORY, LEVEL_1, LEVEL_2, CODE, DESCRIPTION) VALUES ('POLICY_FEE', 'ALL', 'ALL', 1, '75')
+@@
 
 -- PAR, BI and Money sections
 

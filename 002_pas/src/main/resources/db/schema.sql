@@ -2300,39 +2300,6 @@ CREATE TABLE T_TRN_TASK (
 )
 @@
 
-CREATE TABLE V_MAS_PAS_FETCH_BASIC_DTLS (
-  SEC_ID SMALLINT,
-  PR_CL_CODE SMALLINT,
-  PR_COV_CODE SMALLINT,
-  PR_CT_CODE SMALLINT,
-  PR_CST_CODE SMALLINT,
-  PR_RSK_CODE INTEGER,
-  PR_RT_CODE INTEGER,
-  PR_RC_CODE INTEGER,
-  PR_RSC_CODE INTEGER,
-  PR_COMPULSORY_EXCESS NUMERIC(24,6),
-  PR_TARIFF INTEGER,
-  PR_SUM_INSURED NUMERIC(24,6),
-  PR_LIMIT NUMERIC(24,6),
-  PR_AGG_LIMIT NUMERIC(24,6),
-  PCR_E_DESC VARCHAR(4000),
-  SEC_NUM_PERSONS SMALLINT,
-  COV_DESC VARCHAR(4000)
-)
-@@
-
-CREATE TABLE V_MAS_PAS_FETCH_BASIC_INFO (
-  CLASS_CODE INTEGER,
-  SEC_ID SMALLINT,
-  BLD_COVERED_FLAG VARCHAR(4000),
-  TRADE_GRP INTEGER,
-  RI_CATEGORY INTEGER,
-  HAZARD_LEVEL INTEGER,
-  TARIFF_CODE INTEGER,
-  COMMISSION NUMERIC(24,6)
-)
-@@
-
 CREATE TABLE V_RENEWAL_STATUS_EMAIL_REPORT_PAS (
   POL_CLASS_CODE INTEGER,
   POLICY_NO BIGINT,
@@ -2716,6 +2683,99 @@ END
 -- Generic save and load: UW questions, clauses, co-insurance, lookups and cover lists
 
 -- SBS risk sections: choose, list, load, delete, special covers, premium summary, package prefill
+
+-- SectionDAO.deleteSelectedRiskSection (bean delSectionStProc): deletes a section of a quote: its current section
+-- record and premium rows take the deleted status (4, the premium rows without premium), its locations leave the
+-- quote (active flag N) and it is no longer chosen for the linking id.
+CREATE PROCEDURE PUBLIC.PRO_DEL_SECTION_QUO(IN p_policy_id BIGINT, IN p_sec_id INT, IN p_premium NUMERIC(18,3),
+  IN p_user_id VARCHAR(50), IN p_vsd TIMESTAMP, IN p_endt_id BIGINT)
+MODIFIES SQL DATA
+BEGIN ATOMIC
+  DECLARE v_linking_id BIGINT;
+  SET v_linking_id = (SELECT MAX(POL_LINKING_ID) FROM PUBLIC.T_TRN_POLICY_QUO WHERE POL_POLICY_ID = p_policy_id);
+  UPDATE PUBLIC.T_TRN_PREMIUM_QUO SET PRM_STATUS = 4, PRM_PREMIUM = 0, PRM_MODIFIED_DT = p_vsd
+    WHERE PRM_POLICY_ID = p_policy_id AND PRM_ENDT_ID <= p_endt_id
+      AND PRM_CL_CODE IN (SELECT SEC_CL_CODE FROM PUBLIC.T_TRN_SECTION_DETAILS_QUO WHERE SEC_POLICY_ID = p_policy_id AND SEC_SEC_ID = p_sec_id);
+  UPDATE PUBLIC.T_TRN_SECTION_DETAILS_QUO SET SEC_STATUS = 4
+    WHERE SEC_POLICY_ID = p_policy_id AND SEC_SEC_ID = p_sec_id AND SEC_ENDT_ID <= p_endt_id;
+  UPDATE PUBLIC.T_TRN_SECTION_LOCATION_QUO SET TSL_ACTIVE_FLAG = 'N', TSL_MODIFIED_DT = p_vsd
+    WHERE TSL_POL_LINKING_ID = v_linking_id AND TSL_SEC_ID = p_sec_id AND TSL_POL_ENDT_NO <= p_endt_id;
+  DELETE FROM PUBLIC.T_TRN_POLICY_SECTIONS_QUO WHERE TPS_LINKING_ID = v_linking_id AND TPS_SEC_ID = p_sec_id;
+END
+@@
+
+-- The same for a section of a policy (bean delSectionStProc_POL): its current records end on the endorsement
+-- effective date.
+CREATE PROCEDURE PUBLIC.PRO_DEL_SECTION_POL(IN p_policy_id BIGINT, IN p_sec_id INT, IN p_premium NUMERIC(18,3),
+  IN p_user_id VARCHAR(50), IN p_vsd TIMESTAMP, IN p_endt_id BIGINT, IN p_endt_eff_date TIMESTAMP)
+MODIFIES SQL DATA
+BEGIN ATOMIC
+  DECLARE v_linking_id BIGINT;
+  SET v_linking_id = (SELECT MAX(POL_LINKING_ID) FROM PUBLIC.T_TRN_POLICY WHERE POL_POLICY_ID = p_policy_id);
+  UPDATE PUBLIC.T_TRN_PREMIUM SET PRM_STATUS = 4, PRM_PREMIUM = 0, PRM_MODIFIED_DT = p_vsd,
+      PRM_EXPIRY_DATE = COALESCE(p_endt_eff_date, PRM_EXPIRY_DATE)
+    WHERE PRM_POLICY_ID = p_policy_id AND PRM_ENDT_ID <= p_endt_id
+      AND PRM_CL_CODE IN (SELECT SEC_CL_CODE FROM PUBLIC.T_TRN_SECTION_DETAILS WHERE SEC_POLICY_ID = p_policy_id AND SEC_SEC_ID = p_sec_id);
+  UPDATE PUBLIC.T_TRN_SECTION_DETAILS SET SEC_STATUS = 4
+    WHERE SEC_POLICY_ID = p_policy_id AND SEC_SEC_ID = p_sec_id AND SEC_ENDT_ID <= p_endt_id;
+  UPDATE PUBLIC.T_TRN_SECTION_LOCATION SET TSL_ACTIVE_FLAG = 'N', TSL_MODIFIED_DT = p_vsd
+    WHERE TSL_POL_LINKING_ID = v_linking_id AND TSL_SEC_ID = p_sec_id AND TSL_POL_ENDT_NO <= p_endt_id;
+END
+@@
+
+-- SectionDAO.delLocationProcCall for a policy (bean endtDeleteLocation): PRO_DEL_LOCATION on the policy tables, the
+-- premium rows of the location ending on the endorsement effective date.
+CREATE PROCEDURE PUBLIC.PRO_ENDT_DEL_LOCATION(IN p_pol_linking_id BIGINT, IN p_endt_id BIGINT, IN p_is_new INT,
+  IN p_location_id BIGINT, IN p_sec_id INT, IN p_premium NUMERIC(18,3), IN p_user_id VARCHAR(50), IN p_vsd TIMESTAMP,
+  IN p_endt_eff_date TIMESTAMP)
+MODIFIES SQL DATA
+BEGIN ATOMIC
+  UPDATE PUBLIC.T_TRN_PREMIUM SET PRM_STATUS = 4, PRM_PREMIUM = 0, PRM_MODIFIED_DT = p_vsd,
+      PRM_EXPIRY_DATE = COALESCE(p_endt_eff_date, PRM_EXPIRY_DATE)
+    WHERE PRM_POLICY_ID IN (SELECT POL_POLICY_ID FROM PUBLIC.T_TRN_POLICY WHERE POL_LINKING_ID = p_pol_linking_id)
+      AND PRM_ENDT_ID <= p_endt_id
+      AND PRM_BASIC_RSK_ID IN (SELECT TSL_BASIC_RISK_ID FROM PUBLIC.T_TRN_SECTION_LOCATION
+        WHERE TSL_POL_LINKING_ID = p_pol_linking_id AND TSL_SEC_ID = p_sec_id AND TSL_LOC_ID = p_location_id);
+  UPDATE PUBLIC.T_TRN_SECTION_LOCATION SET TSL_ACTIVE_FLAG = 'N', TSL_MODIFIED_DT = p_vsd
+    WHERE TSL_POL_LINKING_ID = p_pol_linking_id AND TSL_SEC_ID = p_sec_id AND TSL_LOC_ID = p_location_id
+      AND TSL_POL_ENDT_NO <= p_endt_id;
+END
+@@
+
+-- The package (PPP) values that FetchPPPValSvc prefills sections with (entities VMasPasFetchBasicDtls and
+-- VMasPasFetchBasicInfo, every column part of the key, so none may be null): the rating rows of the pre-packaged
+-- tariffs (T_MAS_TARIFF flag Y), each cover in the section that the product configuration puts it in.
+-- No table holds a package's head count: SEC_NUM_PERSONS is 0.
+CREATE VIEW V_MAS_PAS_FETCH_BASIC_DTLS AS
+SELECT DISTINCT CAST(pc.PC_SEC_ID AS SMALLINT) AS SEC_ID, CAST(r.PR_CL_CODE AS SMALLINT) AS PR_CL_CODE,
+  CAST(r.PR_COV_CODE AS SMALLINT) AS PR_COV_CODE, CAST(r.PR_CT_CODE AS SMALLINT) AS PR_CT_CODE,
+  CAST(r.PR_CST_CODE AS SMALLINT) AS PR_CST_CODE, CAST(r.PR_RSK_CODE AS INTEGER) AS PR_RSK_CODE,
+  CAST(COALESCE(r.PR_RT_CODE, 0) AS INTEGER) AS PR_RT_CODE, CAST(COALESCE(r.PR_RC_CODE, 0) AS INTEGER) AS PR_RC_CODE,
+  CAST(COALESCE(r.PR_RSC_CODE, 0) AS INTEGER) AS PR_RSC_CODE,
+  CAST(COALESCE(r.PR_COMPULSORY_EXCESS, 0) AS NUMERIC(24,6)) AS PR_COMPULSORY_EXCESS,
+  CAST(r.PR_TARIFF AS INTEGER) AS PR_TARIFF, CAST(COALESCE(r.PR_SUM_INSURED, 0) AS NUMERIC(24,6)) AS PR_SUM_INSURED,
+  CAST(COALESCE(r.PR_LIMIT, 0) AS NUMERIC(24,6)) AS PR_LIMIT, CAST(COALESCE(r.PR_AGG_LIMIT, 0) AS NUMERIC(24,6)) AS PR_AGG_LIMIT,
+  CAST(COALESCE(pc.PC_DISPLAY_VALUE, pc.PC_E_DESC, '') AS VARCHAR(4000)) AS PCR_E_DESC, CAST(0 AS SMALLINT) AS SEC_NUM_PERSONS,
+  CAST(COALESCE(pc.PC_E_DESC, '') AS VARCHAR(4000)) AS COV_DESC
+FROM T_MAS_POLICY_RATING r
+  JOIN T_MAS_TARIFF t ON t.TAR_CODE = r.PR_TARIFF AND t.TAR_PRE_PKG_FLAG = 'Y'
+  JOIN V_MAS_PRODUCT_CONFIG_PAS pc ON pc.PC_TARIFF = r.PR_TARIFF AND pc.PC_CL_CODE = r.PR_CL_CODE
+    AND pc.PC_COV_CODE = r.PR_COV_CODE AND pc.PC_CT_CODE = r.PR_CT_CODE AND pc.PC_CST_CODE = r.PR_CST_CODE
+@@
+
+-- Per section of a pre-packaged tariff: its class, whether the package covers a building (a PAR section, 1, in
+-- the package), and the commission of the class (T_MAS_COMMISION_TYPE, 0 without one). No table holds a package's
+-- trade group, reinsurance category or hazard level: they are 0.
+CREATE VIEW V_MAS_PAS_FETCH_BASIC_INFO AS
+SELECT DISTINCT CAST(pc.PC_CL_CODE AS INTEGER) AS CLASS_CODE, CAST(pc.PC_SEC_ID AS SMALLINT) AS SEC_ID,
+  CAST(CASE WHEN EXISTS (SELECT 1 FROM V_MAS_PRODUCT_CONFIG_PAS b WHERE b.PC_TARIFF = pc.PC_TARIFF AND b.PC_SEC_ID = 1)
+    THEN 'Y' ELSE 'N' END AS VARCHAR(4000)) AS BLD_COVERED_FLAG,
+  CAST(0 AS INTEGER) AS TRADE_GRP, CAST(0 AS INTEGER) AS RI_CATEGORY, CAST(0 AS INTEGER) AS HAZARD_LEVEL,
+  CAST(pc.PC_TARIFF AS INTEGER) AS TARIFF_CODE,
+  CAST(COALESCE((SELECT MAX(c.COM_PERC) FROM T_MAS_COMMISION_TYPE c WHERE c.COM_CL_CODE = pc.PC_CL_CODE), 0) AS NUMERIC(24,6)) AS COMMISSION
+FROM V_MAS_PRODUCT_CONFIG_PAS pc
+  JOIN T_MAS_TARIFF t ON t.TAR_CODE = pc.PC_TARIFF AND t.TAR_PRE_PKG_FLAG = 'Y'
+@@
 
 -- PAR, BI and Money sections
 

@@ -21,9 +21,10 @@ import java.util.Map;
 /**
  * Prefills sections from the pre-packaged (PPP) values of the policy's tariff: the package's basic
  * information and detail rows of a section (views VMasPasFetchBasicInfo and VMasPasFetchBasicDtls)
- * become the section's risk group and risk details, which each section's DAO builds.
+ * become the section's risk group and risk details, which the section's prefill DAO builds (bean
+ * named by setting SECTION_PPP_DAOBEAN_<section id>).
  */
-public abstract class BaseFetchPPPValDAO extends BaseDBDAO implements IFetchPPPValDAO, IConstructPPPRiskDetailsDAO {
+public class BaseFetchPPPValDAO extends BaseDBDAO implements IFetchPPPValDAO {
 
 	/**
 	 * The package values of the sections the policy holds (PolicyVO), for its scheme's tariff. A
@@ -44,10 +45,12 @@ public abstract class BaseFetchPPPValDAO extends BaseDBDAO implements IFetchPPPV
 				if (Utils.isEmpty(basicInfo)) {
 					continue;
 				}
+				IConstructPPPRiskDetailsDAO sectionDAO = (IConstructPPPRiskDetailsDAO) Utils.getBean(Utils.getSingleValueAppConfig(
+						"SECTION_PPP_DAOBEAN_" + requested.getSectionId()));
 				SectionVO section = new SectionVO(RiskGroupingLevel.LOCATION);
 				section.setSectionId(requested.getSectionId());
 				Map<RiskGroup, RiskGroupDetails> riskGroupDetails = new HashMap<RiskGroup, RiskGroupDetails>();
-				riskGroupDetails.put(getRiskGroup(basicInfo), getRiskDetails(basicDtls, basicInfo));
+				riskGroupDetails.put(sectionDAO.getRiskGroup(basicInfo), sectionDAO.getRiskDetails(basicDtls, basicInfo));
 				section.setRiskGroupDetails(riskGroupDetails);
 				sections.add(section);
 			}

@@ -1,6 +1,5 @@
 package com.bralevex.pas.svc.utils;
 
-import com.mindtree.ruc.cmn.base.BaseService;
 import com.mindtree.ruc.cmn.base.BaseVO;
 import com.mindtree.ruc.cmn.exception.SystemException;
 import com.mindtree.ruc.cmn.utils.Utils;
@@ -11,6 +10,7 @@ import com.bralevex.pas.dao.model.TTrnPolicyQuo;
 import com.bralevex.pas.dao.model.TTrnPremiumQuo;
 import com.bralevex.pas.dao.model.TTrnPremiumQuoId;
 import com.bralevex.pas.dao.utils.DAOUtils;
+import com.bralevex.pas.lookup.svc.LookUpService;
 import com.bralevex.pas.svc.constants.SvcConstants;
 import com.bralevex.pas.vo.app.Flow;
 import com.bralevex.pas.vo.app.LookUpListVO;
@@ -220,8 +220,8 @@ public class SvcUtils {
 		return Utils.isEmpty(commission) ? null : Double.valueOf(commission.doubleValue());
 	}
 
-	private static BaseService lookUpService() {
-		return (BaseService) Utils.getBean(LOOKUP_SERVICE);
+	private static LookUpService lookUpService() {
+		return (LookUpService) Utils.getBean(LOOKUP_SERVICE);
 	}
 
 	private static LookUpVO lookUpVO(String category, String level1, String level2) {

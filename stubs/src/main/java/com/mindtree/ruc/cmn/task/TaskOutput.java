@@ -7,7 +7,8 @@ import com.mindtree.ruc.cmn.base.BaseVO;
 
 public class TaskOutput {
 
-	private boolean successful;
+	/** A task that returns without marking a failure has succeeded. */
+	private boolean successful = true;
 	private BaseVO taskOutput;
 
 	public boolean isSuccessful() {

@@ -2,7 +2,8 @@
  * Stand-in for the framework's web layer (com.mindtree.ruc), which no registry serves.
  * POST /pas/<IDENTIFIER> with form parameters: the identifier's input VO (config/tasks.properties,
  * IDENTIFIER.input) is filled by its request mapper (IDENTIFIER.mapper) where it has one, else by
- * binding the parameters onto same-named properties; the signed-in user is put on it and
+ * binding the parameters onto same-named properties (a holder VO's elements are of the classes
+ * under IDENTIFIER.data); the signed-in user is put on it and
  * TaskExecutor runs the identifier's tasks. The answer is the output VO as JSON; a
  * BusinessException answers 400 with its keys and data, anything else 500 with its message.
  * Sign-in is not rebuilt: the user is the T_MAS_USER row named by the request's userId, with its
@@ -10,6 +11,7 @@
  */
 package com.mindtree.ruc.cmn.web;
 
+import java.beans.PropertyEditorSupport;
 import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -21,7 +23,10 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 import javax.sql.DataSource;
 
+import org.springframework.beans.BeanUtils;
+import org.springframework.beans.SimpleTypeConverter;
 import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.web.bind.ServletRequestParameterPropertyValues;
 import org.springframework.web.bind.ServletRequestDataBinder;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -29,12 +34,15 @@ import com.fasterxml.jackson.databind.SerializationFeature;
 import com.bralevex.kaizen.framework.model.ServiceContext;
 import com.bralevex.pas.cmn.vo.RSAUser;
 import com.bralevex.pas.cmn.vo.UserProfile;
+import com.bralevex.pas.vo.bus.RiskGroupingLevel;
+import com.bralevex.pas.vo.bus.SectionVO;
 import com.mindtree.ruc.cmn.base.BaseVO;
 import com.mindtree.ruc.cmn.beanmap.BaseBeanToBeanMapper;
 import com.mindtree.ruc.cmn.exception.BusinessException;
 import com.mindtree.ruc.cmn.exception.SystemException;
 import com.mindtree.ruc.cmn.task.TaskExecutor;
 import com.mindtree.ruc.cmn.utils.Utils;
+import com.mindtree.ruc.cmn.vo.DataHolderVO;
 import com.mindtree.ruc.cmn.vo.User;
 
 public class FrontControllerServlet extends HttpServlet {
@@ -60,6 +68,8 @@ public class FrontControllerServlet extends HttpServlet {
 					answer.put("error", "Unknown user [" + request.getParameter("userId") + "]");
 				} else {
 					BaseVO input = input(request, config.getProperty(identifier + ".input"), config.getProperty(identifier + ".mapper"));
+					if (input instanceof DataHolderVO && config.getProperty(identifier + ".data") != null)
+						((DataHolderVO) input).setData(data(request, config.getProperty(identifier + ".data").split(",")));
 					input.setLoggedInUser(user);
 					ServiceContext.setUser(((UserProfile) user).getRsaUser());
 					ServiceContext.setLocation(Utils.getSingleValueAppConfig("DEPLOYED_LOCATION"));
@@ -93,8 +103,41 @@ public class FrontControllerServlet extends HttpServlet {
 			BaseBeanToBeanMapper mapper = (BaseBeanToBeanMapper) Utils.newInstance(mapperClass.trim());
 			return (BaseVO) mapper.mapBean(request, input);
 		}
-		new ServletRequestDataBinder(input).bind(request);
+		binder(input).bind(request);
 		return input;
+	}
+
+	/**
+	 * The elements of a holder VO, of the classes listed under IDENTIFIER.data: element i is the
+	 * parameter data[i], or an object bound from the parameters data[i].property.
+	 */
+	private Object[] data(HttpServletRequest request, String[] classes) {
+		Object[] data = new Object[classes.length];
+		for (int i = 0; i < classes.length; i++) {
+			Class<?> type = Utils.loadClass(classes[i].trim());
+			String prefix = "data[" + i + "]";
+			if (BeanUtils.isSimpleValueType(type)) {
+				data[i] = new SimpleTypeConverter().convertIfNecessary(request.getParameter(prefix), type);
+			} else {
+				data[i] = Utils.newInstance(type);
+				binder(data[i]).bind(new ServletRequestParameterPropertyValues(request, prefix, "."));
+			}
+		}
+		return data;
+	}
+
+	/** A binder that makes each riskDetails entry (a SectionVO, built with a grouping level) from its section id. */
+	private static ServletRequestDataBinder binder(Object target) {
+		ServletRequestDataBinder binder = new ServletRequestDataBinder(target);
+		binder.registerCustomEditor(SectionVO.class, new PropertyEditorSupport() {
+			@Override
+			public void setAsText(String sectionId) {
+				SectionVO section = new SectionVO(RiskGroupingLevel.LOCATION);
+				section.setSectionId(Integer.valueOf(sectionId.trim()));
+				setValue(section);
+			}
+		});
+		return binder;
 	}
 
 	/** The UserProfile (with its IRSAUser) of the T_MAS_USER row, or null where there is none. */

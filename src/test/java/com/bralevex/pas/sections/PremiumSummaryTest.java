@@ -1,0 +1,65 @@
+package com.bralevex.pas.sections;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+import org.springframework.mock.web.MockHttpServletResponse;
+
+import com.fasterxml.jackson.databind.JsonNode;
+
+public class PremiumSummaryTest extends SectionJobTest {
+
+	/** A quote (linking id L) with a PAR building (section 1, class 2) and Money at it (section 8, class 9). */
+	private void quote(long linkingId) {
+		long par = linkingId + 1, money = linkingId + 2;
+		policy(true, par, 1, linkingId, 2, 6, linkingId);
+		policy(true, money, 1, linkingId, 9, 6, linkingId);
+		jdbc().update("INSERT INTO T_TRN_POLICY_SECTIONS_QUO (TPS_LINKING_ID, TPS_ENDT_NO, TPS_SEC_ID) VALUES (?, 0, 1), (?, 0, 8)", linkingId,
+				linkingId);
+		section(true, par, 1, 2, 1, 10);
+		section(true, money, 8, 9, 1, 12.5);
+		location(true, linkingId, 1, 1, linkingId, linkingId + 50);
+		location(true, linkingId, 1, 8, linkingId, linkingId + 60);
+		building(true, linkingId, par, 1, "Warehouse " + linkingId);
+		premium(true, par, 1, 1, linkingId + 50, 1, 2, 1000000, 1000, null);
+		premium(true, money, 1, 1, linkingId + 60, 1, 9, 50000, 300, null);
+		for (int cover : new int[] { 901, 902, 903, 151 })
+			premium(true, par, 1, 99999, 0, cover, 2, 0, 0, null);
+		premium(true, par, 1, 99999, 0, 904, 2, 0, 0, 2d);
+	}
+
+	@Test
+	public void theSummaryWritesTheSpecialCoversAndTaxesThenListsEachSection() throws Exception {
+		quote(13100);
+		MockHttpServletResponse response = post("GET_PREMIUM_SUMMARY_DETAILS", "userId", "1", "polLinkingId", "13100", "isQuote", "true",
+				"endtId", "1", "status", "6", "appFlow", "EDIT_QUO", "polVATCode", "1", "scheme.schemeCode", "1",
+				"premiumVO.discOrLoadPerc", "10", "premiumVO.policyFees", "50");
+		assertEquals(response.getContentAsString(), 200, response.getStatus());
+		assertEquals("100.000000", premiumOf(true, 13101, 901).toString());
+		assertEquals("50.000000", premiumOf(true, 13101, 903).toString());
+		assertEquals("22.000000", premiumOf(true, 13101, 904).toString());
+		assertEquals("55.000000", premiumOf(true, 13101, 151).toString());
+		JsonNode summary = json(response).get("output");
+		assertEquals(5.0, summary.get("vatPerc").asDouble(), 0);
+		assertEquals(75.0, summary.get("policyFee").asDouble(), 0);
+		JsonNode par = summary.get("prmSummarySec").get(0), money = summary.get("prmSummarySec").get(1);
+		assertEquals(1, par.get("secId").asInt());
+		assertEquals(2.0, par.get("govtTax").asDouble(), 0);
+		assertEquals(1000.0, par.get("prmSummarySec").get(0).get("coverPrmAmt").asDouble(), 0);
+		assertEquals("Warehouse 13100", par.get("prmSummarySec").get(0).get("locationName").asText());
+		assertEquals(8, money.get("secId").asInt());
+		assertEquals(50000.0, money.get("prmSummarySec").get(0).get("coverSiAmt").asDouble(), 0);
+		assertEquals(12.5, money.get("prmSummarySec").get(0).get("commission").asDouble(), 0);
+	}
+
+	@Test
+	public void aNegativePercentageIsADiscountAndNoLoading() throws Exception {
+		quote(13110);
+		MockHttpServletResponse response = post("UPDATE_SPL_COVERS", "userId", "1", "polLinkingId", "13110", "isQuote", "true", "endtId",
+				"1", "status", "6", "appFlow", "EDIT_QUO", "polVATCode", "1", "premiumVO.discOrLoadPerc", "-10", "premiumVO.policyFees", "0");
+		assertEquals(response.getContentAsString(), 200, response.getStatus());
+		assertEquals("-100.000000", premiumOf(true, 13111, 902).toString());
+		assertEquals(0, premiumOf(true, 13111, 901).signum());
+		assertEquals("18.000000", premiumOf(true, 13111, 904).toString());
+	}
+}
