@@ -103,7 +103,8 @@ public class FrontControllerServlet extends HttpServlet {
 			BaseBeanToBeanMapper mapper = (BaseBeanToBeanMapper) Utils.newInstance(mapperClass.trim());
 			return (BaseVO) mapper.mapBean(request, input);
 		}
-		binder(input).bind(request);
+		if (!(input instanceof DataHolderVO))
+			binder(input).bind(request);
 		return input;
 	}
 

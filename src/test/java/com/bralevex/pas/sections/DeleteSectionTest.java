@@ -1,0 +1,76 @@
+package com.bralevex.pas.sections;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+import org.springframework.mock.web.MockHttpServletResponse;
+
+public class DeleteSectionTest extends SectionJobTest {
+
+	/** A quote (linking id L) with PAR (section 1, class 2) and Money (section 8, class 9) at building L. */
+	private void quote(long linkingId) {
+		long par = linkingId + 1, money = linkingId + 2;
+		policy(true, par, 1, linkingId, 2, 6, linkingId);
+		policy(true, money, 1, linkingId, 9, 6, linkingId);
+		jdbc().update("INSERT INTO T_TRN_POLICY_SECTIONS_QUO (TPS_LINKING_ID, TPS_ENDT_NO, TPS_SEC_ID) VALUES (?, 0, 1), (?, 0, 8)", linkingId,
+				linkingId);
+		section(true, par, 1, 2, 1, 10);
+		section(true, money, 8, 9, 1, 10);
+		location(true, linkingId, 1, 1, linkingId, linkingId + 50);
+		location(true, linkingId, 1, 8, linkingId, linkingId + 60);
+		premium(true, par, 1, 1, linkingId + 50, 1, 2, 1000000, 1000, null);
+		premium(true, money, 1, 1, linkingId + 60, 1, 9, 50000, 300, null);
+	}
+
+	private String flag(long linkingId, int sectionId) {
+		return jdbc().queryForObject("SELECT TSL_ACTIVE_FLAG FROM T_TRN_SECTION_LOCATION_QUO WHERE TSL_POL_LINKING_ID = ? AND TSL_SEC_ID = ?",
+				String.class, linkingId, sectionId);
+	}
+
+	private int chosen(long linkingId) {
+		return jdbc().queryForObject("SELECT COUNT(*) FROM T_TRN_POLICY_SECTIONS_QUO WHERE TPS_LINKING_ID = ?", Integer.class, linkingId);
+	}
+
+	@Test
+	public void aSavedSectionIsDeletedWithItsLocationsAndPremiums() throws Exception {
+		quote(13200);
+		MockHttpServletResponse response = post("DELETE_SELECTED_RISK_SECTION", "userId", "1", "data[0].polLinkingId", "13200",
+				"data[0].isQuote", "true", "data[0].status", "6", "data[0].appFlow", "EDIT_QUO", "data[0].createdBy", "1", "data[1]", "8");
+		assertEquals(response.getContentAsString(), 200, response.getStatus());
+		assertEquals(4, jdbc().queryForObject("SELECT SEC_STATUS FROM T_TRN_SECTION_DETAILS_QUO WHERE SEC_POLICY_ID = 13202", Integer.class)
+				.intValue());
+		assertEquals(4, jdbc().queryForObject("SELECT PRM_STATUS FROM T_TRN_PREMIUM_QUO WHERE PRM_POLICY_ID = 13202", Integer.class).intValue());
+		assertEquals("N", flag(13200, 8));
+		assertEquals("Y", flag(13200, 1));
+		assertEquals(1, chosen(13200));
+	}
+
+	@Test
+	public void aSectionNotSavedYetIsOnlyUnchosen() throws Exception {
+		jdbc().update("INSERT INTO T_TRN_POLICY_SECTIONS_QUO (TPS_LINKING_ID, TPS_ENDT_NO, TPS_SEC_ID) VALUES (13210, 0, 1), (13210, 0, 9)");
+		policy(true, 13211, 1, 13210, 2, 6, 13210);
+		section(true, 13211, 1, 2, 1, 10);
+		MockHttpServletResponse response = post("DELETE_SELECTED_RISK_SECTION", "userId", "1", "data[0].polLinkingId", "13210",
+				"data[0].isQuote", "true", "data[0].status", "6", "data[0].appFlow", "EDIT_QUO", "data[1]", "9");
+		assertEquals(response.getContentAsString(), 200, response.getStatus());
+		assertEquals(1, chosen(13210));
+		assertEquals(1, jdbc().queryForObject("SELECT COUNT(*) FROM T_TRN_POLICY_QUO WHERE POL_LINKING_ID = 13210", Integer.class).intValue());
+	}
+
+	@Test
+	public void aLocationLeavesOneSectionOrEverySectionWhenCascaded() throws Exception {
+		quote(13220);
+		MockHttpServletResponse response = post("DELETE_LOCATION", "userId", "1", "quote", "true", "sectionId", "8", "buildingId", "13220",
+				"policy.polLinkingId", "13220", "policy.isQuote", "true", "policy.status", "6", "policy.appFlow", "EDIT_QUO",
+				"policy.premiumVO.premiumAmt", "0", "policy.riskDetails", "1", "policy.riskDetails", "8");
+		assertEquals(response.getContentAsString(), 200, response.getStatus());
+		assertEquals("N", flag(13220, 8));
+		assertEquals("Y", flag(13220, 1));
+		assertEquals(4, jdbc().queryForObject("SELECT PRM_STATUS FROM T_TRN_PREMIUM_QUO WHERE PRM_POLICY_ID = 13222", Integer.class).intValue());
+		response = post("DELETE_LOCATION", "userId", "1", "quote", "true", "sectionId", "8", "buildingId", "13220", "cascade", "true",
+				"policy.polLinkingId", "13220", "policy.isQuote", "true", "policy.status", "6", "policy.appFlow", "EDIT_QUO",
+				"policy.premiumVO.premiumAmt", "0", "policy.riskDetails", "1", "policy.riskDetails", "8");
+		assertEquals(response.getContentAsString(), 200, response.getStatus());
+		assertEquals("N", flag(13220, 1));
+	}
+}
