@@ -69,7 +69,7 @@ public class FrontControllerServlet extends HttpServlet {
 				} else {
 					BaseVO input = input(request, config.getProperty(identifier + ".input"), config.getProperty(identifier + ".mapper"));
 					if (input instanceof DataHolderVO && config.getProperty(identifier + ".data") != null)
-						((DataHolderVO) input).setData(data(request, config.getProperty(identifier + ".data").split(",")));
+						((DataHolderVO) input).setData(data(request, config.getProperty(identifier + ".data").split(","), user));
 					input.setLoggedInUser(user);
 					ServiceContext.setUser(((UserProfile) user).getRsaUser());
 					ServiceContext.setLocation(Utils.getSingleValueAppConfig("DEPLOYED_LOCATION"));
@@ -110,9 +110,10 @@ public class FrontControllerServlet extends HttpServlet {
 
 	/**
 	 * The elements of a holder VO, of the classes listed under IDENTIFIER.data: element i is the
-	 * parameter data[i], or an object bound from the parameters data[i].property.
+	 * parameter data[i], or an object bound from the parameters data[i].property (a VO with the
+	 * signed-in user on it).
 	 */
-	private Object[] data(HttpServletRequest request, String[] classes) {
+	private Object[] data(HttpServletRequest request, String[] classes, User user) {
 		Object[] data = new Object[classes.length];
 		for (int i = 0; i < classes.length; i++) {
 			Class<?> type = Utils.loadClass(classes[i].trim());
@@ -122,6 +123,8 @@ public class FrontControllerServlet extends HttpServlet {
 			} else {
 				data[i] = Utils.newInstance(type);
 				binder(data[i]).bind(new ServletRequestParameterPropertyValues(request, prefix, "."));
+				if (data[i] instanceof BaseVO)
+					((BaseVO) data[i]).setLoggedInUser(user);
 			}
 		}
 		return data;
