@@ -73,4 +73,28 @@ public class DeleteSectionTest extends SectionJobTest {
 		assertEquals(response.getContentAsString(), 200, response.getStatus());
 		assertEquals("N", flag(13220, 1));
 	}
+
+	@Test
+	public void aPolicysSectionAndLocationAreDeletedInAnAmendment() throws Exception {
+		policy(false, 13231, 0, 13230, 2, 1, 13230);
+		policy(false, 13232, 0, 13230, 9, 1, 13230);
+		section(false, 13231, 1, 2, 0, 10);
+		section(false, 13232, 8, 9, 0, 10);
+		location(false, 13230, 0, 1, 13230, 13280);
+		location(false, 13230, 0, 8, 13230, 13290);
+		premium(false, 13231, 0, 1, 13280, 1, 2, 1000000, 1000, null);
+		premium(false, 13232, 0, 1, 13290, 1, 9, 50000, 300, null);
+		MockHttpServletResponse response = post("DELETE_LOCATION", "userId", "1", "quote", "false", "sectionId", "1", "buildingId", "13230",
+				"policy.polLinkingId", "13230", "policy.isQuote", "false", "policy.status", "1", "policy.appFlow", "AMEND_POL",
+				"policy.premiumVO.premiumAmt", "0", "policy.riskDetails", "1", "policy.riskDetails", "8");
+		assertEquals(response.getContentAsString(), 200, response.getStatus());
+		assertEquals("N", jdbc().queryForObject("SELECT TSL_ACTIVE_FLAG FROM T_TRN_SECTION_LOCATION WHERE TSL_POL_LINKING_ID = 13230"
+				+ " AND TSL_SEC_ID = 1", String.class));
+		response = post("DELETE_SELECTED_RISK_SECTION", "userId", "1", "data[0].polLinkingId", "13230", "data[0].isQuote", "false",
+				"data[0].status", "1", "data[0].appFlow", "AMEND_POL", "data[0].createdBy", "1", "data[1]", "8");
+		assertEquals(response.getContentAsString(), 200, response.getStatus());
+		assertEquals(4, jdbc().queryForObject("SELECT SEC_STATUS FROM T_TRN_SECTION_DETAILS WHERE SEC_POLICY_ID = 13232", Integer.class)
+				.intValue());
+		assertEquals(4, jdbc().queryForObject("SELECT PRM_STATUS FROM T_TRN_PREMIUM WHERE PRM_POLICY_ID = 13232", Integer.class).intValue());
+	}
 }

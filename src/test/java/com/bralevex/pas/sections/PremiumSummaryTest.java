@@ -62,4 +62,24 @@ public class PremiumSummaryTest extends SectionJobTest {
 		assertEquals(0, premiumOf(true, 13111, 901).signum());
 		assertEquals("18.000000", premiumOf(true, 13111, 904).toString());
 	}
+
+	@Test
+	public void aPolicysSummaryReadsItsTaxRatesFromItsPremiumRows() throws Exception {
+		policy(false, 13121, 0, 13120, 2, 1, 13120);
+		section(false, 13121, 1, 2, 0, 10);
+		location(false, 13120, 0, 1, 13120, 13170);
+		premium(false, 13121, 0, 1, 13170, 1, 2, 400000, 800, null);
+		premium(false, 13121, 0, 99999, 0, 904, 2, 0, 16, 2d);
+		premium(false, 13121, 0, 99999, 0, 151, 2, 0, 40, 5d);
+		MockHttpServletResponse response = post("GET_PREMIUM_SUMMARY_DETAILS", "userId", "1", "polLinkingId", "13120", "isQuote", "false",
+				"endtId", "0", "status", "1", "appFlow", "VIEW_POL", "polVATCode", "1", "premiumVO.discOrLoadPerc", "0");
+		assertEquals(response.getContentAsString(), 200, response.getStatus());
+		JsonNode par = json(response).get("output").get("prmSummarySec").get(0);
+		assertEquals(2.0, par.get("govtTax").asDouble(), 0);
+		assertEquals(5.0, par.get("vattTax").asDouble(), 0);
+		assertEquals(800.0, par.get("prmSummarySec").get(0).get("coverPrmAmt").asDouble(), 0);
+		response = post("GET_PREMIUM_SUMMARY_DETAILS", "userId", "1", "polLinkingId", "13130", "isQuote", "false", "endtId", "0", "status",
+				"1", "appFlow", "VIEW_POL");
+		assertEquals(400, response.getStatus());
+	}
 }

@@ -5,9 +5,8 @@ import static org.junit.Assert.assertEquals;
 import org.junit.Test;
 import org.springframework.mock.web.MockHttpServletResponse;
 
-import com.bralevex.pas.JobTest;
 
-public class SectionListTest extends JobTest {
+public class SectionListTest extends SectionJobTest {
 
 	@Test
 	public void theChosenSectionsAreStoredAndListed() throws Exception {
@@ -20,5 +19,19 @@ public class SectionListTest extends JobTest {
 				"appFlow", "EDIT_QUO");
 		assertEquals(listed.getContentAsString(), 200, listed.getStatus());
 		assertEquals("[1,8]", json(listed).get("output").get("selectedSec").toString());
+	}
+
+	@Test
+	public void aQuoteListsTheSectionsItSavedAndNotThoseDeleted() throws Exception {
+		policy(true, 13011, 1, 13010, 2, 6, 13010);
+		policy(true, 13012, 1, 13010, 9, 6, 13010);
+		policy(true, 13013, 1, 13010, 10, 6, 13010);
+		section(true, 13011, 1, 2, 1, 10);
+		section(true, 13012, 8, 9, 1, 10);
+		section(true, 13013, 9, 10, 1, 10);
+		jdbc().update("UPDATE T_TRN_SECTION_DETAILS_QUO SET SEC_STATUS = 4 WHERE SEC_POLICY_ID = 13013");
+		MockHttpServletResponse listed = post("GET_SAVED_SECTION_LIST_FOR_QUOTE", "userId", "1", "polLinkingId", "13010", "endtId", "1");
+		assertEquals(listed.getContentAsString(), 200, listed.getStatus());
+		assertEquals(2, json(listed).get("output").get("selectedSec").size());
 	}
 }

@@ -952,7 +952,7 @@ public class SectionDAO extends BaseDBDAO implements ISectionDAO {
 								+ " Endorsment id is unavilable in section details table" });
 			}
 
-			Long endtSecId = ((BigDecimal) result.get(0)).longValue();
+			Long endtSecId = ((Number) result.get(0)).longValue();
 			// Sections of every policy id up to endtSecId whose validity window contains the start
 			// date of endorsement endtSecId. Each subquery must yield a single date.
 			sectionDetailsQuoList = this
