@@ -3,7 +3,7 @@
  * POST /pas/<IDENTIFIER> with form parameters: the identifier's input VO (config/tasks.properties,
  * IDENTIFIER.input) is filled by its request mapper (IDENTIFIER.mapper) where it has one, else by
  * binding the parameters onto same-named properties (a holder VO's elements are of the classes
- * under IDENTIFIER.data); the signed-in user is put on it and
+ * under IDENTIFIER.data; a riskDetails entry is a section id); the signed-in user is put on it and
  * TaskExecutor runs the identifier's tasks. The answer is the output VO as JSON; a
  * BusinessException answers 400 with its keys and data, anything else 500 with its message.
  * Sign-in is not rebuilt: the user is the T_MAS_USER row named by the request's userId, with its
