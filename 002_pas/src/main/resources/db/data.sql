@@ -41,6 +41,31 @@ INSERT INTO T_MAS_UW_MAPPING (UWM_UWQ_CODE, UWM_TAR_CODE) VALUES (2, 1)
 -- Generic save and load: UW questions, clauses, co-insurance, lookups and cover lists
 
 -- SBS risk sections: choose, list, load, delete, special covers, premium summary, package prefill
+-- SectionDAO premium summary: the government tax rate (CODE, %) of a class (LEVEL_1, the SEC_<id> setting) of a
+-- quote, and the policy fee (DESCRIPTION) of a scheme (CODE) of a pending quote.
+INSERT INTO SS_V_MAS_LOOKUP (CATEGORY, LEVEL_1, LEVEL_2, CODE, DESCRIPTION) VALUES ('GOVTTAX', '2', 'ALL', 2, 'Government tax 2%')
+@@
+INSERT INTO SS_V_MAS_LOOKUP (CATEGORY, LEVEL_1, LEVEL_2, CODE, DESCRIPTION) VALUES ('GOVTTAX', '9', 'ALL', 1, 'Government tax 1%')
+@@
+INSERT INTO SS_V_MAS_LOOKUP (CATEGORY, LEVEL_1, LEVEL_2, CODE, DESCRIPTION) VALUES ('POLICY_FEE', 'ALL', 'ALL', 1, '75')
+@@
+
+-- FetchPPPValSvc (views V_MAS_PAS_FETCH_BASIC_DTLS / _INFO): pre-packaged tariff 131, whose package holds Money (section
+-- 8, class 9) and Fidelity (section 9, class 10) covers with their sums insured, limits and excess.
+INSERT INTO T_MAS_TARIFF (TAR_CODE, TAR_E_DESC, TAR_PRE_PKG_FLAG, TAR_LOC_CODE) VALUES (131, 'Shop package', 'Y', '20')
+@@
+INSERT INTO V_MAS_PRODUCT_CONFIG_PAS (PC_ID, PC_CL_CODE, PC_PT_CODE, PC_COV_CODE, PC_CT_CODE, PC_CST_CODE, PC_RSK_CODE, PC_TARIFF, PC_SEC_ID,
+  PC_E_DESC) VALUES (1301, 9, 50, 1, 0, 0, 5, 131, 8, 'Cash in safe')
+@@
+INSERT INTO V_MAS_PRODUCT_CONFIG_PAS (PC_ID, PC_CL_CODE, PC_PT_CODE, PC_COV_CODE, PC_CT_CODE, PC_CST_CODE, PC_RSK_CODE, PC_TARIFF, PC_SEC_ID,
+  PC_E_DESC) VALUES (1302, 10, 50, 1, 0, 0, 10, 131, 9, 'Employee dishonesty')
+@@
+INSERT INTO T_MAS_POLICY_RATING (PR_CL_CODE, PR_PT_CODE, PR_COV_CODE, PR_CT_CODE, PR_CST_CODE, PR_RSK_CODE, PR_TARIFF, PR_SUM_INSURED,
+  PR_LIMIT, PR_AGG_LIMIT, PR_COMPULSORY_EXCESS) VALUES (9, 50, 1, 0, 0, 5, 131, 20000, 5000, 0, 0)
+@@
+INSERT INTO T_MAS_POLICY_RATING (PR_CL_CODE, PR_PT_CODE, PR_COV_CODE, PR_CT_CODE, PR_CST_CODE, PR_RSK_CODE, PR_TARIFF, PR_SUM_INSURED,
+  PR_LIMIT, PR_AGG_LIMIT, PR_COMPULSORY_EXCESS) VALUES (10, 50, 1, 0, 0, 10, 131, 10000, 2, 50000, 500)
+@@
 
 -- PAR, BI and Money sections
 

@@ -10,6 +10,7 @@ import com.bralevex.pas.dao.model.TTrnPolicyQuo;
 import com.bralevex.pas.dao.model.TTrnPremiumQuo;
 import com.bralevex.pas.dao.model.TTrnPremiumQuoId;
 import com.bralevex.pas.dao.utils.DAOUtils;
+import com.bralevex.pas.lookup.svc.LookUpService;
 import com.bralevex.pas.svc.constants.SvcConstants;
 import com.bralevex.pas.vo.app.Flow;
 import com.bralevex.pas.lookup.svc.LookUpService;

@@ -2,8 +2,9 @@
  * Stand-in for the framework's web layer (com.mindtree.ruc), which no registry serves.
  * POST /pas/<IDENTIFIER> with form parameters (multipart where files are uploaded): the identifier's input VO (config/tasks.properties,
  * IDENTIFIER.input) is filled by its request mapper (IDENTIFIER.mapper) where it has one, else by
- * binding the parameters onto same-named properties (dates in DEFAULT_DATE_FORMAT, a DataHolderVO's data
- * as the list of its "data" values); the signed-in user is put on it and
+ * binding the parameters onto same-named properties (dates in DEFAULT_DATE_FORMAT; a riskDetails entry is a
+ * section id; a holder VO's elements are of the classes under IDENTIFIER.data, else its data is the list of
+ * its "data" values); the signed-in user is put on it and
  * TaskExecutor runs the identifier's tasks. The answer is the output VO as JSON; a
  * BusinessException answers 400 with its keys and data, anything else 500 with its message.
  * Sign-in is not rebuilt: the user is the T_MAS_USER row named by the request's userId, with its
@@ -11,6 +12,7 @@
  */
 package com.mindtree.ruc.cmn.web;
 
+import java.beans.PropertyEditorSupport;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -24,10 +26,12 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 import javax.sql.DataSource;
 
+import org.springframework.beans.BeanUtils;
+import org.springframework.beans.SimpleTypeConverter;
 import org.springframework.beans.propertyeditors.CustomCollectionEditor;
 import org.springframework.beans.propertyeditors.CustomDateEditor;
 import org.springframework.jdbc.core.JdbcTemplate;
-import org.springframework.beans.propertyeditors.CustomDateEditor;
+import org.springframework.web.bind.ServletRequestParameterPropertyValues;
 import org.springframework.web.bind.ServletRequestDataBinder;
 import org.springframework.web.multipart.MultipartFile;
 import org.springframework.web.multipart.MultipartHttpServletRequest;
@@ -41,6 +45,8 @@ import com.fasterxml.jackson.databind.SerializationFeature;
 import com.bralevex.kaizen.framework.model.ServiceContext;
 import com.bralevex.pas.cmn.vo.RSAUser;
 import com.bralevex.pas.cmn.vo.UserProfile;
+import com.bralevex.pas.vo.bus.RiskGroupingLevel;
+import com.bralevex.pas.vo.bus.SectionVO;
 import com.mindtree.ruc.cmn.base.BaseVO;
 import com.mindtree.ruc.cmn.beanmap.BaseBeanToBeanMapper;
 import com.mindtree.ruc.cmn.exception.BusinessException;
@@ -84,7 +90,10 @@ public class FrontControllerServlet extends HttpServlet {
 				} else {
 					if (!(request instanceof MultipartHttpServletRequest) && MULTIPART.isMultipart(request))
 						request = MULTIPART.resolveMultipart(request);
-					BaseVO input = input(request, config.getProperty(identifier + ".input"), config.getProperty(identifier + ".mapper"));
+					String dataClasses = config.getProperty(identifier + ".data");
+					BaseVO input = input(request, config.getProperty(identifier + ".input"), config.getProperty(identifier + ".mapper"), dataClasses == null);
+					if (input instanceof DataHolderVO && dataClasses != null)
+						((DataHolderVO) input).setData(data(request, dataClasses.split(","), user));
 					input.setLoggedInUser(user);
 					ServiceContext.setUser(((UserProfile) user).getRsaUser());
 					ServiceContext.setLocation(Utils.getSingleValueAppConfig("DEPLOYED_LOCATION"));
@@ -112,19 +121,57 @@ public class FrontControllerServlet extends HttpServlet {
 	}
 
 	@SuppressWarnings({ "rawtypes", "unchecked" })
-	private BaseVO input(HttpServletRequest request, String inputClass, String mapperClass) {
+	private BaseVO input(HttpServletRequest request, String inputClass, String mapperClass, boolean bind) {
 		BaseVO input = inputClass == null ? null : (BaseVO) Utils.newInstance(inputClass.trim());
 		if (mapperClass != null) {
 			BaseBeanToBeanMapper mapper = (BaseBeanToBeanMapper) Utils.newInstance(mapperClass.trim());
 			return (BaseVO) mapper.mapBean(request, input);
 		}
-		ServletRequestDataBinder binder = new ServletRequestDataBinder(input);
-		// a DataHolderVO's data is the list of its "data" values
-		binder.registerCustomEditor(Date.class, new CustomDateEditor(new SimpleDateFormat(Utils.getSingleValueAppConfig("DEFAULT_DATE_FORMAT")), true));
-		if (input instanceof DataHolderVO)
-			binder.registerCustomEditor(Object.class, "data", new CustomCollectionEditor(List.class));
-		binder.bind(request);
+		if (bind)
+			binder(input).bind(request);
 		return input;
+	}
+
+	/**
+	 * The elements of a holder VO, of the classes listed under IDENTIFIER.data: element i is the
+	 * parameter data[i], or an object bound from the parameters data[i].property (a VO with the
+	 * signed-in user on it).
+	 */
+	private Object[] data(HttpServletRequest request, String[] classes, User user) {
+		Object[] data = new Object[classes.length];
+		for (int i = 0; i < classes.length; i++) {
+			Class<?> type = Utils.loadClass(classes[i].trim());
+			String prefix = "data[" + i + "]";
+			if (BeanUtils.isSimpleValueType(type)) {
+				data[i] = new SimpleTypeConverter().convertIfNecessary(request.getParameter(prefix), type);
+			} else {
+				data[i] = Utils.newInstance(type);
+				binder(data[i]).bind(new ServletRequestParameterPropertyValues(request, prefix, "."));
+				if (data[i] instanceof BaseVO)
+					((BaseVO) data[i]).setLoggedInUser(user);
+			}
+		}
+		return data;
+	}
+
+	/**
+	 * A binder that reads dates in DEFAULT_DATE_FORMAT, makes each riskDetails entry (a SectionVO,
+	 * built with a grouping level) from its section id, and a holder's data from its "data" values.
+	 */
+	private static ServletRequestDataBinder binder(Object target) {
+		ServletRequestDataBinder binder = new ServletRequestDataBinder(target);
+		binder.registerCustomEditor(Date.class, new CustomDateEditor(new SimpleDateFormat(Utils.getSingleValueAppConfig("DEFAULT_DATE_FORMAT")), true));
+		binder.registerCustomEditor(SectionVO.class, new PropertyEditorSupport() {
+			@Override
+			public void setAsText(String sectionId) {
+				SectionVO section = new SectionVO(RiskGroupingLevel.LOCATION);
+				section.setSectionId(Integer.valueOf(sectionId.trim()));
+				setValue(section);
+			}
+		});
+		if (target instanceof DataHolderVO)
+			binder.registerCustomEditor(Object.class, "data", new CustomCollectionEditor(List.class));
+		return binder;
 	}
 
 	/** The UserProfile (with its IRSAUser) of the T_MAS_USER row, or null where there is none. */
