@@ -37,6 +37,20 @@ INSERT INTO T_MAS_UW_MAPPING (UWM_UWQ_CODE, UWM_TAR_CODE) VALUES (2, 1)
 @@
 
 -- Quote general info, the insured and its 360 view
+-- The documents of the comments in the insured 360 view, and the ledger's transaction types.
+INSERT INTO T_MAS_DOCUMENT (DOC_CODE, DOC_E_DESC) VALUES (1, 'Policy')
+@@
+INSERT INTO T_MAS_DOCUMENT (DOC_CODE, DOC_E_DESC) VALUES (2, 'Quotation')
+@@
+INSERT INTO T_MAS_DOCUMENT (DOC_CODE, DOC_E_DESC) VALUES (6, 'Renewal Quotation')
+@@
+INSERT INTO T_MAS_TRANSACTION (TR_CODE, TR_E_DESC) VALUES (1, 'Premium')
+@@
+INSERT INTO T_MAS_TRANSACTION (TR_CODE, TR_E_DESC) VALUES (2, 'Receipt')
+@@
+-- Insured master (InsuredDetailsDAO.saveOrUpdateTmasInsured): the customer id of scheme 1.
+INSERT INTO T_MAS_CODE_MASTER (CDM_ENTITY_TYPE, CDM_CODE, CDM_CODE_DESC) VALUES ('PAS_PC_MAP', 1, '100')
+@@
 
 -- Generic save and load: UW questions, clauses, co-insurance, lookups and cover lists
 

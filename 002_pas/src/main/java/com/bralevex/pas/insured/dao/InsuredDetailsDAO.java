@@ -527,23 +527,23 @@ public class InsuredDetailsDAO extends BaseDBDAO implements IInsuredDetailsDAO {
 				if (!Utils.isEmpty(activeTransObj[6])) {
 					transactionVO.setEffectiveDate((String) activeTransObj[6]);
 				}
-				if (!Utils.isEmpty(activeTransObj[8]) && !Utils.isEmpty(activeTransObj[7])) {
+				if (!Utils.isEmpty(activeTransObj[7])) {
 					transactionVO.setTransactionSumInsured(new BigDecimal(activeTransObj[7].toString()));
 				}
-				if (!Utils.isEmpty(activeTransObj[9]) && !Utils.isEmpty(activeTransObj[8])) {
+				if (!Utils.isEmpty(activeTransObj[8])) {
 					transactionVO.setTransactionPremium(activeTransObj[8].toString());
 				}
 
-				if (!Utils.isEmpty(activeTransObj[10]) && !Utils.isEmpty(activeTransObj[0])) {
+				if (!Utils.isEmpty(activeTransObj[9])) {
 					transactionVO.setStatus((String) activeTransObj[9]);
 				}
-				if (!Utils.isEmpty(activeTransObj[11]) && !Utils.isEmpty(activeTransObj[0])) {
+				if (!Utils.isEmpty(activeTransObj[10])) {
 					transactionVO.setTransactionNo(activeTransObj[10].toString());
 				}
-				if (!Utils.isEmpty(activeTransObj[12]) && !Utils.isEmpty(activeTransObj[11])) {
+				if (!Utils.isEmpty(activeTransObj[11])) {
 					transactionVO.setTransactionEndtId(activeTransObj[11].toString());
 				}
-				if (!Utils.isEmpty(activeTransObj[13]) && !Utils.isEmpty(activeTransObj[12])) {
+				if (!Utils.isEmpty(activeTransObj[12])) {
 					transactionVO.setPolicyTariffCode(activeTransObj[12].toString());
 				}
 				if (!Utils.isEmpty(activeTransObj[16])) {

@@ -24,6 +24,9 @@ import javax.sql.DataSource;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.web.bind.ServletRequestDataBinder;
 
+import com.fasterxml.jackson.annotation.JsonAutoDetect.Visibility;
+import com.fasterxml.jackson.annotation.PropertyAccessor;
+import com.fasterxml.jackson.databind.JsonMappingException;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.SerializationFeature;
 import com.bralevex.kaizen.framework.model.ServiceContext;
@@ -42,6 +45,10 @@ public class FrontControllerServlet extends HttpServlet {
 	private static final long serialVersionUID = 1L;
 
 	private static final ObjectMapper JSON = new ObjectMapper().disable(SerializationFeature.FAIL_ON_EMPTY_BEANS);
+
+	/** Writes fields, for a VO whose getter fails on a value it leaves unset (SchemeVO.getId unboxes a null id). */
+	private static final ObjectMapper FIELDS = new ObjectMapper().disable(SerializationFeature.FAIL_ON_EMPTY_BEANS)
+			.setVisibility(PropertyAccessor.ALL, Visibility.NONE).setVisibility(PropertyAccessor.FIELD, Visibility.ANY);
 
 	@Override
 	protected void doPost(HttpServletRequest request, HttpServletResponse response) throws IOException {
@@ -83,7 +90,13 @@ public class FrontControllerServlet extends HttpServlet {
 		}
 		response.setStatus(status);
 		response.setContentType("application/json;charset=UTF-8");
-		JSON.writeValue(response.getOutputStream(), answer);
+		byte[] body;
+		try {
+			body = JSON.writeValueAsBytes(answer);
+		} catch (JsonMappingException e) {
+			body = FIELDS.writeValueAsBytes(answer);
+		}
+		response.getOutputStream().write(body);
 	}
 
 	@SuppressWarnings({ "rawtypes", "unchecked" })
