@@ -1,5 +1,6 @@
 /*
- * Stand-in for the framework's task result (com.mindtree.ruc).
+ * Stand-in for the framework's task result (com.mindtree.ruc). A task succeeds unless it says
+ * otherwise: the service task marks only its skipped call, and a failure is thrown.
  */
 package com.mindtree.ruc.cmn.task;
 
@@ -7,7 +8,7 @@ import com.mindtree.ruc.cmn.base.BaseVO;
 
 public class TaskOutput {
 
-	private boolean successful;
+	private boolean successful = true;
 	private BaseVO taskOutput;
 
 	public boolean isSuccessful() {

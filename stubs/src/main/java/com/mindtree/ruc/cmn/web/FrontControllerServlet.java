@@ -2,7 +2,7 @@
  * Stand-in for the framework's web layer (com.mindtree.ruc), which no registry serves.
  * POST /pas/<IDENTIFIER> with form parameters: the identifier's input VO (config/tasks.properties,
  * IDENTIFIER.input) is filled by its request mapper (IDENTIFIER.mapper) where it has one, else by
- * binding the parameters onto same-named properties; the signed-in user is put on it and
+ * binding the parameters onto same-named properties (dates in DEFAULT_DATE_FORMAT); the signed-in user is put on it and
  * TaskExecutor runs the identifier's tasks. The answer is the output VO as JSON; a
  * BusinessException answers 400 with its keys and data, anything else 500 with its message.
  * Sign-in is not rebuilt: the user is the T_MAS_USER row named by the request's userId, with its
@@ -11,6 +11,8 @@
 package com.mindtree.ruc.cmn.web;
 
 import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -22,11 +24,11 @@ import javax.servlet.http.HttpServletResponse;
 import javax.sql.DataSource;
 
 import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.beans.propertyeditors.CustomDateEditor;
 import org.springframework.web.bind.ServletRequestDataBinder;
 
 import com.fasterxml.jackson.annotation.JsonAutoDetect.Visibility;
 import com.fasterxml.jackson.annotation.PropertyAccessor;
-import com.fasterxml.jackson.databind.JsonMappingException;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.SerializationFeature;
 import com.bralevex.kaizen.framework.model.ServiceContext;
@@ -44,10 +46,8 @@ public class FrontControllerServlet extends HttpServlet {
 
 	private static final long serialVersionUID = 1L;
 
-	private static final ObjectMapper JSON = new ObjectMapper().disable(SerializationFeature.FAIL_ON_EMPTY_BEANS);
-
-	/** Writes fields, for a VO whose getter fails on a value it leaves unset (SchemeVO.getId unboxes a null id). */
-	private static final ObjectMapper FIELDS = new ObjectMapper().disable(SerializationFeature.FAIL_ON_EMPTY_BEANS)
+	/** Writes a VO's fields: several getters unbox or derive and fail on a VO that is not filled. */
+	private static final ObjectMapper JSON = new ObjectMapper().disable(SerializationFeature.FAIL_ON_EMPTY_BEANS)
 			.setVisibility(PropertyAccessor.ALL, Visibility.NONE).setVisibility(PropertyAccessor.FIELD, Visibility.ANY);
 
 	@Override
@@ -90,13 +90,7 @@ public class FrontControllerServlet extends HttpServlet {
 		}
 		response.setStatus(status);
 		response.setContentType("application/json;charset=UTF-8");
-		byte[] body;
-		try {
-			body = JSON.writeValueAsBytes(answer);
-		} catch (JsonMappingException e) {
-			body = FIELDS.writeValueAsBytes(answer);
-		}
-		response.getOutputStream().write(body);
+		JSON.writeValue(response.getOutputStream(), answer);
 	}
 
 	@SuppressWarnings({ "rawtypes", "unchecked" })
@@ -106,7 +100,9 @@ public class FrontControllerServlet extends HttpServlet {
 			BaseBeanToBeanMapper mapper = (BaseBeanToBeanMapper) Utils.newInstance(mapperClass.trim());
 			return (BaseVO) mapper.mapBean(request, input);
 		}
-		new ServletRequestDataBinder(input).bind(request);
+		ServletRequestDataBinder binder = new ServletRequestDataBinder(input);
+		binder.registerCustomEditor(Date.class, new CustomDateEditor(new SimpleDateFormat(Utils.getSingleValueAppConfig("DEFAULT_DATE_FORMAT")), true));
+		binder.bind(request);
 		return input;
 	}
 
