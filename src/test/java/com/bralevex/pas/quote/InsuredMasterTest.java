@@ -27,7 +27,7 @@ public class InsuredMasterTest extends JobTest {
 
 		JsonNode compared = json(post("COMPARE_COMMON_TMAS_INSURED", "userId", "1", "commonVO.lob", "HOME", "generalInfo.insured.insuredCode", code,
 				"generalInfo.insured.name", "Insured Eleven", "generalInfo.insured.mobileNo", "0509999999"));
-		assertTrue(compared.get("output").get("insuredChanged").asBoolean());
+		assertTrue(compared.get("output").get("isInsuredChanged").asBoolean());
 
 		post("SAVE_TMAS_INSURED", "userId", "1", "quote_name_insuredid", code, "quote_name_insuredname", "Insured Eleven LLC", "quote_name_custmobno", "0509999999");
 		assertEquals("0509999999", jdbc().queryForObject("SELECT INS_E_MOBILE_NO FROM T_MAS_INSURED WHERE INS_INSURED_CODE = ?", String.class, Long.valueOf(code)));
