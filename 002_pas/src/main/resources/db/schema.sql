@@ -2820,6 +2820,15 @@ CREATE FUNCTION PKG_PAS_CLAIMS.CLAIMS_EXIST_BY_INSURED_CODE(p_insured_code VARCH
   RETURN RTRIM(CASE WHEN EXISTS (SELECT 1 FROM PUBLIC.ST_V_TRN_CLAIM_REPORT c, PUBLIC.T_TRN_POLICY p WHERE c.POL_POLICY_NO = p.POL_POLICY_NO
     AND c.INT_CLAIM_ID > 0 AND CAST(p.POL_INSURED_CODE AS VARCHAR(30)) = p_insured_code) THEN 'TRUE' ELSE 'FALSE' END)
 @@
+-- The customers' account codes (SaveClaimsHistoryDAO copies CU_TOT_ACC_CODE onto the quote's cash customer).
+CREATE TABLE T_MAS_CUSTOMER (
+  CU_CUSTOMER_ID BIGINT,
+  CU_CTY_CODE INTEGER,
+  CU_REG_CODE INTEGER,
+  CU_LOC_CODE INTEGER,
+  CU_TOT_ACC_CODE NUMERIC(24,6)
+)
+@@
 
 -- Generic save and load: UW questions, clauses, co-insurance, lookups and cover lists
 

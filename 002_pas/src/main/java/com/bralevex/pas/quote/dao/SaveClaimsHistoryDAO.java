@@ -27,6 +27,7 @@ import com.bralevex.pas.vo.bus.SectionVO;
 
 import java.math.BigDecimal;
 import java.sql.Timestamp;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
@@ -272,15 +273,11 @@ public class SaveClaimsHistoryDAO extends BaseDBDAO implements ISaveClaimsHistDA
 			hibernateQuery.setParameter("polId", policyId);
 			hibernateQuery.setParameter("polEndtId", endtId);
 			// These two names exist only in the first query form, which is chosen when both values
-			// are present.
-			if (!Utils.isEmpty(policyVO.getGeneralInfo()) && !Utils.isEmpty(policyVO.getGeneralInfo().getAdditionalInfo())
-					&& !Utils.isEmpty(policyVO.getGeneralInfo().getAdditionalInfo().getIssueLoc())) {
+			// are present, so they are bound only when the query has them.
+			if (Arrays.asList(hibernateQuery.getNamedParameters()).contains("polLocCode")) {
 				// The issue location is narrowed to a short for the column, e.g. 12 becomes
 				// (short) 12.
 				hibernateQuery.setParameter("polLocCode", Short.valueOf(policyVO.getGeneralInfo().getAdditionalInfo().getIssueLoc().shortValue()));
-			}
-			if (!Utils.isEmpty(policyVO.getGeneralInfo()) && !Utils.isEmpty(policyVO.getGeneralInfo().getAdditionalInfo())
-					&& !Utils.isEmpty(policyVO.getGeneralInfo().getAdditionalInfo().getProcessingLoc())) {
 				hibernateQuery.setParameter("polProcLocCode", policyVO.getGeneralInfo().getAdditionalInfo().getProcessingLoc());
 			}
 
@@ -451,19 +448,10 @@ public class SaveClaimsHistoryDAO extends BaseDBDAO implements ISaveClaimsHistDA
 
 			hibernateQuery.setParameter("polLinkingId", policyLinkingId);
 			hibernateQuery.setParameter("polId", policyId);
-			if (!Utils.isEmpty(policyVO.getGeneralInfo()) && !Utils.isEmpty(policyVO.getGeneralInfo().getAdditionalInfo())
-					&& !Utils.isEmpty(policyVO.getGeneralInfo().getAdditionalInfo().getIssueLoc())) {
+			// The location names exist only in the first query form.
+			if (Arrays.asList(hibernateQuery.getNamedParameters()).contains("polLocCode")) {
 				hibernateQuery.setParameter("polLocCode", Short.valueOf(policyVO.getGeneralInfo().getAdditionalInfo().getIssueLoc().shortValue()));
-			} else {
-
-				hibernateQuery.setParameter("polLocCode", null);
-			}
-
-			if (!Utils.isEmpty(policyVO.getGeneralInfo()) && !Utils.isEmpty(policyVO.getGeneralInfo().getAdditionalInfo())
-					&& !Utils.isEmpty(policyVO.getGeneralInfo().getAdditionalInfo().getProcessingLoc())) {
 				hibernateQuery.setParameter("polProcLocCode", policyVO.getGeneralInfo().getAdditionalInfo().getProcessingLoc());
-			} else {
-				hibernateQuery.setParameter("polProcLocCode", null);
 			}
 
 			if (Utils.isEmpty(endtId)) {

@@ -2,10 +2,10 @@ package com.bralevex.pas.quote.svc;
 
 import com.mindtree.ruc.cmn.base.BaseService;
 import com.mindtree.ruc.cmn.base.BaseVO;
-import com.bralevex.pas.par.svc.ParSvc;
 import com.bralevex.pas.quote.dao.ISaveClaimsHistDAO;
 import com.bralevex.pas.vo.bus.ClaimsSummaryVO;
 import com.bralevex.pas.vo.bus.GeneralInfoVO;
+import com.bralevex.pas.vo.bus.InsuredVO;
 import com.bralevex.pas.vo.bus.PolicyVO;
 
 import java.util.Date;
@@ -55,10 +55,12 @@ public class SaveClaimsHistSvc extends BaseService {
 	 */
 	public static void main(String[] args) {
 		ApplicationContext applicationContext = new ClassPathXmlApplicationContext("config/spring-config.xml");
-		ParSvc pasSvc = (ParSvc) applicationContext.getBean("saveClaimsHistoryService");
+		SaveClaimsHistSvc pasSvc = (SaveClaimsHistSvc) applicationContext.getBean("saveClaimsHistoryService");
 		PolicyVO policyVO = new PolicyVO();
 		GeneralInfoVO generalInfoVO = new GeneralInfoVO();
 		policyVO.setGeneralInfo(generalInfoVO);
+		// The save reads the insured's VAT number first, so the sample carries an (empty) insured.
+		generalInfoVO.setInsured(new InsuredVO());
 		ClaimsSummaryVO claimsSummary = new ClaimsSummaryVO();
 		claimsSummary.setLossExp(1);
 		// The general info is set on the policy first, because getGeneralInfo() is dereferenced
