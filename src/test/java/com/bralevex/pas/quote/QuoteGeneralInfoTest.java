@@ -3,7 +3,6 @@ package com.bralevex.pas.quote;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import java.sql.Timestamp;
 import java.util.Map;
 
 import org.junit.Test;
@@ -17,22 +16,9 @@ import com.fasterxml.jackson.databind.JsonNode;
  */
 public class QuoteGeneralInfoTest extends JobTest {
 
-	private static final Timestamp VSD = Timestamp.valueOf("2026-01-05 00:00:00");
-
-	private void quote(long quoteNo, long insuredCode) {
-		jdbc().update("INSERT INTO T_MAS_INSURED (INS_INSURED_CODE, INS_E_FIRST_NAME, INS_STATUS) VALUES (?, 'Quote Insured', 1)", insuredCode);
-		jdbc().update("INSERT INTO T_TRN_POLICY_QUO (POL_POLICY_ID, POL_ENDT_ID, POL_ENDT_NO, POL_QUOTATION_NO, POL_POLICY_TYPE, POL_CLASS_CODE, POL_STATUS,"
-				+ " POL_INSURED_CODE, POL_PREPARED_BY, POL_PREPARED_DT, POL_VALIDITY_START_DATE, POL_VALIDITY_EXPIRY_DATE, POL_LOCATION_CODE, POL_DOCUMENT_CODE,"
-				+ " POL_SOURCE_OF_BUSINESS, POL_COINSURANCE_INDICATOR, POL_COINSURANCE_TYPE, POL_CURRENCY_CODE, POL_FINANCIAL_INT_IND, POL_USER_ID, POL_CTY_CODE,"
-				+ " POL_REG_CODE) VALUES (?, 0, 0, ?, 50, 2, 1, ?, 1, ?, ?, ?, 20, 2, 1, false, false, 1, 0, 1, 1, 1)",
-				quoteNo, quoteNo, insuredCode, VSD, VSD, Timestamp.valueOf("2049-12-31 00:00:00"));
-		jdbc().update("INSERT INTO T_MAS_CASH_CUSTOMER_QUO (CSH_POLICY_ID, CSH_VALIDITY_START_DATE, CSH_ENDT_ID, CSH_E_NAME1, CSH_VALIDITY_EXPIRY_DATE)"
-				+ " VALUES (?, ?, 0, 'Quote Insured', ?)", quoteNo, VSD, Timestamp.valueOf("2049-12-31 00:00:00"));
-	}
-
 	@Test
 	public void theSaveStampsTheQuoteAndTheLoadReadsItBack() throws Exception {
-		quote(11501L, 11500L);
+		QuoteRows.quote(jdbc(), 11501L, null, 11500L);
 		assertEquals(200, post("SAVE_CLAIMS_HISTORY", "userId", "1", "policyNo", "11501", "quoteNo", "11501", "endtId", "0",
 				"validityStartDate", "05-01-2026", "polVATCode", "1", "generalInfo.insured.insuredId", "11500", "generalInfo.insured.vatRegNo", "TRN11500",
 				"generalInfo.insured.polBusType", "1", "generalInfo.additionalInfo.issueLoc", "20", "generalInfo.additionalInfo.processingLoc", "21",
@@ -54,7 +40,7 @@ public class QuoteGeneralInfoTest extends JobTest {
 
 	@Test
 	public void onlyOneLocationGivenStillSavesWithTheSessionLocation() throws Exception {
-		quote(11502L, 11510L);
+		QuoteRows.quote(jdbc(), 11502L, null, 11510L);
 		assertEquals(200, post("SAVE_CLAIMS_HISTORY", "userId", "1", "policyNo", "11502", "quoteNo", "11502", "endtId", "0",
 				"validityStartDate", "05-01-2026", "generalInfo.insured.insuredId", "11510", "generalInfo.additionalInfo.issueLoc", "20").getStatus());
 		Map<String, Object> row = jdbc().queryForMap("SELECT * FROM T_TRN_POLICY_QUO WHERE POL_POLICY_ID = 11502 AND POL_ENDT_ID = 0");
