@@ -1,0 +1,82 @@
+package com.bralevex.pas.pojo.mapper;
+
+import com.mindtree.ruc.cmn.beanmap.BaseBeanToBeanMapper;
+import com.mindtree.ruc.cmn.utils.BeanUtils;
+import com.mindtree.ruc.cmn.utils.Utils;
+import com.bralevex.pas.dao.model.TTrnPolicyQuo;
+import com.bralevex.pas.vo.bus.PolicyDataVO;
+import com.bralevex.pas.vo.cmn.CommonVO;
+
+import java.math.BigDecimal;
+
+/**
+ * Maps the policy data of a home, travel or monoline quote or policy onto its policy row: the keys
+ * and numbers from the common VO, the policy's own fields, the scheme, and the general and
+ * authentication information through their own mappers. An empty source field leaves the
+ * destination's value unchanged.
+ */
+public class PolicyDataVOToTTrnPolicyQuo extends BaseBeanToBeanMapper<PolicyDataVO, TTrnPolicyQuo> {
+
+	public PolicyDataVOToTTrnPolicyQuo() {
+		super();
+	}
+
+	public PolicyDataVOToTTrnPolicyQuo(PolicyDataVO src, TTrnPolicyQuo dest) {
+		super(src, dest);
+	}
+
+	@Override
+	public TTrnPolicyQuo mapBean() {
+		if (Utils.isEmpty(src))
+			return null;
+		if (Utils.isEmpty(dest))
+			dest = (TTrnPolicyQuo) Utils.newInstance("com.bralevex.pas.dao.model.TTrnPolicyQuo");
+		PolicyDataVO beanA = src;
+		TTrnPolicyQuo beanB = dest;
+		BeanUtils.initializeBeanField("id", beanB);
+		CommonVO commonVO = beanA.getCommonVO();
+		if (!Utils.isEmpty(commonVO)) {
+			if (!Utils.isEmpty(commonVO.getPolicyId()))
+				beanB.getId().setPolPolicyId(commonVO.getPolicyId());
+			if (!Utils.isEmpty(commonVO.getEndtId()))
+				beanB.getId().setPolEndtId(commonVO.getEndtId());
+			if (!Utils.isEmpty(commonVO.getQuoteNo()))
+				beanB.setPolQuotationNo(commonVO.getQuoteNo());
+			if (!Utils.isEmpty(commonVO.getPolicyNo()))
+				beanB.setPolPolicyNo(commonVO.getPolicyNo());
+			if (!Utils.isEmpty(commonVO.getEndtNo()))
+				beanB.setPolEndtNo(commonVO.getEndtNo());
+			if (!Utils.isEmpty(commonVO.getLocCode()))
+				beanB.setPolLocationCode(commonVO.getLocCode().shortValue());
+			if (!Utils.isEmpty(commonVO.getDocCode()))
+				beanB.setPolDocumentCode(commonVO.getDocCode());
+		}
+		if (!Utils.isEmpty(beanA.getStatus()))
+			beanB.setPolStatus(beanA.getStatus().byteValue());
+		if (!Utils.isEmpty(beanA.getPolicyType()))
+			beanB.setPolPolicyType(beanA.getPolicyType().shortValue());
+		if (!Utils.isEmpty(beanA.getPolicyClassCode()))
+			beanB.setPolClassCode(beanA.getPolicyClassCode().shortValue());
+		if (!Utils.isEmpty(beanA.getPolLinkingId()))
+			beanB.setPolLinkingId(beanA.getPolLinkingId());
+		if (!Utils.isEmpty(beanA.getPolicyTerm()))
+			beanB.setPolPolicyTerm(beanA.getPolicyTerm());
+		if (!Utils.isEmpty(beanA.getStartDate()))
+			beanB.setPolEffectiveDate(beanA.getStartDate());
+		if (!Utils.isEmpty(beanA.getEndDate()))
+			beanB.setPolExpiryDate(beanA.getEndDate());
+		if (!Utils.isEmpty(beanA.getPolCustomerId()))
+			beanB.setPolCustomerId(beanA.getPolCustomerId());
+		if (!Utils.isEmpty(beanA.getScheme()) && !Utils.isEmpty(beanA.getScheme().getSchemeCode()))
+			beanB.setPolSocCode(beanA.getScheme().getSchemeCode().shortValue());
+		if (!Utils.isEmpty(beanA.getScheme()) && !Utils.isEmpty(beanA.getScheme().getTariffCode()))
+			beanB.setPolTarCode(beanA.getScheme().getTariffCode().shortValue());
+		if (!Utils.isEmpty(beanA.getPremiumVO()) && !Utils.isEmpty(beanA.getPremiumVO().getPremiumAmt()))
+			beanB.setPolPremium(BigDecimal.valueOf(beanA.getPremiumVO().getPremiumAmt()));
+		if (!Utils.isEmpty(beanA.getGeneralInfo()))
+			new PolicyQuoToGenVOMapReverse().mapBean(beanA.getGeneralInfo(), beanB);
+		if (!Utils.isEmpty(beanA.getAuthenticationInfoVO()))
+			new PolicyQuoToAuthVoMapReverse().mapBean(beanA.getAuthenticationInfoVO(), beanB);
+		return dest;
+	}
+}

@@ -1,0 +1,185 @@
+package com.bralevex.pas.dao.cmn;
+
+import com.mindtree.ruc.cmn.base.BaseDBDAO;
+import com.mindtree.ruc.cmn.base.BaseVO;
+import com.mindtree.ruc.cmn.beanmap.BeanMapper;
+import com.mindtree.ruc.cmn.utils.Utils;
+import com.mindtree.ruc.cmn.vo.DataHolderVO;
+import com.bralevex.pas.cmn.context.ThreadLevelContext;
+import com.bralevex.pas.cmn.pojo.wrapper.POJOWrapper;
+import com.bralevex.pas.cmn.vo.UserProfile;
+import com.bralevex.pas.com.helper.IUpdateDerivedData;
+import com.bralevex.pas.dao.utils.DAOUtils;
+import com.bralevex.pas.svc.constants.SvcConstants;
+import com.bralevex.pas.vo.bus.PolicyDataVO;
+import com.bralevex.pas.vo.cmn.CommonVO;
+import com.bralevex.pas.vo.cmn.TableData;
+
+import java.beans.PropertyDescriptor;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.springframework.beans.BeanWrapper;
+import org.springframework.beans.BeanWrapperImpl;
+import org.springframework.util.ObjectUtils;
+
+/**
+ * Generic saver, the counterpart of BaseLoadOperation. Each table key of the holder names, through
+ * app config, the entity bean its rows are mapped onto (BeanMapper); each row is then created,
+ * changed in place, versioned or deleted by the status of the row it replaces (VERSION_STATUS,
+ * NON_VERSION_STATUS), with the table's derived-data hook run before it is written. The rows come
+ * back in the holder, mapped back from the saved entity.
+ */
+public class BaseSaveOperation extends BaseDBDAO implements IBaseSaveOperation {
+
+	/** The save-time hooks, by table key. */
+	private Map<String, IUpdateDerivedData> derivedDataHooks = new HashMap<String, IUpdateDerivedData>();
+
+	@Override
+	public BaseVO executeSave(DataHolderVO<LinkedHashMap<String, List<TableData>>> dataHolder, BaseVO baseVO) {
+		CommonVO commonVO = (CommonVO) baseVO;
+		Date sysDate = DAOUtils.getValidityStartDate(getHibernateTemplate(), getSysDate(), commonVO.getAppFlow());
+		// The hooks read these keys (BaseDervieDetails, DerivePremiumDetails, DerivePolicyDetails).
+		ThreadLevelContext.set("COMMONDATA", commonVO);
+		ThreadLevelContext.set("SYSDATE", sysDate);
+		ThreadLevelContext.set("ENDT_ID", commonVO.getEndtId());
+		Date vsd = Utils.isEmpty(commonVO.getVsd()) ? sysDate : commonVO.getVsd();
+		LinkedHashMap<String, List<TableData>> saved = new LinkedHashMap<String, List<TableData>>();
+		for (Map.Entry<String, List<TableData>> table : dataHolder.getData().entrySet()) {
+			if (!Utils.isEmpty(table.getValue())) {
+				for (TableData tableData : table.getValue()) {
+					saveRecord(table.getKey(), tableData, vsd);
+				}
+			}
+			saved.put(table.getKey(), table.getValue());
+		}
+		DataHolderVO<LinkedHashMap<String, List<TableData>>> result = new DataHolderVO<LinkedHashMap<String, List<TableData>>>();
+		result.setData(saved);
+		return result;
+	}
+
+	@SuppressWarnings("unchecked")
+	private void saveRecord(String tableKey, TableData tableData, Date vsd) {
+		BaseVO vo = (BaseVO) tableData.getTableData();
+		if (vo instanceof PolicyDataVO) {
+			ThreadLevelContext.set("POLDATA", vo);
+		}
+		String entityBean = Utils.getSingleValueAppConfig(tableKey);
+		POJOWrapper mapped = BeanMapper.map(vo, (POJOWrapper) Utils.getBean(entityBean));
+		IUpdateDerivedData hook = derivedDataHooks.get(tableKey);
+		if (!Utils.isEmpty(hook)) {
+			hook.updateDerivedValues(tableKey, mapped, tableData, getHibernateTemplate());
+		}
+		POJOWrapper existing = (POJOWrapper) getHibernateTemplate().get(mapped.getClass(), mapped.getPOJOWrapperId());
+		SaveCase saveCase = getSaveCase(tableData.isToBeDeleted(), existing, mapped);
+		if (Utils.isEmpty(saveCase)) {
+			return;
+		}
+		if (!Utils.isEmpty(hook)) {
+			hook.preprocessBeforeSave(tableKey, mapped, existing, tableData, saveCase, getHibernateTemplate());
+		}
+		Integer userId = getUserId();
+		switch (saveCase) {
+		case DELETE_PENDING_REC:
+			delete(existing);
+			return;
+		case DELETE:
+			existing.setValidityExpiryDate(vsd);
+			existing.setStatus(SvcConstants.POL_STATUS_DELETED.intValue());
+			existing.setModifiedBy(userId);
+			existing.setModifiedDt(vsd);
+			update(existing);
+			return;
+		case CHANGE_WITH_NEW_REC:
+			// The replaced version ends where the new one starts.
+			existing.setValidityExpiryDate(vsd);
+			mapped.getPOJOWrapperId().setVSD(vsd);
+			break;
+		case CHANGE_WITH_EXISTING_REC:
+			// The row of this version keeps the values that neither the VO nor the hook gives.
+			keepUnsetValues(mapped, existing, (POJOWrapper) Utils.getBean(entityBean));
+			getHibernateTemplate().evict(existing);
+			mapped.setModifiedBy(userId);
+			mapped.setModifiedDt(vsd);
+			break;
+		default:
+			break;
+		}
+		if (saveCase != SaveCase.CHANGE_WITH_EXISTING_REC) {
+			mapped.setValidityStartDate(vsd);
+			mapped.setValidityExpiryDate(SvcConstants.EXP_DATE);
+			mapped.setPreparedBy(userId);
+			mapped.setPreparedDt(vsd);
+		}
+		saveOrUpdate(mapped);
+		getHibernateTemplate().flush();
+		mapBack(tableData, mapped);
+	}
+
+	/** Each property the record holds as a blank entity does takes the existing row's value. */
+	private static void keepUnsetValues(POJOWrapper record, POJOWrapper existing, POJOWrapper blank) {
+		BeanWrapper to = new BeanWrapperImpl(record);
+		BeanWrapper from = new BeanWrapperImpl(existing);
+		BeanWrapper unset = new BeanWrapperImpl(blank);
+		for (PropertyDescriptor property : to.getPropertyDescriptors()) {
+			String name = property.getName();
+			if (to.isWritableProperty(name) && from.isReadableProperty(name) && !"id".equals(name)
+					&& ObjectUtils.nullSafeEquals(to.getPropertyValue(name), unset.getPropertyValue(name))) {
+				to.setPropertyValue(name, from.getPropertyValue(name));
+			}
+		}
+	}
+
+	/**
+	 * CREATE without a row of this key; a deleted row that is pending goes, any other ends; a changed
+	 * row in a VERSION_STATUS is replaced by a new version when its key holds a validity date,
+	 * otherwise it is changed in place.
+	 */
+	private SaveCase getSaveCase(boolean toBeDeleted, POJOWrapper existing, POJOWrapper mapped) {
+		if (toBeDeleted) {
+			if (Utils.isEmpty(existing)) {
+				return null;
+			}
+			return statusIn("NON_VERSION_STATUS", existing) ? SaveCase.DELETE_PENDING_REC : SaveCase.DELETE;
+		}
+		if (Utils.isEmpty(existing)) {
+			return SaveCase.CREATE;
+		}
+		if (statusIn("VERSION_STATUS", existing) && !Utils.isEmpty(mapped.getPOJOWrapperId().getVSD())) {
+			return SaveCase.CHANGE_WITH_NEW_REC;
+		}
+		return SaveCase.CHANGE_WITH_EXISTING_REC;
+	}
+
+	private static boolean statusIn(String statusKey, POJOWrapper record) {
+		return Arrays.asList(Utils.getMultiValueAppConfig(statusKey)).contains(String.valueOf(record.getStatus()));
+	}
+
+	/** The signed-in user of the common VO, or none. */
+	private static Integer getUserId() {
+		CommonVO commonVO = (CommonVO) ThreadLevelContext.get("COMMONDATA");
+		if (Utils.isEmpty(commonVO.getLoggedInUser())) {
+			return null;
+		}
+		if (commonVO.getLoggedInUser() instanceof UserProfile) {
+			return ((UserProfile) commonVO.getLoggedInUser()).getRsaUser().getUserId();
+		}
+		return Integer.valueOf(commonVO.getLoggedInUser().getUserId());
+	}
+
+	/** The VO takes the saved row's keys and values. */
+	@SuppressWarnings("unchecked")
+	private void mapBack(TableData tableData, POJOWrapper record) {
+		tableData.setContentID(record.getPOJOWrapperId().getId());
+		tableData.setContentVsd(record.getPOJOWrapperId().getVSD());
+		tableData.setTableData(BeanMapper.map(record, (BaseVO) tableData.getTableData()));
+	}
+
+	public void setDerivedDataHooks(Map<String, IUpdateDerivedData> derivedDataHooks) {
+		this.derivedDataHooks = derivedDataHooks;
+	}
+}

@@ -1,0 +1,24 @@
+package com.bralevex.pas.generic;
+
+import java.sql.Timestamp;
+
+import org.springframework.jdbc.core.JdbcTemplate;
+
+/** The rows the generic save and load tests start from: a pending home or travel quote. */
+final class GenericTestData {
+
+	static final Timestamp QUOTE_VSD = Timestamp.valueOf("2026-01-01 00:00:00");
+
+	private GenericTestData() {
+	}
+
+	/** A pending quote (status 6) of the policy id, endorsement 1, quotation number = policy id, location 20. */
+	static void insertQuote(JdbcTemplate jdbc, long policyId, int policyType) {
+		jdbc.update("INSERT INTO T_TRN_POLICY_QUO (POL_POLICY_ID, POL_ENDT_ID, POL_QUOTATION_NO, POL_LOCATION_CODE, POL_ISSUE_HOUR,"
+				+ " POL_STATUS, POL_POLICY_TYPE, POL_CLASS_CODE, POL_LINKING_ID, POL_VALIDITY_START_DATE, POL_VALIDITY_EXPIRY_DATE,"
+				+ " POL_DOCUMENT_CODE, POL_SOURCE_OF_BUSINESS, POL_COINSURANCE_INDICATOR, POL_COINSURANCE_TYPE, POL_CURRENCY_CODE,"
+				+ " POL_FINANCIAL_INT_IND, POL_USER_ID, POL_CTY_CODE, POL_REG_CODE)"
+				+ " VALUES (?, 1, ?, 20, 3, 6, ?, ?, ?, ?, TIMESTAMP '2049-12-31 00:00:00', 1, 1, 0, 0, 1, 0, 1, 1, 1)", policyId, policyId, policyType,
+				policyType, policyId, QUOTE_VSD);
+	}
+}
