@@ -2714,6 +2714,27 @@ END
 -- Quote general info, the insured and its 360 view
 
 -- Generic save and load: UW questions, clauses, co-insurance, lookups and cover lists
+-- the co-insurers of a quote or policy record (CoInsuranceSvc, through the generic save)
+CREATE TABLE T_TRN_COINSURANCE_QUO (
+  COI_POLICY_ID BIGINT,
+  COI_COINSURANCE_CODE INTEGER,
+  COI_PERCENTAGE NUMERIC(24,6),
+  COI_POLICY_NO VARCHAR(30),
+  COI_COMMISSION_PERC NUMERIC(24,6),
+  COI_LEAD_FLAG BIT(1),
+  COI_ENDT_ID BIGINT,
+  COI_ENDT_NO VARCHAR(30),
+  COI_VALIDITY_START_DATE TIMESTAMP,
+  COI_VALIDITY_EXPIRY_DATE TIMESTAMP,
+  COI_PREPARED_BY INTEGER,
+  COI_PREPARED_DT TIMESTAMP,
+  COI_MODIFIED_BY INTEGER,
+  COI_MODIFIED_DT TIMESTAMP,
+  PRIMARY KEY (COI_POLICY_ID, COI_COINSURANCE_CODE)
+)
+@@
+CREATE TABLE T_TRN_COINSURANCE AS (SELECT * FROM T_TRN_COINSURANCE_QUO) WITH NO DATA
+@@
 
 -- SBS risk sections: choose, list, load, delete, special covers, premium summary, package prefill
 
