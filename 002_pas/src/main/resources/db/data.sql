@@ -39,6 +39,38 @@ INSERT INTO T_MAS_UW_MAPPING (UWM_UWQ_CODE, UWM_TAR_CODE) VALUES (2, 1)
 -- Quote general info, the insured and its 360 view
 
 -- Generic save and load: UW questions, clauses, co-insurance, lookups and cover lists
+-- lookups (LookUpService; SvcUtils.getLookUpDescription): the schemes and branch locations
+INSERT INTO SS_V_MAS_LOOKUP (CATEGORY, LEVEL_1, LEVEL_2, CODE, DESCRIPTION) VALUES ('SCHEME', 'ALL', 'ALL', 1, 'Home standard')
+@@
+INSERT INTO SS_V_MAS_LOOKUP (CATEGORY, LEVEL_1, LEVEL_2, CODE, DESCRIPTION) VALUES ('SCHEME', 'ALL', 'ALL', 2, 'Travel standard')
+@@
+INSERT INTO SS_V_MAS_LOOKUP (CATEGORY, LEVEL_1, LEVEL_2, CODE, DESCRIPTION) VALUES ('LOCATION', 'ALL', 'ALL', 20, 'Dubai')
+@@
+-- schemes, tariffs (packages) and their covers (LoadCoverSvc): travel scheme 2 with tariffs 1 and 2
+INSERT INTO T_MAS_SCHEME (SCH_CODE, SCH_DESC) VALUES (2, 'Travel standard')
+@@
+INSERT INTO T_MAS_TARIFF (TAR_CODE, TAR_E_DESC, TAR_PRE_PKG_FLAG) VALUES (1, 'Silver', 'Y')
+@@
+INSERT INTO T_MAS_TARIFF (TAR_CODE, TAR_E_DESC, TAR_PRE_PKG_FLAG) VALUES (2, 'Gold', 'Y')
+@@
+INSERT INTO V_MAS_PRODUCT_CONFIG_PAS (PC_ID, PC_CL_CODE, PC_PT_CODE, PC_COV_CODE, PC_CT_CODE, PC_CST_CODE, PC_BASIC_RSK_CODE, PC_RSK_CODE,
+  PC_RT_CODE, PC_RC_CODE, PC_RSC_CODE, PC_TARIFF, PC_SEC_ID, PC_SCHEME, PC_E_DESC, PC_DISP_ITEM, PC_DISPLAY_VALUE, PC_HELP_MSG,
+  PC_MAPPING_FLD, PR_SUM_INSURED, PR_COMPULSORY_EXCESS, PR_MANDATORY_IND, PC_ORDER, PC_SUM_INSURED_CURR)
+VALUES (1201, 6, 6, 1, 0, 0, 1, 1, 1, 1, 1, 1, 0, 2, 'Medical expenses', 'CHECK_BOX', 'Medical expenses', 'Emergency medical costs abroad',
+  'medical', 100000, 0, 1, 1, 1)
+@@
+INSERT INTO V_MAS_PRODUCT_CONFIG_PAS (PC_ID, PC_CL_CODE, PC_PT_CODE, PC_COV_CODE, PC_CT_CODE, PC_CST_CODE, PC_BASIC_RSK_CODE, PC_RSK_CODE,
+  PC_RT_CODE, PC_RC_CODE, PC_RSC_CODE, PC_TARIFF, PC_SEC_ID, PC_SCHEME, PC_E_DESC, PC_DISP_ITEM, PC_DISPLAY_VALUE, PC_HELP_MSG,
+  PC_MAPPING_FLD, PR_SUM_INSURED, PR_COMPULSORY_EXCESS, PR_MANDATORY_IND, PC_ORDER, PC_SUM_INSURED_CURR)
+VALUES (1202, 6, 6, 2, 0, 0, 1, 1, 1, 1, 1, 1, 0, 2, 'Baggage loss', 'CHECK_BOX', 'Baggage loss', 'Lost or delayed baggage',
+  'baggage', 2000, 100, 0, 2, 1)
+@@
+INSERT INTO V_MAS_PRODUCT_CONFIG_PAS (PC_ID, PC_CL_CODE, PC_PT_CODE, PC_COV_CODE, PC_CT_CODE, PC_CST_CODE, PC_BASIC_RSK_CODE, PC_RSK_CODE,
+  PC_RT_CODE, PC_RC_CODE, PC_RSC_CODE, PC_TARIFF, PC_SEC_ID, PC_SCHEME, PC_E_DESC, PC_DISP_ITEM, PC_DISPLAY_VALUE, PC_HELP_MSG,
+  PC_MAPPING_FLD, PR_SUM_INSURED, PR_COMPULSORY_EXCESS, PR_MANDATORY_IND, PC_ORDER, PC_SUM_INSURED_CURR)
+VALUES (1203, 6, 6, 1, 0, 0, 1, 1, 1, 1, 1, 2, 0, 2, 'Medical expenses', 'CHECK_BOX', 'Medical expenses', 'Emergency medical costs abroad',
+  'medical', 500000, 0, 1, 1, 1)
+@@
 
 -- SBS risk sections: choose, list, load, delete, special covers, premium summary, package prefill
 

@@ -48,6 +48,17 @@ public class UWQuestionsTest extends JobTest {
 		assertEquals("No losses", questions.get(1).get("response").asText());
 	}
 
+	/** The questions of a section and tariff; a section without questions has none. */
+	@Test
+	public void questionListOfASectionAndTariff() throws Exception {
+		JsonNode questions = json(post("UWQ_GET_LIST_OF_DESCRIPTION", "userId", "1", "sectionId", "1", "tarCode", "1")).get("output")
+				.get("questions");
+		assertEquals(2, questions.size());
+		assertEquals("RADIO", questions.get(0).get("responseType").asText());
+		assertEquals(0, json(post("UWQ_GET_LIST_OF_DESCRIPTION", "userId", "1", "sectionId", "12", "tarCode", "1")).get("output")
+				.get("questions").size());
+	}
+
 	/** A quote number that has no policy row is refused. */
 	@Test
 	public void loadOfUnknownQuoteIsRefused() throws Exception {

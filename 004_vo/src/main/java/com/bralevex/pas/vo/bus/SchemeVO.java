@@ -31,7 +31,6 @@ public class SchemeVO extends BaseVO {
 	public Object getFieldValue(String fieldName) {
 		Object fieldValue = null;
 		if("id".equals(fieldName)) {
-			// getId returns a primitive int, so the value here is boxed back into an Integer.
 			fieldValue = this.getId();
 		}
 		if("schemeCode".equals(fieldName)) {
@@ -70,7 +69,7 @@ public class SchemeVO extends BaseVO {
 	/**
 	 * @return the id
 	 */
-	public int getId() {
+	public Integer getId() {
 		return id;
 	}
 
