@@ -1,0 +1,45 @@
+package com.bralevex.pas.generic;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+import org.springframework.mock.web.MockHttpServletResponse;
+
+import com.bralevex.pas.JobTest;
+import com.fasterxml.jackson.databind.JsonNode;
+
+public class ClausesTest extends JobTest {
+
+	/** The free-text clauses of a home quote in force: a condition and a warranty; an ended one is left out. */
+	@Test
+	public void nonStandardClausesOfAQuote() throws Exception {
+		insertNonStdText(12006, 1, "Fire extinguishers serviced yearly", "2049-12-31");
+		insertNonStdText(12006, 2, "Doors locked at night", "2049-12-31");
+		insertNonStdText(12006, 3, "Ended exclusion", "2026-02-01");
+		MockHttpServletResponse response = post("GET_NON_STD_CLAUSES", "userId", "1", "policyId", "12006", "endtId", "1", "isQuote",
+				"true", "appFlow", "EDIT_QUO");
+		assertEquals(200, response.getStatus());
+		JsonNode clauses = json(response).get("output").get("data");
+		assertEquals(2, clauses.size());
+		assertEquals("C", clauses.get(0).get("clauseType").asText());
+		assertEquals("Doors locked at night", clauses.get(1).get("description").asText());
+	}
+
+	/** The general-risk referral of the quote is dropped before the new one goes in; other sections' stay. */
+	@Test
+	public void generalReferralReplaced() throws Exception {
+		String insert = "INSERT INTO T_TRN_TEMP_PAS_REFERRAL (TPR_POL_LINKING_ID, TPR_SEC_ID, TPR_LOCATION_ID, TPR_REF_TEXT) VALUES (12007, ?, ?, ?)";
+		jdbc().update(insert, 0, 0, "Old general referral");
+		jdbc().update(insert, 1, 5, "PAR referral");
+		MockHttpServletResponse response = post("INSERT_REFERRAL_FOR_CONDITIONS", "userId", "1", "polLinkingId", "12007", "isQuote", "true");
+		assertEquals(200, response.getStatus());
+		assertEquals("PAR referral", jdbc().queryForObject("SELECT TPR_REF_TEXT FROM T_TRN_TEMP_PAS_REFERRAL WHERE TPR_POL_LINKING_ID = 12007",
+				String.class));
+	}
+
+	private void insertNonStdText(long policyId, int typeCode, String text, String expiry) {
+		jdbc().update("INSERT INTO T_TRN_NON_STD_TEXT_QUO (NST_POLICY_ID, NST_ENDT_ID, NST_TYPE_CODE, NST_E_TEXT, NST_PHR_CODE, NST_STATUS,"
+				+ " NST_VALIDITY_START_DATE, NST_VALIDITY_EXPIRY_DATE) VALUES (?, 1, ?, ?, 1, 6, ?, TO_DATE(?, 'YYYY-MM-DD'))", policyId, typeCode,
+				text, GenericTestData.QUOTE_VSD, expiry);
+	}
+}
