@@ -15,8 +15,8 @@ public class InsuredMasterTest extends JobTest {
 	@Test
 	public void aNewInsuredIsCreatedFetchedComparedAndUpdated() throws Exception {
 		JsonNode created = json(post("SAVE_OR_UPDATE_TMAS_INSURED", "userId", "1", "commonVO.lob", "HOME", "scheme.schemeCode", "1",
-				"generalInfo.insured.name", "Insured Eleven", "generalInfo.insured.mobileNo", "0501100001",
-				"generalInfo.additionalInfo.processingLoc", "20", "generalInfo.sourceOfBus.customerSource", "2"));
+				"generalInfo.insured.name", "Insured Eleven", "generalInfo.insured.firstName", "Insured Eleven",
+				"generalInfo.insured.mobileNo", "0501100001", "generalInfo.additionalInfo.processingLoc", "20", "generalInfo.sourceOfBus.customerSource", "2"));
 		String code = created.get("output").get("generalInfo").get("insured").get("insuredCode").asText();
 		assertEquals("Insured Eleven", jdbc().queryForObject("SELECT INS_E_FIRST_NAME FROM T_MAS_INSURED WHERE INS_INSURED_CODE = ?", String.class, Long.valueOf(code)));
 		assertEquals(Integer.valueOf(100), jdbc().queryForObject("SELECT INS_CUSTOMER_ID FROM T_MAS_INSURED WHERE INS_INSURED_CODE = ?", Integer.class, Long.valueOf(code)));
