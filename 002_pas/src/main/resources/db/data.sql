@@ -37,8 +37,54 @@ INSERT INTO T_MAS_UW_MAPPING (UWM_UWQ_CODE, UWM_TAR_CODE) VALUES (2, 1)
 @@
 
 -- Quote general info, the insured and its 360 view
+-- The documents of the comments in the insured 360 view, and the ledger's transaction types.
+INSERT INTO T_MAS_DOCUMENT (DOC_CODE, DOC_E_DESC) VALUES (1, 'Policy')
+@@
+INSERT INTO T_MAS_DOCUMENT (DOC_CODE, DOC_E_DESC) VALUES (2, 'Quotation')
+@@
+INSERT INTO T_MAS_DOCUMENT (DOC_CODE, DOC_E_DESC) VALUES (6, 'Renewal Quotation')
+@@
+INSERT INTO T_MAS_TRANSACTION (TR_CODE, TR_E_DESC) VALUES (1, 'Premium')
+@@
+INSERT INTO T_MAS_TRANSACTION (TR_CODE, TR_E_DESC) VALUES (2, 'Receipt')
+@@
+-- Insured master (InsuredDetailsDAO.saveOrUpdateTmasInsured): the customer id of scheme 1.
+INSERT INTO T_MAS_CODE_MASTER (CDM_ENTITY_TYPE, CDM_CODE, CDM_CODE_DESC) VALUES ('PAS_PC_MAP', 1, '100')
+@@
 
 -- Generic save and load: UW questions, clauses, co-insurance, lookups and cover lists
+-- lookups (LookUpService; SvcUtils.getLookUpDescription): the schemes and branch locations
+INSERT INTO SS_V_MAS_LOOKUP (CATEGORY, LEVEL_1, LEVEL_2, CODE, DESCRIPTION) VALUES ('SCHEME', 'ALL', 'ALL', 1, 'Home standard')
+@@
+INSERT INTO SS_V_MAS_LOOKUP (CATEGORY, LEVEL_1, LEVEL_2, CODE, DESCRIPTION) VALUES ('SCHEME', 'ALL', 'ALL', 2, 'Travel standard')
+@@
+INSERT INTO SS_V_MAS_LOOKUP (CATEGORY, LEVEL_1, LEVEL_2, CODE, DESCRIPTION) VALUES ('LOCATION', 'ALL', 'ALL', 20, 'Dubai')
+@@
+-- schemes, tariffs (packages) and their covers (LoadCoverSvc): travel scheme 2 with tariffs 1 and 2
+INSERT INTO T_MAS_SCHEME (SCH_CODE, SCH_DESC) VALUES (2, 'Travel standard')
+@@
+INSERT INTO T_MAS_TARIFF (TAR_CODE, TAR_E_DESC, TAR_PRE_PKG_FLAG) VALUES (1, 'Silver', 'Y')
+@@
+INSERT INTO T_MAS_TARIFF (TAR_CODE, TAR_E_DESC, TAR_PRE_PKG_FLAG) VALUES (2, 'Gold', 'Y')
+@@
+INSERT INTO V_MAS_PRODUCT_CONFIG_PAS (PC_ID, PC_CL_CODE, PC_PT_CODE, PC_COV_CODE, PC_CT_CODE, PC_CST_CODE, PC_BASIC_RSK_CODE, PC_RSK_CODE,
+  PC_RT_CODE, PC_RC_CODE, PC_RSC_CODE, PC_TARIFF, PC_SEC_ID, PC_SCHEME, PC_E_DESC, PC_DISP_ITEM, PC_DISPLAY_VALUE, PC_HELP_MSG,
+  PC_MAPPING_FLD, PR_SUM_INSURED, PR_COMPULSORY_EXCESS, PR_MANDATORY_IND, PC_ORDER, PC_SUM_INSURED_CURR)
+VALUES (1201, 6, 6, 1, 0, 0, 1, 1, 1, 1, 1, 1, 0, 2, 'Medical expenses', 'CHECK_BOX', 'Medical expenses', 'Emergency medical costs abroad',
+  'medical', 100000, 0, 1, 1, 1)
+@@
+INSERT INTO V_MAS_PRODUCT_CONFIG_PAS (PC_ID, PC_CL_CODE, PC_PT_CODE, PC_COV_CODE, PC_CT_CODE, PC_CST_CODE, PC_BASIC_RSK_CODE, PC_RSK_CODE,
+  PC_RT_CODE, PC_RC_CODE, PC_RSC_CODE, PC_TARIFF, PC_SEC_ID, PC_SCHEME, PC_E_DESC, PC_DISP_ITEM, PC_DISPLAY_VALUE, PC_HELP_MSG,
+  PC_MAPPING_FLD, PR_SUM_INSURED, PR_COMPULSORY_EXCESS, PR_MANDATORY_IND, PC_ORDER, PC_SUM_INSURED_CURR)
+VALUES (1202, 6, 6, 2, 0, 0, 1, 1, 1, 1, 1, 1, 0, 2, 'Baggage loss', 'CHECK_BOX', 'Baggage loss', 'Lost or delayed baggage',
+  'baggage', 2000, 100, 0, 2, 1)
+@@
+INSERT INTO V_MAS_PRODUCT_CONFIG_PAS (PC_ID, PC_CL_CODE, PC_PT_CODE, PC_COV_CODE, PC_CT_CODE, PC_CST_CODE, PC_BASIC_RSK_CODE, PC_RSK_CODE,
+  PC_RT_CODE, PC_RC_CODE, PC_RSC_CODE, PC_TARIFF, PC_SEC_ID, PC_SCHEME, PC_E_DESC, PC_DISP_ITEM, PC_DISPLAY_VALUE, PC_HELP_MSG,
+  PC_MAPPING_FLD, PR_SUM_INSURED, PR_COMPULSORY_EXCESS, PR_MANDATORY_IND, PC_ORDER, PC_SUM_INSURED_CURR)
+VALUES (1203, 6, 6, 1, 0, 0, 1, 1, 1, 1, 1, 2, 0, 2, 'Medical expenses', 'CHECK_BOX', 'Medical expenses', 'Emergency medical costs abroad',
+  'medical', 500000, 0, 1, 1, 1)
+@@
 
 -- SBS risk sections: choose, list, load, delete, special covers, premium summary, package prefill
 -- SectionDAO premium summary: the government tax rate (CODE, %) of a class (LEVEL_1, the SEC_<id> setting) of a
@@ -143,10 +189,8 @@ VALUES (1, 2, 50, 'Property all risks', 12.5, 1, '5')
 INSERT INTO T_MAS_COMMISION_TYPE (COM_CODE, COM_CL_CODE, COM_PT_CODE, COM_E_DESC, COM_PERC, COM_SCHEME, COM_CHANNEL_NAME)
 VALUES (2, 2, 50, 'Business interruption', 10, 1, '5')
 @@
--- tariff 1 is prepackaged, tariff 2 is not
-INSERT INTO T_MAS_TARIFF (TAR_CODE, TAR_E_DESC, TAR_PRE_PKG_FLAG, TAR_LOC_CODE) VALUES (1, 'Package tariff', 'Y', '20')
-@@
-INSERT INTO T_MAS_TARIFF (TAR_CODE, TAR_E_DESC, TAR_PRE_PKG_FLAG, TAR_LOC_CODE) VALUES (2, 'Standard tariff', 'N', '30')
+-- a tariff that is not prepackaged, of location 30
+INSERT INTO T_MAS_TARIFF (TAR_CODE, TAR_E_DESC, TAR_PRE_PKG_FLAG, TAR_LOC_CODE) VALUES (4, 'Standard tariff', 'N', '30')
 @@
 -- notice board: one message for every employee of location 20, one past its end date
 INSERT INTO T_MAS_BROADCAST_MSG (BRD_MSG_ID, BRD_MSG_USR_ID, BRD_LOC_CODE, BRD_MSG_TEXT, BRD_MSG_EFF_DATE, BRD_MSG_EXP_DATE, BRD_RSA_USERS_FLAG, BRD_MSG_CATEGORY)

@@ -68,7 +68,7 @@ public class CommonOpTest extends JobTest {
 		assertEquals("pas.schemeCode.null", json(noScheme).get("errorKeys").get(0).asText());
 
 		assertTrue(json(post("SET_PREPACKED_FLAG", "userId", "1", "scheme.tariffCode", "1")).get("output").get("isPrepackaged").asBoolean());
-		assertFalse(json(post("SET_PREPACKED_FLAG", "userId", "1", "scheme.tariffCode", "2")).get("output").get("isPrepackaged").asBoolean());
+		assertFalse(json(post("SET_PREPACKED_FLAG", "userId", "1", "scheme.tariffCode", "4")).get("output").get("isPrepackaged").asBoolean());
 
 		String[] promo = { "userId", "1", "generalInfo.sourceOfBus.promoCode", "HOME10", "scheme.effDate", "01-01-2026",
 				"scheme.expiryDate", "31-12-2026", "policyType", "7", "commonVO.lob", "HOME" };

@@ -50,7 +50,7 @@ public class MotorClaimAndTariffTest extends JobTest {
 
 	@Test
 	public void tariffLocationComesFromTheTariffElseTheDefault() throws Exception {
-		assertEquals("30", json(post("GET_TAR_LOCATION", "userId", "1", "tariffCode", "2")).get("output").get("data").asText());
+		assertEquals("30", json(post("GET_TAR_LOCATION", "userId", "1", "tariffCode", "4")).get("output").get("data").asText());
 		assertEquals("20", json(post("GET_TAR_LOCATION", "userId", "1", "tariffCode", "77")).get("output").get("data").asText());
 	}
 }

@@ -3,8 +3,8 @@
  * POST /pas/<IDENTIFIER> with form parameters (multipart where files are uploaded): the identifier's input VO (config/tasks.properties,
  * IDENTIFIER.input) is filled by its request mapper (IDENTIFIER.mapper) where it has one, else by
  * binding the parameters onto same-named properties (dates in DEFAULT_DATE_FORMAT; a riskDetails entry is a
- * section id; a holder VO's elements are of the classes under IDENTIFIER.data, else its data is the list of
- * its "data" values); the signed-in user is put on it and
+ * section id; a holder VO's elements are of the classes under IDENTIFIER.data, else its data is its "data"
+ * value, or the list of them where there are several); the signed-in user is put on it and
  * TaskExecutor runs the identifier's tasks. The answer is the output VO as JSON; a
  * BusinessException answers 400 with its keys and data, anything else 500 with its message.
  * Sign-in is not rebuilt: the user is the T_MAS_USER row named by the request's userId, with its
@@ -15,6 +15,8 @@ package com.mindtree.ruc.cmn.web;
 import java.beans.PropertyEditorSupport;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -28,7 +30,6 @@ import javax.sql.DataSource;
 
 import org.springframework.beans.BeanUtils;
 import org.springframework.beans.SimpleTypeConverter;
-import org.springframework.beans.propertyeditors.CustomCollectionEditor;
 import org.springframework.beans.propertyeditors.CustomDateEditor;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.web.bind.ServletRequestParameterPropertyValues;
@@ -156,7 +157,7 @@ public class FrontControllerServlet extends HttpServlet {
 
 	/**
 	 * A binder that reads dates in DEFAULT_DATE_FORMAT, makes each riskDetails entry (a SectionVO,
-	 * built with a grouping level) from its section id, and a holder's data from its "data" values.
+	 * built with a grouping level) from its section id, and a holder's data from its "data" value or values.
 	 */
 	private static ServletRequestDataBinder binder(Object target) {
 		ServletRequestDataBinder binder = new ServletRequestDataBinder(target);
@@ -170,7 +171,17 @@ public class FrontControllerServlet extends HttpServlet {
 			}
 		});
 		if (target instanceof DataHolderVO)
-			binder.registerCustomEditor(Object.class, "data", new CustomCollectionEditor(List.class));
+			binder.registerCustomEditor(Object.class, "data", new PropertyEditorSupport() {
+				@Override
+				public void setAsText(String text) {
+					setValue(text);
+				}
+
+				@Override
+				public void setValue(Object value) {
+					super.setValue(value instanceof String[] ? new ArrayList<Object>(Arrays.asList((String[]) value)) : value);
+				}
+			});
 		return binder;
 	}
 
