@@ -2,11 +2,29 @@ package com.bralevex.pas.generic;
 
 import static org.junit.Assert.assertEquals;
 
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 import org.springframework.mock.web.MockHttpServletResponse;
 
 import com.bralevex.pas.JobTest;
+import com.bralevex.pas.cmn.vo.RSAUser;
+import com.bralevex.pas.cmn.vo.UserProfile;
+import com.bralevex.pas.vo.app.Flow;
+import com.bralevex.pas.vo.bus.LOB;
+import com.bralevex.pas.vo.bus.RiskGroupingLevel;
+import com.bralevex.pas.vo.bus.SectionVO;
+import com.bralevex.pas.vo.bus.StandardClause;
+import com.bralevex.pas.vo.cmn.CommonVO;
 import com.fasterxml.jackson.databind.JsonNode;
+import com.mindtree.ruc.cmn.base.BaseService;
+import com.mindtree.ruc.cmn.utils.CopyUtils;
+import com.mindtree.ruc.cmn.utils.Utils;
+import com.mindtree.ruc.cmn.vo.DataHolderVO;
 
 public class ClausesTest extends JobTest {
 
@@ -35,6 +53,61 @@ public class ClausesTest extends JobTest {
 		assertEquals(200, response.getStatus());
 		assertEquals("PAR referral", jdbc().queryForObject("SELECT TPR_REF_TEXT FROM T_TRN_TEMP_PAS_REFERRAL WHERE TPR_POL_LINKING_ID = 12007",
 				String.class));
+	}
+
+	/** A home quote's conditions: the default one preselected; a second one ticked and saved is stored and read back selected. */
+	@Test
+	@SuppressWarnings("unchecked")
+	public void standardClausesOfAHomeQuoteSavedAndRead() throws Exception {
+		GenericTestData.insertQuote(jdbc(), 12008L, 7);
+		jdbc().update("UPDATE T_TRN_POLICY_QUO SET POL_ENDT_ID = 0, POL_COVER_NOTE_HOUR = 1, POL_TAR_CODE = 1, POL_PREPARED_DT = ?"
+				+ " WHERE POL_POLICY_ID = 12008", GenericTestData.QUOTE_VSD);
+		CommonVO quote = homeQuote(12008L);
+		BaseService clauses = (BaseService) Utils.getBean("viewClausesSvc");
+		List<StandardClause> loaded = ((DataHolderVO<List<StandardClause>>) clauses.invokeMethod("getClauses", holder(quote, 14, false, false)))
+				.getData();
+		assertEquals(2, loaded.size());
+		assertTrue(loaded.get(0).isSelected());
+		assertFalse(loaded.get(1).isSelected());
+
+		List<StandardClause> edited = new ArrayList<StandardClause>();
+		for (StandardClause clause : loaded) {
+			StandardClause copy = (StandardClause) CopyUtils.copySerializableObject(clause);
+			copy.setSelected(true);
+			edited.add(copy);
+		}
+		SectionVO section = new SectionVO(RiskGroupingLevel.SECTION);
+		section.setStandardClauses(edited);
+		clauses.invokeMethod("saveClauses", holder(section, quote, loaded, false));
+		assertEquals(2, jdbc().queryForObject("SELECT COUNT(*) FROM T_TRN_POLICY_CONDITION_QUO WHERE TPC_POLICY_ID = 12008 AND TPC_STATUS = 6",
+				Integer.class).intValue());
+		assertEquals(0, jdbc().queryForObject("SELECT COUNT(*) FROM T_TRN_TEMP_CON_EXC_WAR WHERE TEMP_POLICY_ID = 12008", Integer.class).intValue());
+
+		List<StandardClause> saved = ((DataHolderVO<List<StandardClause>>) clauses.invokeMethod("getClauses", holder(homeQuote(12008L), 14, false,
+				false))).getData();
+		assertTrue(saved.get(1).isSelected());
+		assertEquals("5000", saved.get(1).getAmount());
+	}
+
+	private static CommonVO homeQuote(long policyId) {
+		CommonVO quote = new CommonVO();
+		quote.setPolicyId(policyId);
+		quote.setQuoteNo(policyId);
+		quote.setEndtId(0L);
+		quote.setIsQuote(Boolean.TRUE);
+		quote.setLob(LOB.HOME);
+		quote.setAppFlow(Flow.CREATE_QUO);
+		UserProfile user = new UserProfile();
+		((RSAUser) user.getRsaUser()).setUserId(1);
+		((RSAUser) user.getRsaUser()).setProfile("SBS");
+		quote.setLoggedInUser(user);
+		return quote;
+	}
+
+	private static DataHolderVO<Object[]> holder(Object... data) {
+		DataHolderVO<Object[]> holder = new DataHolderVO<Object[]>();
+		holder.setData(data);
+		return holder;
 	}
 
 	private void insertNonStdText(long policyId, int typeCode, String text, String expiry) {
