@@ -48,6 +48,24 @@ public class UWQuestionsTest extends JobTest {
 		assertEquals("No losses", questions.get(1).get("response").asText());
 	}
 
+	/** Saving again changes the answers of this version in place: no second row, the policy row keeps its other values. */
+	@Test
+	public void savingAgainChangesTheAnswersInPlace() throws Exception {
+		GenericTestData.insertQuote(jdbc(), 12009L, 6);
+		TravelInsuranceVO travel = travelQuote(12009L);
+		BaseService save = (BaseService) Utils.getBean("uwqaSaveCommonSvc");
+		save.invokeMethod("saveUWQuestionsAns", travel, travel);
+		TravelInsuranceVO changed = travelQuote(12009L);
+		changed.getUwQuestions().getQuestions().get(0).setResponse("N");
+		save.invokeMethod("saveUWQuestionsAns", changed, changed);
+		assertEquals("N", jdbc().queryForObject("SELECT UQT_UWQ_ANSWER FROM T_TRN_UW_QUESTIONS_QUO WHERE UQT_POL_POLICY_ID = 12009"
+				+ " AND UQT_UWQ_CODE = 1", String.class));
+		assertEquals(2, jdbc().queryForObject("SELECT COUNT(*) FROM T_TRN_UW_QUESTIONS_QUO WHERE UQT_POL_POLICY_ID = 12009", Integer.class)
+				.intValue());
+		assertEquals(12009L, jdbc().queryForObject("SELECT POL_QUOTATION_NO FROM T_TRN_POLICY_QUO WHERE POL_POLICY_ID = 12009", Long.class)
+				.longValue());
+	}
+
 	/** The questions of a section and tariff; a section without questions has none. */
 	@Test
 	public void questionListOfASectionAndTariff() throws Exception {

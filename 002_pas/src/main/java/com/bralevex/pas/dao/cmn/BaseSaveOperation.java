@@ -15,7 +15,8 @@ import com.bralevex.pas.vo.bus.PolicyDataVO;
 import com.bralevex.pas.vo.cmn.CommonVO;
 import com.bralevex.pas.vo.cmn.TableData;
 
-import java.beans.PropertyDescriptor;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
@@ -23,9 +24,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.springframework.beans.BeanWrapper;
-import org.springframework.beans.BeanWrapperImpl;
 import org.springframework.util.ObjectUtils;
+import org.springframework.util.ReflectionUtils;
 
 /**
  * Generic saver, the counterpart of BaseLoadOperation. Each table key of the holder names, through
@@ -120,18 +120,20 @@ public class BaseSaveOperation extends BaseDBDAO implements IBaseSaveOperation {
 		mapBack(tableData, mapped);
 	}
 
-	/** Each property the record holds as a blank entity does takes the existing row's value. */
-	private static void keepUnsetValues(POJOWrapper record, POJOWrapper existing, POJOWrapper blank) {
-		BeanWrapper to = new BeanWrapperImpl(record);
-		BeanWrapper from = new BeanWrapperImpl(existing);
-		BeanWrapper unset = new BeanWrapperImpl(blank);
-		for (PropertyDescriptor property : to.getPropertyDescriptors()) {
-			String name = property.getName();
-			if (to.isWritableProperty(name) && from.isReadableProperty(name) && !"id".equals(name)
-					&& ObjectUtils.nullSafeEquals(to.getPropertyValue(name), unset.getPropertyValue(name))) {
-				to.setPropertyValue(name, from.getPropertyValue(name));
+	/** Each field the record holds as a blank entity does takes the existing row's value. */
+	private static void keepUnsetValues(final POJOWrapper record, final POJOWrapper existing, final POJOWrapper blank) {
+		ReflectionUtils.doWithFields(record.getClass(), new ReflectionUtils.FieldCallback() {
+			public void doWith(Field field) throws IllegalAccessException {
+				ReflectionUtils.makeAccessible(field);
+				if (ObjectUtils.nullSafeEquals(field.get(record), field.get(blank))) {
+					field.set(record, field.get(existing));
+				}
 			}
-		}
+		}, new ReflectionUtils.FieldFilter() {
+			public boolean matches(Field field) {
+				return !Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers()) && !"id".equals(field.getName());
+			}
+		});
 	}
 
 	/**
