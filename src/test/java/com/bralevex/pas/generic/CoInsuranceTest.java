@@ -1,6 +1,7 @@
 package com.bralevex.pas.generic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -14,7 +15,7 @@ import com.bralevex.pas.JobTest;
 
 public class CoInsuranceTest extends JobTest {
 
-	private static final String[] QUOTE = { "userId", "1", "commonVO.endtId", "1", "commonVO.isQuote", "true", "commonVO.locCode", "20", "commonVO.lob", "HOME", "status", "6", "scheme.id", "1", "scheme.schemeCode", "1",
+	private static final String[] QUOTE = { "userId", "1", "commonVO.endtId", "1", "commonVO.isQuote", "true", "commonVO.locCode", "20", "commonVO.lob", "HOME", "status", "6", "policyType", "7", "policyClassCode", "15", "scheme.id", "1", "scheme.schemeCode", "1",
 			"generalInfo.insured.insuredId", "77", "generalInfo.sourceOfBus.distributionChannel", "2", "authenticationInfoVO.licensedBy",
 			"1", "authenticationInfoVO.locationCode", "20" };
 
@@ -35,6 +36,21 @@ public class CoInsuranceTest extends JobTest {
 		// DerivePolicyDetails ran on the policy row: the home line's CCG code
 		assertEquals(7, jdbc().queryForObject("SELECT POL_CCG_CODE FROM T_TRN_POLICY_QUO WHERE POL_POLICY_ID = 12002", Integer.class)
 				.intValue());
+	}
+
+	/** A quote saved without its policy row gets one, and an insured id from the sequence (DerivePolicyDetails). */
+	@Test
+	public void newPolicyRowTakesAnInsuredIdFromTheSequence() throws Exception {
+		List<String> params = new ArrayList<String>(Arrays.asList(with(12010, "generalInfo.coInsurer[0].companyName", "501")));
+		int insured = params.indexOf("generalInfo.insured.insuredId");
+		params.set(insured, "generalInfo.insured.firstName");
+		params.set(insured + 1, "Ann");
+		MockHttpServletResponse response = post("SAVE_CO_INSURANCE_DETAILS", params.toArray(new String[0]));
+		assertEquals(200, response.getStatus());
+		long insuredId = json(response).get("output").get("generalInfo").get("insured").get("insuredId").asLong();
+		assertTrue(insuredId > 0);
+		assertEquals(insuredId, jdbc().queryForObject("SELECT POL_INSURED_ID FROM T_TRN_POLICY_QUO WHERE POL_POLICY_ID = 12010", Long.class)
+				.longValue());
 	}
 
 	/** Without a company name on the first co-insurer nothing is saved. */
