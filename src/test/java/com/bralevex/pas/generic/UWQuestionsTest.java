@@ -2,14 +2,18 @@ package com.bralevex.pas.generic;
 
 import static org.junit.Assert.assertEquals;
 
+import java.math.BigDecimal;
 import java.util.Map;
 
 import org.junit.Test;
+import org.springframework.beans.BeanUtils;
 import org.springframework.mock.web.MockHttpServletResponse;
 
 import com.bralevex.pas.JobTest;
 import com.bralevex.pas.vo.bus.AuthenticationInfoVO;
+import com.bralevex.pas.vo.bus.BuildingDetailsVO;
 import com.bralevex.pas.vo.bus.GeneralInfoVO;
+import com.bralevex.pas.vo.bus.HomeInsuranceVO;
 import com.bralevex.pas.vo.bus.InsuredVO;
 import com.bralevex.pas.vo.bus.LOB;
 import com.bralevex.pas.vo.bus.SchemeVO;
@@ -18,6 +22,7 @@ import com.bralevex.pas.vo.bus.TravelInsuranceVO;
 import com.bralevex.pas.vo.bus.UWQuestionVO;
 import com.bralevex.pas.vo.bus.UWQuestionsVO;
 import com.bralevex.pas.vo.cmn.CommonVO;
+import com.bralevex.pas.vo.cmn.RiskVO;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.mindtree.ruc.cmn.base.BaseService;
 import com.mindtree.ruc.cmn.utils.Utils;
@@ -64,6 +69,24 @@ public class UWQuestionsTest extends JobTest {
 				.intValue());
 		assertEquals(12009L, jdbc().queryForObject("SELECT POL_QUOTATION_NO FROM T_TRN_POLICY_QUO WHERE POL_POLICY_ID = 12009", Long.class)
 				.longValue());
+	}
+
+	/** A home quote's answers are kept at its building's location, under the quote's endorsement. */
+	@Test
+	public void homeAnswersAtTheBuildingLocation() throws Exception {
+		GenericTestData.insertQuote(jdbc(), 12011L, 7);
+		TravelInsuranceVO answers = travelQuote(12011L);
+		HomeInsuranceVO home = new HomeInsuranceVO();
+		BeanUtils.copyProperties(answers, home);
+		home.getCommonVO().setLob(LOB.HOME);
+		BuildingDetailsVO building = new BuildingDetailsVO();
+		RiskVO riskCodes = new RiskVO();
+		riskCodes.setBasicRskId(BigDecimal.valueOf(5));
+		building.setRiskCodes(riskCodes);
+		home.setBuildingDetails(building);
+		((BaseService) Utils.getBean("uwqaSaveCommonSvc")).invokeMethod("saveUWQuestionsAns", home, home);
+		assertEquals(2, jdbc().queryForObject("SELECT COUNT(*) FROM T_TRN_UW_QUESTIONS_QUO WHERE UQT_POL_POLICY_ID = 12011"
+				+ " AND UQT_POL_ENDT_ID = 1 AND UQT_LOC_ID = 5", Integer.class).intValue());
 	}
 
 	/** The questions of a section and tariff; a section without questions has none. */
