@@ -44,6 +44,10 @@ INSERT INTO T_MAS_UW_MAPPING (UWM_UWQ_CODE, UWM_TAR_CODE) VALUES (2, 1)
 
 -- PAR, BI and Money sections
 
+-- the default condition of the PAR class (2) of SBS policies (50), which a PAR save puts on the quote
+INSERT INTO T_MAS_POLICY_CONDITION (PC_CL_CODE, PC_PT_CODE, PC_CODE, PC_E_TEXT, PC_DEFAULT_IND) VALUES (2, 50, 1, 'Sprinklers to be maintained', 1)
+@@
+
 -- WC, MB, EE, Fidelity, GIT, GPA and travel-baggage sections, PA persons
 
 -- Monoline lines of business: WC monoline, home and travel

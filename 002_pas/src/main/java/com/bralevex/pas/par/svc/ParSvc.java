@@ -1,7 +1,11 @@
 package com.bralevex.pas.par.svc;
 
+import java.util.Date;
+
+import com.mindtree.ruc.cmn.base.BaseDBDAO;
 import com.mindtree.ruc.cmn.base.BaseService;
 import com.mindtree.ruc.cmn.base.BaseVO;
+import com.mindtree.ruc.cmn.vo.DataHolderVO;
 import com.bralevex.pas.dao.cmn.BaseSectionSaveDAO;
 import com.bralevex.pas.par.dao.IParDAO;
 
@@ -34,7 +38,7 @@ public class ParSvc extends BaseService
 			returnValue = parBldService((BaseVO)args[0]);
 		}
 		if("getSysDate".equals(methodName)){
-			returnValue = parBldService((BaseVO)args[0]);
+			returnValue = getSysDate((BaseVO)args[0]);
 		}
 		return returnValue;
 	}
@@ -55,6 +59,13 @@ public class ParSvc extends BaseService
 	
 	private BaseVO parBldService(BaseVO baseVO){
 		return parDAO.parLoadBlds(baseVO);
+	}
+	
+	/** The database's date and time, through the PAR DAO. */
+	private BaseVO getSysDate(BaseVO baseVO){
+		DataHolderVO<Date> sysDate = new DataHolderVO<Date>();
+		sysDate.setData(((BaseDBDAO) parDAO).getSysDate());
+		return sysDate;
 	}
 	
 

@@ -1,5 +1,6 @@
 /*
- * Stand-in for the framework's task result (com.mindtree.ruc).
+ * Stand-in for the framework's task result (com.mindtree.ruc). A task succeeds unless it reports
+ * otherwise, as PASServiceTask hands back its service's output without setting the flag.
  */
 package com.mindtree.ruc.cmn.task;
 
@@ -7,7 +8,7 @@ import com.mindtree.ruc.cmn.base.BaseVO;
 
 public class TaskOutput {
 
-	private boolean successful;
+	private boolean successful = true;
 	private BaseVO taskOutput;
 
 	public boolean isSuccessful() {

@@ -1,0 +1,32 @@
+package com.bralevex.pas.parbimoney;
+
+import static org.junit.Assert.assertEquals;
+
+import org.springframework.mock.web.MockHttpServletResponse;
+
+import com.bralevex.pas.JobTest;
+
+/** The quote and PAR location that the PAR, BI and Money section tests save on. */
+public abstract class PropertySectionTest extends JobTest {
+
+	/** A pending SBS quote (linking and policy id) of the PAR class, as the general information save leaves it. */
+	protected void insertQuote(long linkingId) {
+		jdbc().update("INSERT INTO T_TRN_POLICY_QUO (POL_POLICY_ID, POL_ENDT_ID, POL_LINKING_ID, POL_QUOTATION_NO, POL_CLASS_CODE,"
+				+ " POL_POLICY_TYPE, POL_LOCATION_CODE, POL_STATUS, POL_ENDT_NO, POL_VALIDITY_START_DATE, POL_VALIDITY_EXPIRY_DATE, POL_DOCUMENT_CODE, POL_SOURCE_OF_BUSINESS,"
+				+ " POL_COINSURANCE_INDICATOR, POL_COINSURANCE_TYPE, POL_CURRENCY_CODE, POL_FINANCIAL_INT_IND, POL_USER_ID, POL_CTY_CODE, POL_REG_CODE)"
+				+ " VALUES (?, 0, ?, ?, 2, 50, 20, 6, 0, TRUNC(SYSDATE), TO_DATE('31-12-2049', 'DD-MM-YYYY'), 1, 1, 0, 0, 1, 0, 1, 1, 1)", linkingId, linkingId, linkingId);
+	}
+
+	/** Saves a PAR location of the quote and gives its building id. */
+	protected String saveParLocation(long linkingId, String buildingName) throws Exception {
+		MockHttpServletResponse response = post("PAR_SAVE_SERVICE", "userId", "1", "polLinkingId", String.valueOf(linkingId),
+				"quoteNo", String.valueOf(linkingId), "isQuote", "true", "status", "6", "appFlow", "EDIT_QUO", "scheme.id", "1", "scheme.tariffCode", "1", "scheme.effDate", "01/01/2026",
+				"sectionId", "1", "location.address.buildingName", buildingName, "details.bldCover", "500000", "details.bldDeductibles", "1000",
+				"details.bldPremium.premiumAmt", "250", "details.covers.propertyCoversDetails[0].coverCode", "2",
+				"details.covers.propertyCoversDetails[0].coverType", "0", "details.covers.propertyCoversDetails[0].coverSubType", "0",
+				"details.covers.propertyCoversDetails[0].riskCode", "2", "details.covers.propertyCoversDetails[0].riskType", "1",
+				"details.covers.propertyCoversDetails[0].cover", "100000", "details.covers.propertyCoversDetails[0].premium.premiumAmt", "50");
+		assertEquals(response.getContentAsString(), 200, response.getStatus());
+		return jdbc().queryForObject("SELECT MAX(BLD_ID) FROM T_TRN_BUILDING_QUO WHERE BLD_POLICY_ID = ?", String.class, linkingId);
+	}
+}
