@@ -3,8 +3,17 @@ package com.bralevex.pas.parbimoney;
 import static org.junit.Assert.assertEquals;
 
 import org.springframework.mock.web.MockHttpServletResponse;
+import org.springframework.transaction.PlatformTransactionManager;
+import org.springframework.transaction.TransactionStatus;
+import org.springframework.transaction.support.TransactionCallback;
+import org.springframework.transaction.support.TransactionTemplate;
 
+import com.mindtree.ruc.cmn.base.BaseVO;
+import com.mindtree.ruc.cmn.utils.Utils;
 import com.bralevex.pas.JobTest;
+import com.bralevex.pas.dao.cmn.ISectionLoadDAO;
+import com.bralevex.pas.vo.app.Flow;
+import com.bralevex.pas.vo.app.LoadExistingInputVO;
 
 /** The quote and PAR location that the PAR, BI and Money section tests save on. */
 public abstract class PropertySectionTest extends JobTest {
@@ -22,11 +31,30 @@ public abstract class PropertySectionTest extends JobTest {
 		MockHttpServletResponse response = post("PAR_SAVE_SERVICE", "userId", "1", "polLinkingId", String.valueOf(linkingId),
 				"quoteNo", String.valueOf(linkingId), "isQuote", "true", "status", "6", "appFlow", "EDIT_QUO", "scheme.id", "1", "scheme.tariffCode", "1", "scheme.effDate", "01/01/2026",
 				"sectionId", "1", "location.address.buildingName", buildingName, "details.bldCover", "500000", "details.bldDeductibles", "1000",
-				"details.bldPremium.premiumAmt", "250", "details.covers.propertyCoversDetails[0].coverCode", "2",
+				"details.bldPremium.premiumAmt", "250", "details.covers.propertyCoversDetails[0].coverCode", "3",
 				"details.covers.propertyCoversDetails[0].coverType", "0", "details.covers.propertyCoversDetails[0].coverSubType", "0",
 				"details.covers.propertyCoversDetails[0].riskCode", "2", "details.covers.propertyCoversDetails[0].riskType", "1",
 				"details.covers.propertyCoversDetails[0].cover", "100000", "details.covers.propertyCoversDetails[0].premium.premiumAmt", "50");
 		assertEquals(response.getContentAsString(), 200, response.getStatus());
 		return jdbc().queryForObject("SELECT MAX(BLD_ID) FROM T_TRN_BUILDING_QUO WHERE BLD_POLICY_ID = ?", String.class, linkingId);
+	}
+
+	/**
+	 * The section of the quote as SectionSvc "loadSectionData" loads it, in a transaction as the
+	 * service runs, through the DAO that SECTION_LOAD_DAOBEAN_<id> names.
+	 */
+	protected BaseVO loadSection(long linkingId, int sectionId) {
+		final LoadExistingInputVO input = new LoadExistingInputVO();
+		input.setPolLinkingId(Long.valueOf(linkingId));
+		input.setEndtId(Long.valueOf(0));
+		input.setQuote(Boolean.TRUE);
+		input.setSectionId(Integer.valueOf(sectionId));
+		input.setAppFlow(Flow.EDIT_QUO);
+		final ISectionLoadDAO dao = (ISectionLoadDAO) Utils.getBean(Utils.getSingleValueAppConfig("SECTION_LOAD_DAOBEAN_" + sectionId));
+		return new TransactionTemplate((PlatformTransactionManager) Utils.getBean("transactionManager")).execute(new TransactionCallback<BaseVO>() {
+			public BaseVO doInTransaction(TransactionStatus status) {
+				return dao.loadExistingData(input);
+			}
+		});
 	}
 }

@@ -1,0 +1,56 @@
+package com.bralevex.pas.parbimoney;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+import org.springframework.mock.web.MockHttpServletResponse;
+
+import com.bralevex.pas.svc.utils.PolicyUtils;
+import com.bralevex.pas.vo.bus.BIVO;
+import com.bralevex.pas.vo.bus.PolicyVO;
+
+/**
+ * The BI section of a PAR location: its consequential loss, work sheet items and premium are saved
+ * and load back; without the PAR section the save is refused.
+ */
+public class BISectionTest extends PropertySectionTest {
+
+	private MockHttpServletResponse saveBI(long linkingId, String bldId, String... basicSection) throws Exception {
+		String[] params = { "userId", "1", "polLinkingId", String.valueOf(linkingId), "quoteNo", String.valueOf(linkingId), "isQuote", "true",
+				"status", "6", "appFlow", "EDIT_QUO", "scheme.id", "1", "scheme.tariffCode", "1", "scheme.effDate", "01/01/2026", "sectionId", "2",
+				"locationId", bldId, "details.indemnityPeriod", "12", "details.sumInsured", "200000", "details.deductible", "500",
+				"details.workingLimit", "20000", "details.rentRecievable", "10000", "details.premium.premiumAmt", "120" };
+		String[] all = new String[params.length + basicSection.length];
+		System.arraycopy(params, 0, all, 0, params.length);
+		System.arraycopy(basicSection, 0, all, params.length, basicSection.length);
+		return post("SAVE_BI_SECTION_SVC", all);
+	}
+
+	@Test
+	public void theBISectionOfAParLocationIsSavedAndLoadsBack() throws Exception {
+		insertQuote(14010L);
+		String bldId = saveParLocation(14010L, "Warehouse");
+		MockHttpServletResponse response = saveBI(14010L, bldId, "basicSectionId[0]", "1", "basicPolicyId[0]", "14010");
+		assertEquals(response.getContentAsString(), 200, response.getStatus());
+		assertEquals(12, jdbc().queryForObject("SELECT COL_INDEMNITY_PERIOD FROM T_TRN_CONSEQUENTIAL_LOSS_QUO WHERE COL_BLD_ID = ?"
+				+ " AND COL_POLICY_ID = 14010", Integer.class, Long.valueOf(bldId)).intValue());
+		assertEquals(30000, jdbc().queryForObject("SELECT SUM(CWS_ITEM_AMOUNT) FROM T_TRN_COL_WORK_SHEET_QUO WHERE CWS_POLICY_ID = 14010",
+				Integer.class).intValue());
+		assertEquals(120, jdbc().queryForObject("SELECT PRM_PREMIUM FROM T_TRN_PREMIUM_QUO WHERE PRM_POLICY_ID = 14010 AND PRM_COV_CODE = 2",
+				Integer.class).intValue());
+
+		PolicyVO loaded = (PolicyVO) loadSection(14010L, 2);
+		BIVO bi = (BIVO) PolicyUtils.getRiskGroupDetailsForProcessing(loaded, Integer.valueOf(2));
+		assertEquals(Integer.valueOf(12), bi.getIndemnityPeriod());
+		assertEquals(Double.valueOf(20000), bi.getWorkingLimit());
+		assertEquals(120, (int) bi.getPremium().getPremiumAmt());
+	}
+
+	@Test
+	public void aBISaveWithoutTheParSectionIsRefused() throws Exception {
+		insertQuote(14011L);
+		MockHttpServletResponse response = saveBI(14011L, "1");
+		assertEquals(400, response.getStatus());
+		assertEquals("pas.basicSection.mandatory", json(response).get("errorKeys").get(0).asText());
+	}
+}
