@@ -44,13 +44,19 @@ public abstract class PropertySectionTest extends JobTest {
 	 * service runs, through the DAO that SECTION_LOAD_DAOBEAN_<id> names.
 	 */
 	protected BaseVO loadSection(long linkingId, int sectionId) {
+		return loadSection((ISectionLoadDAO) Utils.getBean(Utils.getSingleValueAppConfig("SECTION_LOAD_DAOBEAN_" + sectionId)), linkingId,
+				sectionId);
+	}
+
+	protected BaseVO loadSection(final ISectionLoadDAO dao, long linkingId, int sectionId) {
 		final LoadExistingInputVO input = new LoadExistingInputVO();
 		input.setPolLinkingId(Long.valueOf(linkingId));
 		input.setEndtId(Long.valueOf(0));
 		input.setQuote(Boolean.TRUE);
 		input.setSectionId(Integer.valueOf(sectionId));
 		input.setAppFlow(Flow.EDIT_QUO);
-		final ISectionLoadDAO dao = (ISectionLoadDAO) Utils.getBean(Utils.getSingleValueAppConfig("SECTION_LOAD_DAOBEAN_" + sectionId));
+		input.setPolicyStatus(Integer.valueOf(6));
+		input.setIsPrepackaged(Boolean.FALSE);
 		return new TransactionTemplate((PlatformTransactionManager) Utils.getBean("transactionManager")).execute(new TransactionCallback<BaseVO>() {
 			public BaseVO doInTransaction(TransactionStatus status) {
 				return dao.loadExistingData(input);

@@ -1,0 +1,58 @@
+package com.bralevex.pas.parbimoney;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+import org.springframework.mock.web.MockHttpServletResponse;
+
+import org.springframework.orm.hibernate3.HibernateTemplate;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.mindtree.ruc.cmn.utils.Utils;
+import com.bralevex.pas.money.dao.MoneyLoadDAO;
+import com.bralevex.pas.svc.utils.PolicyUtils;
+import com.bralevex.pas.vo.bus.MoneyVO;
+import com.bralevex.pas.vo.bus.PolicyVO;
+
+/**
+ * The Money section of a PAR location: its cash slots take their risk codes, and a save writes the
+ * Money building copied from the PAR building, a cash row and a premium row per slot, and loads back.
+ */
+public class MoneySectionTest extends PropertySectionTest {
+
+	private MockHttpServletResponse postMoney(String identifier, long linkingId, String bldId) throws Exception {
+		return post(identifier, "userId", "1", "polLinkingId", String.valueOf(linkingId), "quoteNo", String.valueOf(linkingId),
+				"isQuote", "true", "isPrepackaged", "false", "status", "6", "appFlow", "EDIT_QUO", "scheme.id", "1", "scheme.tariffCode", "1",
+				"scheme.effDate", "01/01/2026", "sectionId", "8", "locationId", bldId, "basicSectionId[0]", "1",
+				"basicPolicyId[0]", String.valueOf(linkingId), "cashId[0]", "", "cashId[1]", "", "cashVSD[0]", "", "cashVSD[1]", "", "moneySI[0]", "5000", "moneyDeductible[0]", "100", "moneySI[1]", "3000",
+				"moneyDeductible[1]", "100");
+	}
+
+	@Test
+	public void theCashSlotsTakeTheirRiskCodes() throws Exception {
+		JsonNode contents = json(postMoney("GET_LIST_OF_CASH_DETAILS", 14020L, "7")).get("output").get("riskDetails").get(0)
+				.get("riskGroupDetails").elements().next().get("contentsList");
+		assertEquals(1, contents.get(0).get("riskSubCat").asInt());
+		assertEquals(2, contents.get(1).get("riskSubCat").asInt());
+	}
+
+	@Test
+	public void aMoneySaveWritesItsBuildingCashAndPremiumRows() throws Exception {
+		insertQuote(14021L);
+		String bldId = saveParLocation(14021L, "Head Office");
+		MockHttpServletResponse response = postMoney("NEW_SAVE_MONEY_SECTION_SVC", 14021L, bldId);
+		assertEquals(response.getContentAsString(), 200, response.getStatus());
+		Long moneyPolicyId = jdbc().queryForObject("SELECT GBD_POLICY_ID FROM T_TRN_GACC_BUILDING_QUO WHERE GBD_BLD_ID = ?", Long.class,
+				Long.valueOf(bldId));
+		assertEquals(8000, jdbc().queryForObject("SELECT SUM(GCH_SUM_INSURED) FROM T_TRN_GACC_CASH_QUO WHERE GCH_POLICY_ID = ?",
+				Integer.class, moneyPolicyId).intValue());
+		assertEquals(2, jdbc().queryForObject("SELECT COUNT(*) FROM T_TRN_PREMIUM_QUO WHERE PRM_POLICY_ID = ? AND PRM_COV_CODE = 1", Integer.class,
+				moneyPolicyId).intValue());
+
+		// The section load joins MoneyLoadDAO as SECTION_LOAD_DAOBEAN_8 with the other section loads.
+		MoneyLoadDAO loadDAO = new MoneyLoadDAO();
+		loadDAO.setHibernateTemplate((HibernateTemplate) Utils.getBean("hibernateTemplate"));
+		MoneyVO money = (MoneyVO) PolicyUtils.getRiskGroupDetailsForProcessing((PolicyVO) loadSection(loadDAO, 14021L, 8), Integer.valueOf(8));
+		assertEquals(5000, money.getContentsList().get(0).getCover().intValue());
+	}
+}
