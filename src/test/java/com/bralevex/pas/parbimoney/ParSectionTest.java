@@ -44,4 +44,31 @@ public class ParSectionTest extends PropertySectionTest {
 		response = post("PAR_SAVE_SERVICE", "userId", "1", "polLinkingId", "14001", "isQuote", "true", "sectionId", "1");
 		assertEquals("pas.par.buildingName.required", json(response).get("errorKeys").get(0).asText());
 	}
+
+	@Test
+	public void aCoverClearedOnTheNextSaveIsRemoved() throws Exception {
+		insertQuote(14002L);
+		String bldId = saveParLocation(14002L, "Annex");
+		String contentId = jdbc().queryForObject("SELECT CNT_CONTENT_ID FROM T_TRN_CONTENT_QUO WHERE CNT_BASIC_RISK_ID = ?", String.class,
+				Long.valueOf(bldId));
+		MockHttpServletResponse response = post("NEWPAR_SAVE_SERVICE", "userId", "1", "polLinkingId", "14002", "quoteNo", "14002", "isQuote",
+				"true", "status", "6", "appFlow", "EDIT_QUO", "scheme.id", "1", "scheme.tariffCode", "1", "scheme.effDate", "01/01/2026",
+				"sectionId", "1", "policyId", "14002", "locationId", bldId, "location.address.buildingName", "Annex", "details.bldCover", "500000",
+				"details.bldDeductibles", "1000", "details.bldPremium.premiumAmt", "250", "details.covers.propertyCoversDetails[0].coverId",
+				contentId, "details.covers.propertyCoversDetails[0].coverCode", "3", "details.covers.propertyCoversDetails[0].coverType", "0",
+				"details.covers.propertyCoversDetails[0].coverSubType", "0", "details.covers.propertyCoversDetails[0].riskCode", "2",
+				"details.covers.propertyCoversDetails[0].riskType", "1", "details.covers.propertyCoversDetails[0].cover", "0");
+		assertEquals(response.getContentAsString(), 200, response.getStatus());
+		assertEquals(0, jdbc().queryForObject("SELECT COUNT(*) FROM T_TRN_CONTENT_QUO WHERE CNT_CONTENT_ID = ? AND CNT_STATUS <> 4",
+				Integer.class, Long.valueOf(contentId)).intValue());
+		assertEquals(250, json(response).get("output").get("riskDetails").get(0).get("riskGroupDetails").elements().next().get("premium")
+				.get("premiumAmt").asInt());
+	}
+
+	@Test
+	public void theSysDateIsTheDatabaseClock() throws Exception {
+		long before = System.currentTimeMillis() - 60000L;
+		long sysDate = json(post("GET_SYS_DATE", "userId", "1", "quote", "true", "appFlow", "EDIT_QUO")).get("output").get("data").asLong();
+		assertEquals(true, sysDate > before && sysDate < before + 120000L);
+	}
 }
