@@ -10,7 +10,7 @@ import com.bralevex.pas.vo.bus.BIVO;
 import com.bralevex.pas.vo.bus.PolicyVO;
 
 /**
- * The BI section of a PAR location: its consequential loss, work sheet items and premium are saved
+ * The BI section of a PAR location: its consequential loss, work sheet items, premium and UW answers are saved
  * and load back; without the PAR section the save is refused.
  */
 public class BISectionTest extends PropertySectionTest {
@@ -30,7 +30,8 @@ public class BISectionTest extends PropertySectionTest {
 	public void theBISectionOfAParLocationIsSavedAndLoadsBack() throws Exception {
 		insertQuote(14010L);
 		String bldId = saveParLocation(14010L, "Warehouse");
-		MockHttpServletResponse response = saveBI(14010L, bldId, "basicSectionId[0]", "1", "basicPolicyId[0]", "14010");
+		MockHttpServletResponse response = saveBI(14010L, bldId, "basicSectionId[0]", "1", "basicPolicyId[0]", "14010",
+				"details.uwQuestions.questions[0].QId", "1", "details.uwQuestions.questions[0].response", "Y");
 		assertEquals(response.getContentAsString(), 200, response.getStatus());
 		assertEquals(12, jdbc().queryForObject("SELECT COL_INDEMNITY_PERIOD FROM T_TRN_CONSEQUENTIAL_LOSS_QUO WHERE COL_BLD_ID = ?"
 				+ " AND COL_POLICY_ID = 14010", Integer.class, Long.valueOf(bldId)).intValue());
@@ -38,6 +39,9 @@ public class BISectionTest extends PropertySectionTest {
 				Integer.class).intValue());
 		assertEquals(120, jdbc().queryForObject("SELECT PRM_PREMIUM FROM T_TRN_PREMIUM_QUO WHERE PRM_POLICY_ID = 14010 AND PRM_COV_CODE = 2",
 				Integer.class).intValue());
+
+		assertEquals("Y", jdbc().queryForObject("SELECT UQT_UWQ_ANSWER FROM T_TRN_UW_QUESTIONS_QUO WHERE UQT_POL_POLICY_ID = 14010"
+				+ " AND UQT_LOC_ID = ? AND UQT_UWQ_CODE = 1", String.class, Long.valueOf(bldId)));
 
 		PolicyVO loaded = (PolicyVO) loadSection(14010L, 2);
 		BIVO bi = (BIVO) PolicyUtils.getRiskGroupDetailsForProcessing(loaded, Integer.valueOf(2));
