@@ -41,6 +41,31 @@ INSERT INTO T_MAS_UW_MAPPING (UWM_UWQ_CODE, UWM_TAR_CODE) VALUES (2, 1)
 -- Generic save and load: UW questions, clauses, co-insurance, lookups and cover lists
 
 -- SBS risk sections: choose, list, load, delete, special covers, premium summary, package prefill
+-- SectionDAO premium summary: the government tax rate (CODE, %) of a class (LEVEL_1, the SEC_<id> setting) of a
+-- quote, and the policy fee (DESCRIPTION) of a scheme (CODE) of a pending quote.
+INSERT INTO SS_V_MAS_LOOKUP (CATEGORY, LEVEL_1, LEVEL_2, CODE, DESCRIPTION) VALUES ('GOVTTAX', '2', 'ALL', 2, 'Government tax 2%')
+@@
+INSERT INTO SS_V_MAS_LOOKUP (CATEGORY, LEVEL_1, LEVEL_2, CODE, DESCRIPTION) VALUES ('GOVTTAX', '9', 'ALL', 1, 'Government tax 1%')
+@@
+INSERT INTO SS_V_MAS_LOOKUP (CATEGORY, LEVEL_1, LEVEL_2, CODE, DESCRIPTION) VALUES ('POLICY_FEE', 'ALL', 'ALL', 1, '75')
+@@
+
+-- FetchPPPValSvc (views V_MAS_PAS_FETCH_BASIC_DTLS / _INFO): pre-packaged tariff 131, whose package holds Money (section
+-- 8, class 9) and Fidelity (section 9, class 10) covers with their sums insured, limits and excess.
+INSERT INTO T_MAS_TARIFF (TAR_CODE, TAR_E_DESC, TAR_PRE_PKG_FLAG, TAR_LOC_CODE) VALUES (131, 'Shop package', 'Y', '20')
+@@
+INSERT INTO V_MAS_PRODUCT_CONFIG_PAS (PC_ID, PC_CL_CODE, PC_PT_CODE, PC_COV_CODE, PC_CT_CODE, PC_CST_CODE, PC_RSK_CODE, PC_TARIFF, PC_SEC_ID,
+  PC_E_DESC) VALUES (1301, 9, 50, 1, 0, 0, 5, 131, 8, 'Cash in safe')
+@@
+INSERT INTO V_MAS_PRODUCT_CONFIG_PAS (PC_ID, PC_CL_CODE, PC_PT_CODE, PC_COV_CODE, PC_CT_CODE, PC_CST_CODE, PC_RSK_CODE, PC_TARIFF, PC_SEC_ID,
+  PC_E_DESC) VALUES (1302, 10, 50, 1, 0, 0, 10, 131, 9, 'Employee dishonesty')
+@@
+INSERT INTO T_MAS_POLICY_RATING (PR_CL_CODE, PR_PT_CODE, PR_COV_CODE, PR_CT_CODE, PR_CST_CODE, PR_RSK_CODE, PR_TARIFF, PR_SUM_INSURED,
+  PR_LIMIT, PR_AGG_LIMIT, PR_COMPULSORY_EXCESS) VALUES (9, 50, 1, 0, 0, 5, 131, 20000, 5000, 0, 0)
+@@
+INSERT INTO T_MAS_POLICY_RATING (PR_CL_CODE, PR_PT_CODE, PR_COV_CODE, PR_CT_CODE, PR_CST_CODE, PR_RSK_CODE, PR_TARIFF, PR_SUM_INSURED,
+  PR_LIMIT, PR_AGG_LIMIT, PR_COMPULSORY_EXCESS) VALUES (10, 50, 1, 0, 0, 10, 131, 10000, 2, 50000, 500)
+@@
 
 -- PAR, BI and Money sections
 
@@ -53,13 +78,91 @@ INSERT INTO T_MAS_POLICY_CONDITION (PC_CL_CODE, PC_PT_CODE, PC_CODE, PC_E_TEXT, 
 -- Monoline lines of business: WC monoline, home and travel
 
 -- Referrals, rules and rating steps, task inbox
+-- TaskDAO and V_TASK_LIST_PAS: the names of task statuses, categories, priorities, tran types and users
+INSERT INTO SS_V_MAS_LOOKUP (CATEGORY, LEVEL_1, LEVEL_2, CODE, DESCRIPTION) VALUES
+('TASK_STATUS', 'ALL', 'ALL', 1, 'Open'),
+('TASK_STATUS', 'ALL', 'ALL', 2, 'In Progress'),
+('TASK_STATUS', 'ALL', 'ALL', 4, 'Closed'),
+('TASK_CATEGORY', 'ALL', 'ALL', 2, 'Task'),
+('TASK_CATEGORY', 'ALL', 'ALL', 4, 'Referral'),
+('TASK_PRIORITY', 'ALL', 'ALL', 1, 'High'),
+('TASK_PRIORITY', 'ALL', 'ALL', 2, 'Medium'),
+('TASK_PRIORITY', 'ALL', 'ALL', 3, 'Low'),
+('TASK_TYPE', 'ALL', 'ALL', 2, 'Policy'),
+('TASK_TYPE', 'ALL', 'ALL', 6, 'Quote'),
+('USER', 'ALL', 'ALL', 1, 'Sample Underwriter')
+@@
 
 -- Diary, recent activity, view transactions, SMS and mail
 
 -- Reports
+-- ReportsDAO: the lines of business (PAS_LOBMAP: policy type, its LOB group in CDM_CODE1; the
+-- class-wise report reads it by CDM_ENTITY_DESC), the groups user 1 reports on (PAS_LOB: the user
+-- id in CDM_ENTITY_DESC) and the channel a report's business line picks (PAS_APPMAP: CDM_CODE2 ->
+-- POL_DISTRIBUTION_CHNL in CDM_CODE1).
+INSERT INTO T_MAS_CODE_MASTER (CDM_ENTITY_TYPE, CDM_ENTITY_DESC, CDM_CODE, CDM_CODE1, CDM_CODE_DESC) VALUES ('PAS_LOBMAP', 'PAS_LOBMAP', 7, 1, 'Home')
+@@
+INSERT INTO T_MAS_CODE_MASTER (CDM_ENTITY_TYPE, CDM_ENTITY_DESC, CDM_CODE, CDM_CODE1, CDM_CODE_DESC) VALUES ('PAS_LOBMAP', 'PAS_LOBMAP', 6, 2, 'Short travel')
+@@
+INSERT INTO T_MAS_CODE_MASTER (CDM_ENTITY_TYPE, CDM_ENTITY_DESC, CDM_CODE, CDM_CODE1, CDM_CODE_DESC) VALUES ('PAS_LOBMAP', 'PAS_LOBMAP', 31, 2, 'Long travel')
+@@
+INSERT INTO T_MAS_CODE_MASTER (CDM_ENTITY_TYPE, CDM_ENTITY_DESC, CDM_CODE, CDM_CODE1, CDM_CODE_DESC) VALUES ('PAS_LOBMAP', 'PAS_LOBMAP', 50, 3, 'SBS')
+@@
+INSERT INTO T_MAS_CODE_MASTER (CDM_ENTITY_TYPE, CDM_ENTITY_DESC, CDM_CODE, CDM_CODE1, CDM_CODE_DESC) VALUES ('PAS_LOB', '1', 1, 1, 'Home')
+@@
+INSERT INTO T_MAS_CODE_MASTER (CDM_ENTITY_TYPE, CDM_ENTITY_DESC, CDM_CODE, CDM_CODE1, CDM_CODE_DESC) VALUES ('PAS_LOB', '1', 2, 2, 'Travel')
+@@
+INSERT INTO T_MAS_CODE_MASTER (CDM_ENTITY_TYPE, CDM_CODE, CDM_CODE1, CDM_CODE2, CDM_CODE_DESC) VALUES ('PAS_APPMAP', 5, 5, '5', 'Direct web')
+@@
+INSERT INTO T_MAS_BROKER (BR_CODE, BR_E_NAME, BR_E_ADDRESS1, BR_FAX, BR_TELEPHONE, BR_FACIN_IND, BR_STATUS) VALUES (101, 'Gulf Brokers', 'PO Box 101', 17000101, 17100101, 'N', 1)
+@@
+INSERT INTO T_MAS_BROKER (BR_CODE, BR_E_NAME, BR_E_ADDRESS1, BR_FAX, BR_TELEPHONE, BR_FACIN_IND, BR_STATUS) VALUES (202, 'Coast Insurance Brokers', 'PO Box 202', 17000202, 17100202, 'N', 1)
+@@
+INSERT INTO T_MAS_CLASS (CL_CODE, CL_E_DESC) VALUES (1, 'Property')
+@@
+INSERT INTO T_MAS_CLASS (CL_CODE, CL_E_DESC) VALUES (2, 'Miscellaneous')
+@@
+INSERT INTO T_MAS_LOCATION (LOC_CODE, LOC_E_DESC) VALUES (20, 'Head office')
+@@
+INSERT INTO T_MAS_CURRENCY (CUR_CODE, CUR_E_DESC) VALUES (1, 'Local currency')
+@@
 
 -- Renewals and the quote-expiry batch
 
 -- Endorsements, quote to policy, payments
 
 -- Common operations, motor claims and small helpers
+INSERT INTO T_MAS_POLICY_TYPE (PT_CODE, PT_CL_CODE, PT_E_DESC, PT_DECIMAL_VALUE) VALUES (50, 2, 'SBS', 2)
+@@
+INSERT INTO T_MAS_POLICY_TYPE (PT_CODE, PT_CL_CODE, PT_E_DESC, PT_DECIMAL_VALUE) VALUES (7, 2, 'Home', 2)
+@@
+INSERT INTO T_MAS_POLICY_TYPE (PT_CODE, PT_CL_CODE, PT_E_DESC, PT_DECIMAL_VALUE) VALUES (6, 5, 'Short travel', 3)
+@@
+INSERT INTO T_MAS_POLICY_TYPE (PT_CODE, PT_CL_CODE, PT_E_DESC, PT_DECIMAL_VALUE) VALUES (1, 7, 'Workmen compensation', 2)
+@@
+-- the commission of the SBS sections for scheme 1 through broker 5
+INSERT INTO T_MAS_COMMISION_TYPE (COM_CODE, COM_CL_CODE, COM_PT_CODE, COM_E_DESC, COM_PERC, COM_SCHEME, COM_CHANNEL_NAME)
+VALUES (1, 2, 50, 'Property all risks', 12.5, 1, '5')
+@@
+INSERT INTO T_MAS_COMMISION_TYPE (COM_CODE, COM_CL_CODE, COM_PT_CODE, COM_E_DESC, COM_PERC, COM_SCHEME, COM_CHANNEL_NAME)
+VALUES (2, 2, 50, 'Business interruption', 10, 1, '5')
+@@
+-- tariff 1 is prepackaged, tariff 2 is not
+INSERT INTO T_MAS_TARIFF (TAR_CODE, TAR_E_DESC, TAR_PRE_PKG_FLAG, TAR_LOC_CODE) VALUES (1, 'Package tariff', 'Y', '20')
+@@
+INSERT INTO T_MAS_TARIFF (TAR_CODE, TAR_E_DESC, TAR_PRE_PKG_FLAG, TAR_LOC_CODE) VALUES (2, 'Standard tariff', 'N', '30')
+@@
+-- notice board: one message for every employee of location 20, one past its end date
+INSERT INTO T_MAS_BROADCAST_MSG (BRD_MSG_ID, BRD_MSG_USR_ID, BRD_LOC_CODE, BRD_MSG_TEXT, BRD_MSG_EFF_DATE, BRD_MSG_EXP_DATE, BRD_RSA_USERS_FLAG, BRD_MSG_CATEGORY)
+VALUES (1, 0, 20, 'Renewal rates change on the first of the month', SYSDATE - 1, SYSDATE + 30, 'Y', 1)
+@@
+INSERT INTO T_MAS_BROADCAST_MSG (BRD_MSG_ID, BRD_MSG_USR_ID, BRD_LOC_CODE, BRD_MSG_TEXT, BRD_MSG_EFF_DATE, BRD_MSG_EXP_DATE, BRD_RSA_USERS_FLAG, BRD_MSG_CATEGORY)
+VALUES (2, 0, 20, 'Old message', SYSDATE - 30, SYSDATE - 2, 'Y', 1)
+@@
+INSERT INTO SS_V_MAS_LOOKUP (CATEGORY, LEVEL_1, LEVEL_2, CODE, DESCRIPTION) VALUES ('PAS_BRDMSG', 'ALL', 'ALL', 1, 'Announcements')
+@@
+-- promotional code HOME10 for home policies (type 7) this year, with its discounted cover
+INSERT INTO T_MAS_PROMOTIONAL_CODE (PRO_CODE, PRO_PT_CODE, PRO_START_DATE, PRO_END_DATE) VALUES ('HOME10', 7, SYSDATE - 10, SYSDATE + 355)
+@@
+INSERT INTO T_MAS_PROMO_DISC_COVER (PDC_PRO_CODE) VALUES ('HOME10')
+@@

@@ -17,7 +17,7 @@ public class BISectionTest extends PropertySectionTest {
 
 	private MockHttpServletResponse saveBI(long linkingId, String bldId, String... basicSection) throws Exception {
 		String[] params = { "userId", "1", "polLinkingId", String.valueOf(linkingId), "quoteNo", String.valueOf(linkingId), "isQuote", "true",
-				"status", "6", "appFlow", "EDIT_QUO", "scheme.id", "1", "scheme.tariffCode", "1", "scheme.effDate", "01/01/2026", "sectionId", "2",
+				"status", "6", "appFlow", "EDIT_QUO", "scheme.id", "1", "scheme.tariffCode", "1", "scheme.effDate", "01-01-2026", "sectionId", "2",
 				"locationId", bldId, "details.indemnityPeriod", "12", "details.sumInsured", "200000", "details.deductible", "500",
 				"details.workingLimit", "20000", "details.rentRecievable", "10000", "details.premium.premiumAmt", "120" };
 		String[] all = new String[params.length + basicSection.length];

@@ -52,7 +52,7 @@ public class ParSectionTest extends PropertySectionTest {
 		String contentId = jdbc().queryForObject("SELECT CNT_CONTENT_ID FROM T_TRN_CONTENT_QUO WHERE CNT_BASIC_RISK_ID = ?", String.class,
 				Long.valueOf(bldId));
 		MockHttpServletResponse response = post("NEWPAR_SAVE_SERVICE", "userId", "1", "polLinkingId", "14002", "quoteNo", "14002", "isQuote",
-				"true", "status", "6", "appFlow", "EDIT_QUO", "scheme.id", "1", "scheme.tariffCode", "1", "scheme.effDate", "01/01/2026",
+				"true", "status", "6", "appFlow", "EDIT_QUO", "scheme.id", "1", "scheme.tariffCode", "1", "scheme.effDate", "01-01-2026",
 				"sectionId", "1", "policyId", "14002", "locationId", bldId, "location.address.buildingName", "Annex", "details.bldCover", "500000",
 				"details.bldDeductibles", "1000", "details.bldPremium.premiumAmt", "250", "details.covers.propertyCoversDetails[0].coverId",
 				contentId, "details.covers.propertyCoversDetails[0].coverCode", "3", "details.covers.propertyCoversDetails[0].coverType", "0",

@@ -29,7 +29,7 @@ public abstract class PropertySectionTest extends JobTest {
 	/** Saves a PAR location of the quote and gives its building id. */
 	protected String saveParLocation(long linkingId, String buildingName) throws Exception {
 		MockHttpServletResponse response = post("PAR_SAVE_SERVICE", "userId", "1", "polLinkingId", String.valueOf(linkingId),
-				"quoteNo", String.valueOf(linkingId), "isQuote", "true", "status", "6", "appFlow", "EDIT_QUO", "scheme.id", "1", "scheme.tariffCode", "1", "scheme.effDate", "01/01/2026",
+				"quoteNo", String.valueOf(linkingId), "isQuote", "true", "status", "6", "appFlow", "EDIT_QUO", "scheme.id", "1", "scheme.tariffCode", "1", "scheme.effDate", "01-01-2026",
 				"sectionId", "1", "location.address.buildingName", buildingName, "details.bldCover", "500000", "details.bldDeductibles", "1000",
 				"details.bldPremium.premiumAmt", "250", "details.covers.propertyCoversDetails[0].coverCode", "3",
 				"details.covers.propertyCoversDetails[0].coverType", "0", "details.covers.propertyCoversDetails[0].coverSubType", "0",

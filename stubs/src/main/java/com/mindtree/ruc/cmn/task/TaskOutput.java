@@ -1,6 +1,6 @@
 /*
- * Stand-in for the framework's task result (com.mindtree.ruc). A task succeeds unless it reports
- * otherwise, as PASServiceTask hands back its service's output without setting the flag.
+ * Stand-in for the framework's task result (com.mindtree.ruc). A task succeeds unless it says
+ * otherwise: the service task marks only its skipped call, and a failure is thrown.
  */
 package com.mindtree.ruc.cmn.task;
 

@@ -1,8 +1,10 @@
 /*
  * Stand-in for the framework's web layer (com.mindtree.ruc), which no registry serves.
- * POST /pas/<IDENTIFIER> with form parameters: the identifier's input VO (config/tasks.properties,
+ * POST /pas/<IDENTIFIER> with form parameters (multipart where files are uploaded): the identifier's input VO (config/tasks.properties,
  * IDENTIFIER.input) is filled by its request mapper (IDENTIFIER.mapper) where it has one, else by
- * binding the parameters onto same-named properties; the signed-in user is put on it and
+ * binding the parameters onto same-named properties (dates in DEFAULT_DATE_FORMAT; a riskDetails entry is a
+ * section id; a holder VO's elements are of the classes under IDENTIFIER.data, else its data is the list of
+ * its "data" values); the signed-in user is put on it and
  * TaskExecutor runs the identifier's tasks. The answer is the output VO as JSON; a
  * BusinessException answers 400 with its keys and data, anything else 500 with its message.
  * Sign-in is not rebuilt: the user is the T_MAS_USER row named by the request's userId, with its
@@ -10,7 +12,10 @@
  */
 package com.mindtree.ruc.cmn.web;
 
+import java.beans.PropertyEditorSupport;
 import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -21,27 +26,51 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 import javax.sql.DataSource;
 
+import org.springframework.beans.BeanUtils;
+import org.springframework.beans.SimpleTypeConverter;
+import org.springframework.beans.propertyeditors.CustomCollectionEditor;
+import org.springframework.beans.propertyeditors.CustomDateEditor;
 import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.web.bind.ServletRequestParameterPropertyValues;
 import org.springframework.web.bind.ServletRequestDataBinder;
+import org.springframework.web.multipart.MultipartFile;
+import org.springframework.web.multipart.MultipartHttpServletRequest;
+import org.springframework.web.multipart.support.StandardServletMultipartResolver;
 
+import com.fasterxml.jackson.annotation.JsonAutoDetect.Visibility;
+import com.fasterxml.jackson.annotation.JsonIgnoreType;
+import com.fasterxml.jackson.annotation.PropertyAccessor;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.SerializationFeature;
 import com.bralevex.kaizen.framework.model.ServiceContext;
 import com.bralevex.pas.cmn.vo.RSAUser;
 import com.bralevex.pas.cmn.vo.UserProfile;
+import com.bralevex.pas.vo.bus.RiskGroupingLevel;
+import com.bralevex.pas.vo.bus.SectionVO;
 import com.mindtree.ruc.cmn.base.BaseVO;
 import com.mindtree.ruc.cmn.beanmap.BaseBeanToBeanMapper;
 import com.mindtree.ruc.cmn.exception.BusinessException;
 import com.mindtree.ruc.cmn.exception.SystemException;
 import com.mindtree.ruc.cmn.task.TaskExecutor;
 import com.mindtree.ruc.cmn.utils.Utils;
+import com.mindtree.ruc.cmn.vo.DataHolderVO;
 import com.mindtree.ruc.cmn.vo.User;
 
 public class FrontControllerServlet extends HttpServlet {
 
 	private static final long serialVersionUID = 1L;
 
-	private static final ObjectMapper JSON = new ObjectMapper().disable(SerializationFeature.FAIL_ON_EMPTY_BEANS);
+	/** Writes a VO's fields: several getters unbox or derive and fail on a VO that is not filled. */
+	private static final ObjectMapper JSON = new ObjectMapper().disable(SerializationFeature.FAIL_ON_EMPTY_BEANS)
+			.setVisibility(PropertyAccessor.ALL, Visibility.NONE).setVisibility(PropertyAccessor.FIELD, Visibility.ANY)
+			.addMixIn(MultipartFile.class, Upload.class);
+
+	/** An uploaded file is not written back. */
+	@JsonIgnoreType
+	private interface Upload {
+	}
+
+	private static final StandardServletMultipartResolver MULTIPART = new StandardServletMultipartResolver();
 
 	@Override
 	protected void doPost(HttpServletRequest request, HttpServletResponse response) throws IOException {
@@ -59,7 +88,12 @@ public class FrontControllerServlet extends HttpServlet {
 					status = HttpServletResponse.SC_UNAUTHORIZED;
 					answer.put("error", "Unknown user [" + request.getParameter("userId") + "]");
 				} else {
-					BaseVO input = input(request, config.getProperty(identifier + ".input"), config.getProperty(identifier + ".mapper"));
+					if (!(request instanceof MultipartHttpServletRequest) && MULTIPART.isMultipart(request))
+						request = MULTIPART.resolveMultipart(request);
+					String dataClasses = config.getProperty(identifier + ".data");
+					BaseVO input = input(request, config.getProperty(identifier + ".input"), config.getProperty(identifier + ".mapper"), dataClasses == null);
+					if (input instanceof DataHolderVO && dataClasses != null)
+						((DataHolderVO) input).setData(data(request, dataClasses.split(","), user));
 					input.setLoggedInUser(user);
 					ServiceContext.setUser(((UserProfile) user).getRsaUser());
 					ServiceContext.setLocation(Utils.getSingleValueAppConfig("DEPLOYED_LOCATION"));
@@ -87,14 +121,57 @@ public class FrontControllerServlet extends HttpServlet {
 	}
 
 	@SuppressWarnings({ "rawtypes", "unchecked" })
-	private BaseVO input(HttpServletRequest request, String inputClass, String mapperClass) {
+	private BaseVO input(HttpServletRequest request, String inputClass, String mapperClass, boolean bind) {
 		BaseVO input = inputClass == null ? null : (BaseVO) Utils.newInstance(inputClass.trim());
 		if (mapperClass != null) {
 			BaseBeanToBeanMapper mapper = (BaseBeanToBeanMapper) Utils.newInstance(mapperClass.trim());
 			return (BaseVO) mapper.mapBean(request, input);
 		}
-		new ServletRequestDataBinder(input).bind(request);
+		if (bind)
+			binder(input).bind(request);
 		return input;
+	}
+
+	/**
+	 * The elements of a holder VO, of the classes listed under IDENTIFIER.data: element i is the
+	 * parameter data[i], or an object bound from the parameters data[i].property (a VO with the
+	 * signed-in user on it).
+	 */
+	private Object[] data(HttpServletRequest request, String[] classes, User user) {
+		Object[] data = new Object[classes.length];
+		for (int i = 0; i < classes.length; i++) {
+			Class<?> type = Utils.loadClass(classes[i].trim());
+			String prefix = "data[" + i + "]";
+			if (BeanUtils.isSimpleValueType(type)) {
+				data[i] = new SimpleTypeConverter().convertIfNecessary(request.getParameter(prefix), type);
+			} else {
+				data[i] = Utils.newInstance(type);
+				binder(data[i]).bind(new ServletRequestParameterPropertyValues(request, prefix, "."));
+				if (data[i] instanceof BaseVO)
+					((BaseVO) data[i]).setLoggedInUser(user);
+			}
+		}
+		return data;
+	}
+
+	/**
+	 * A binder that reads dates in DEFAULT_DATE_FORMAT, makes each riskDetails entry (a SectionVO,
+	 * built with a grouping level) from its section id, and a holder's data from its "data" values.
+	 */
+	private static ServletRequestDataBinder binder(Object target) {
+		ServletRequestDataBinder binder = new ServletRequestDataBinder(target);
+		binder.registerCustomEditor(Date.class, new CustomDateEditor(new SimpleDateFormat(Utils.getSingleValueAppConfig("DEFAULT_DATE_FORMAT")), true));
+		binder.registerCustomEditor(SectionVO.class, new PropertyEditorSupport() {
+			@Override
+			public void setAsText(String sectionId) {
+				SectionVO section = new SectionVO(RiskGroupingLevel.LOCATION);
+				section.setSectionId(Integer.valueOf(sectionId.trim()));
+				setValue(section);
+			}
+		});
+		if (target instanceof DataHolderVO)
+			binder.registerCustomEditor(Object.class, "data", new CustomCollectionEditor(List.class));
+		return binder;
 	}
 
 	/** The UserProfile (with its IRSAUser) of the T_MAS_USER row, or null where there is none. */

@@ -28,7 +28,7 @@ import org.springframework.web.util.WebUtils;
 /**
  * Maps the request of a PAR, BI or Money section save into its PolicyVO: the quote's own fields by
  * name (polLinkingId, endtId, isQuote, status, appFlow, the scheme as scheme.id, scheme.tariffCode,
- * scheme.effDate dd/MM/yyyy, ...), the
+ * scheme.effDate in DEFAULT_DATE_FORMAT, ...), the
  * section sectionId (with its policyId, commission) at the location locationId (empty for a new
  * PAR location; its address as location.address.*) with the details of that location, and each
  * section the save reads with it (basicSectionId[i] with basicPolicyId[i]) at the same location.
@@ -81,7 +81,7 @@ public class RequestToPropertySectionVOMapper extends BaseBeanToBeanMapper<HttpS
 	/** Binds the parameters that start with the prefix, less the prefix, onto the target's properties. */
 	private void bind(Object target, String prefix) {
 		ServletRequestDataBinder binder = new ServletRequestDataBinder(target);
-		binder.registerCustomEditor(Date.class, new CustomDateEditor(new SimpleDateFormat("dd/MM/yyyy"), true));
+		binder.registerCustomEditor(Date.class, new CustomDateEditor(new SimpleDateFormat(Utils.getSingleValueAppConfig("DEFAULT_DATE_FORMAT")), true));
 		binder.bind(new MutablePropertyValues(WebUtils.getParametersStartingWith(src, prefix)));
 	}
 }
