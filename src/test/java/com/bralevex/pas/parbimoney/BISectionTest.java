@@ -5,9 +5,7 @@ import static org.junit.Assert.assertEquals;
 import org.junit.Test;
 import org.springframework.mock.web.MockHttpServletResponse;
 
-import com.bralevex.pas.svc.utils.PolicyUtils;
-import com.bralevex.pas.vo.bus.BIVO;
-import com.bralevex.pas.vo.bus.PolicyVO;
+import com.fasterxml.jackson.databind.JsonNode;
 
 /**
  * The BI section of a PAR location: its consequential loss, work sheet items, premium and UW answers are saved
@@ -43,11 +41,10 @@ public class BISectionTest extends PropertySectionTest {
 		assertEquals("Y", jdbc().queryForObject("SELECT UQT_UWQ_ANSWER FROM T_TRN_UW_QUESTIONS_QUO WHERE UQT_POL_POLICY_ID = 14010"
 				+ " AND UQT_LOC_ID = ? AND UQT_UWQ_CODE = 1", String.class, Long.valueOf(bldId)));
 
-		PolicyVO loaded = (PolicyVO) loadSection(14010L, 2);
-		BIVO bi = (BIVO) PolicyUtils.getRiskGroupDetailsForProcessing(loaded, Integer.valueOf(2));
-		assertEquals(Integer.valueOf(12), bi.getIndemnityPeriod());
-		assertEquals(Double.valueOf(20000), bi.getWorkingLimit());
-		assertEquals(120, (int) bi.getPremium().getPremiumAmt());
+		JsonNode bi = loadSection(14010L, 2);
+		assertEquals(12, bi.get("indemnityPeriod").asInt());
+		assertEquals(20000, bi.get("workingLimit").asInt());
+		assertEquals(120, bi.get("premium").get("premiumAmt").asInt());
 	}
 
 	@Test

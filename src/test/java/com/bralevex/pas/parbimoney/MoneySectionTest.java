@@ -5,14 +5,7 @@ import static org.junit.Assert.assertEquals;
 import org.junit.Test;
 import org.springframework.mock.web.MockHttpServletResponse;
 
-import org.springframework.orm.hibernate3.HibernateTemplate;
-
 import com.fasterxml.jackson.databind.JsonNode;
-import com.mindtree.ruc.cmn.utils.Utils;
-import com.bralevex.pas.money.dao.MoneyLoadDAO;
-import com.bralevex.pas.svc.utils.PolicyUtils;
-import com.bralevex.pas.vo.bus.MoneyVO;
-import com.bralevex.pas.vo.bus.PolicyVO;
 
 /**
  * The Money section of a PAR location: its cash slots take their risk codes, and a save writes the
@@ -49,10 +42,6 @@ public class MoneySectionTest extends PropertySectionTest {
 		assertEquals(2, jdbc().queryForObject("SELECT COUNT(*) FROM T_TRN_PREMIUM_QUO WHERE PRM_POLICY_ID = ? AND PRM_COV_CODE = 1", Integer.class,
 				moneyPolicyId).intValue());
 
-		// The section load joins MoneyLoadDAO as SECTION_LOAD_DAOBEAN_8 with the other section loads.
-		MoneyLoadDAO loadDAO = new MoneyLoadDAO();
-		loadDAO.setHibernateTemplate((HibernateTemplate) Utils.getBean("hibernateTemplate"));
-		MoneyVO money = (MoneyVO) PolicyUtils.getRiskGroupDetailsForProcessing((PolicyVO) loadSection(loadDAO, 14021L, 8), Integer.valueOf(8));
-		assertEquals(5000, money.getContentsList().get(0).getCover().intValue());
+		assertEquals(5000, loadSection(14021L, 8).get("contentsList").get(0).get("cover").asInt());
 	}
 }

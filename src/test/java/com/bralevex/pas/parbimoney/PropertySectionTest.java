@@ -3,17 +3,9 @@ package com.bralevex.pas.parbimoney;
 import static org.junit.Assert.assertEquals;
 
 import org.springframework.mock.web.MockHttpServletResponse;
-import org.springframework.transaction.PlatformTransactionManager;
-import org.springframework.transaction.TransactionStatus;
-import org.springframework.transaction.support.TransactionCallback;
-import org.springframework.transaction.support.TransactionTemplate;
 
-import com.mindtree.ruc.cmn.base.BaseVO;
-import com.mindtree.ruc.cmn.utils.Utils;
+import com.fasterxml.jackson.databind.JsonNode;
 import com.bralevex.pas.JobTest;
-import com.bralevex.pas.dao.cmn.ISectionLoadDAO;
-import com.bralevex.pas.vo.app.Flow;
-import com.bralevex.pas.vo.app.LoadExistingInputVO;
 
 /** The quote and PAR location that the PAR, BI and Money section tests save on. */
 public abstract class PropertySectionTest extends JobTest {
@@ -39,28 +31,11 @@ public abstract class PropertySectionTest extends JobTest {
 		return jdbc().queryForObject("SELECT MAX(BLD_ID) FROM T_TRN_BUILDING_QUO WHERE BLD_POLICY_ID = ?", String.class, linkingId);
 	}
 
-	/**
-	 * The section of the quote as SectionSvc "loadSectionData" loads it, in a transaction as the
-	 * service runs, through the DAO that SECTION_LOAD_DAOBEAN_<id> names.
-	 */
-	protected BaseVO loadSection(long linkingId, int sectionId) {
-		return loadSection((ISectionLoadDAO) Utils.getBean(Utils.getSingleValueAppConfig("SECTION_LOAD_DAOBEAN_" + sectionId)), linkingId,
-				sectionId);
-	}
-
-	protected BaseVO loadSection(final ISectionLoadDAO dao, long linkingId, int sectionId) {
-		final LoadExistingInputVO input = new LoadExistingInputVO();
-		input.setPolLinkingId(Long.valueOf(linkingId));
-		input.setEndtId(Long.valueOf(0));
-		input.setQuote(Boolean.TRUE);
-		input.setSectionId(Integer.valueOf(sectionId));
-		input.setAppFlow(Flow.EDIT_QUO);
-		input.setPolicyStatus(Integer.valueOf(6));
-		input.setIsPrepackaged(Boolean.FALSE);
-		return new TransactionTemplate((PlatformTransactionManager) Utils.getBean("transactionManager")).execute(new TransactionCallback<BaseVO>() {
-			public BaseVO doInTransaction(TransactionStatus status) {
-				return dao.loadExistingData(input);
-			}
-		});
+	/** The details of the quote's location in the section, as LOAD_SECTION_DATA (SectionSvc "loadSectionData") answers them. */
+	protected JsonNode loadSection(long linkingId, int sectionId) throws Exception {
+		MockHttpServletResponse response = post("LOAD_SECTION_DATA", "userId", "1", "quote", "true", "polLinkingId", String.valueOf(linkingId),
+				"endtId", "0", "sectionId", String.valueOf(sectionId), "policyStatus", "6", "isPrepackaged", "false", "appFlow", "EDIT_QUO");
+		assertEquals(response.getContentAsString(), 200, response.getStatus());
+		return json(response).get("output").get("riskDetails").get(0).get("riskGroupDetails").elements().next();
 	}
 }
