@@ -127,6 +127,10 @@ INSERT INTO T_MAS_POLICY_RATING (PR_CL_CODE, PR_PT_CODE, PR_COV_CODE, PR_CT_CODE
 
 -- PAR, BI and Money sections
 
+-- the default condition of the PAR class (2) of SBS policies (50), which a PAR save puts on the quote
+INSERT INTO T_MAS_POLICY_CONDITION (PC_CL_CODE, PC_PT_CODE, PC_CODE, PC_E_TEXT, PC_DEFAULT_IND) VALUES (2, 50, 1, 'Sprinklers to be maintained', 1)
+@@
+
 -- WC, MB, EE, Fidelity, GIT, GPA and travel-baggage sections, PA persons
 
 -- Monoline lines of business: WC monoline, home and travel

@@ -1,0 +1,74 @@
+package com.bralevex.pas.parbimoney;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+import org.springframework.mock.web.MockHttpServletResponse;
+
+import com.fasterxml.jackson.databind.JsonNode;
+
+/**
+ * The PAR section of a quote: save a location (its building, building premium and a property
+ * cover), then load its buildings and the section; a building name with digits is rejected.
+ */
+public class ParSectionTest extends PropertySectionTest {
+
+	@Test
+	public void aSavedLocationHasItsBuildingCoverAndPremiumsAndLoadsBack() throws Exception {
+		insertQuote(14000L);
+		String bldId = saveParLocation(14000L, "Tower A");
+		assertEquals("Tower A", jdbc().queryForObject("SELECT BLD_E_NAME FROM T_TRN_BUILDING_QUO WHERE BLD_ID = ?", String.class, Long.valueOf(bldId)));
+		assertEquals(300, jdbc().queryForObject("SELECT SUM(PRM_PREMIUM) FROM T_TRN_PREMIUM_QUO WHERE PRM_POLICY_ID = 14000", Integer.class).intValue());
+		assertEquals(100000, jdbc().queryForObject("SELECT CNT_SUM_INSURED FROM T_TRN_CONTENT_QUO WHERE CNT_BASIC_RISK_ID = ?", Integer.class,
+				Long.valueOf(bldId)).intValue());
+		assertEquals(1, jdbc().queryForObject("SELECT COUNT(*) FROM T_TRN_POLICY_CONDITION_QUO WHERE TPC_POLICY_ID = 14000", Integer.class).intValue());
+
+		JsonNode section = json(post("PAR_LOAD_SERVICE", "userId", "1", "polLinkingId", "14000", "endtId", "0", "sectionId", "1", "quote", "true", "appFlow", "EDIT_QUO"))
+				.get("output").get("riskDetails").get(0);
+		JsonNode par = section.get("riskGroupDetails").elements().next();
+		assertEquals(500000, par.get("bldCover").asInt());
+		assertEquals(300, par.get("premium").get("premiumAmt").asInt());
+		assertEquals(100000, par.get("covers").get("propertyCoversDetails").get(0).get("cover").asInt());
+
+		JsonNode buildings = json(post("PAR_BLD_SERVICE", "userId", "1", "polLinkingId", "14000", "endtId", "0", "quote", "true", "appFlow", "EDIT_QUO"))
+				.get("output").get("riskDetails").get(0).get("riskGroupDetails");
+		assertEquals(1, buildings.size());
+	}
+
+	@Test
+	public void aBuildingNameWithDigitsOrNoneIsRejected() throws Exception {
+		MockHttpServletResponse response = post("PAR_SAVE_SERVICE", "userId", "1", "polLinkingId", "14001", "isQuote", "true", "sectionId", "1",
+				"location.address.buildingName", "Tower 2");
+		assertEquals(400, response.getStatus());
+		assertEquals("pas.par.buildingName.invalid", json(response).get("errorKeys").get(0).asText());
+		response = post("PAR_SAVE_SERVICE", "userId", "1", "polLinkingId", "14001", "isQuote", "true", "sectionId", "1");
+		assertEquals("pas.par.buildingName.required", json(response).get("errorKeys").get(0).asText());
+	}
+
+	@Test
+	public void aCoverClearedOnTheNextSaveIsRemoved() throws Exception {
+		insertQuote(14002L);
+		String bldId = saveParLocation(14002L, "Annex");
+		String contentId = jdbc().queryForObject("SELECT CNT_CONTENT_ID FROM T_TRN_CONTENT_QUO WHERE CNT_BASIC_RISK_ID = ?", String.class,
+				Long.valueOf(bldId));
+		MockHttpServletResponse response = post("NEWPAR_SAVE_SERVICE", "userId", "1", "polLinkingId", "14002", "quoteNo", "14002", "isQuote",
+				"true", "status", "6", "appFlow", "EDIT_QUO", "scheme.id", "1", "scheme.tariffCode", "1", "scheme.effDate", "01-01-2026",
+				"sectionId", "1", "policyId", "14002", "locationId", bldId, "location.address.buildingName", "Annex", "details.bldCover", "500000",
+				"details.bldDeductibles", "1000", "details.bldPremium.premiumAmt", "250", "details.covers.propertyCoversDetails[0].coverId",
+				contentId, "details.covers.propertyCoversDetails[0].coverCode", "3", "details.covers.propertyCoversDetails[0].coverType", "0",
+				"details.covers.propertyCoversDetails[0].coverSubType", "0", "details.covers.propertyCoversDetails[0].riskCode", "2",
+				"details.covers.propertyCoversDetails[0].riskType", "1", "details.covers.propertyCoversDetails[0].cover", "0");
+		assertEquals(response.getContentAsString(), 200, response.getStatus());
+		assertEquals(0, jdbc().queryForObject("SELECT COUNT(*) FROM T_TRN_CONTENT_QUO WHERE CNT_CONTENT_ID = ? AND CNT_STATUS <> 4",
+				Integer.class, Long.valueOf(contentId)).intValue());
+		assertEquals(250, json(response).get("output").get("riskDetails").get(0).get("riskGroupDetails").elements().next().get("premium")
+				.get("premiumAmt").asInt());
+	}
+
+	@Test
+	public void theSysDateIsTheDatabaseClock() throws Exception {
+		long before = System.currentTimeMillis() - 60000L;
+		long sysDate = json(post("GET_SYS_DATE", "userId", "1", "quote", "true", "appFlow", "EDIT_QUO")).get("output").get("data").asLong();
+		assertEquals(true, sysDate > before && sysDate < before + 120000L);
+	}
+}
