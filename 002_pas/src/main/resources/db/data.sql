@@ -45,6 +45,10 @@ INSERT INTO T_MAS_UW_MAPPING (UWM_UWQ_CODE, UWM_TAR_CODE) VALUES (2, 1)
 -- PAR, BI and Money sections
 
 -- WC, MB, EE, Fidelity, GIT, GPA and travel-baggage sections, PA persons
+-- The occupancy of a location (its trade group), whose risk codes the WC, EE, Fidelity, GPA and travel-baggage rows take
+INSERT INTO T_MAS_OCCUPANCY (OCP_CODE, OCP_E_DESC, OCP_RI_RSK_CODE, OCP_RSK_CODE, OCP_RT_CODE, OCP_RC_CODE, OCP_RSC_CODE, OCP_TRADE_CODE)
+VALUES (101, 'Offices', 101, 101, 1, 1, 1, 11)
+@@
 
 -- Monoline lines of business: WC monoline, home and travel
 

@@ -7,7 +7,8 @@ import com.mindtree.ruc.cmn.base.BaseVO;
 
 public class TaskOutput {
 
-	private boolean successful;
+	/** A task succeeds unless it says otherwise: PASServiceTask sets it only when it skips the call. */
+	private boolean successful = true;
 	private BaseVO taskOutput;
 
 	public boolean isSuccessful() {
