@@ -45,6 +45,13 @@ INSERT INTO T_MAS_UW_MAPPING (UWM_UWQ_CODE, UWM_TAR_CODE) VALUES (2, 1)
 -- PAR, BI and Money sections
 
 -- WC, MB, EE, Fidelity, GIT, GPA and travel-baggage sections, PA persons
+-- The WC rating criteria (WC_CRITERIA_CODE of section 7) and the trade codes of employee types 1 and 2 under it
+INSERT INTO T_MAS_CRITERIA (CRI_CODE, CRI_SEC_ID, CRI_E_DESC) VALUES (1, 7, 'Employee type')
+@@
+INSERT INTO T_MAS_CODE_MASTER (CDM_ENTITY_TYPE, CDM_CODE, CDM_CODE1, CDM_CODE2, CDM_CODE_DESC) VALUES ('PAS_OCCTRD', 1, 1, '11', 'Office staff')
+@@
+INSERT INTO T_MAS_CODE_MASTER (CDM_ENTITY_TYPE, CDM_CODE, CDM_CODE1, CDM_CODE2, CDM_CODE_DESC) VALUES ('PAS_OCCTRD', 2, 1, '12', 'Manual workers')
+@@
 -- The occupancy of a location (its trade group), whose risk codes the WC, EE, Fidelity, GPA and travel-baggage rows take
 INSERT INTO T_MAS_OCCUPANCY (OCP_CODE, OCP_E_DESC, OCP_RI_RSK_CODE, OCP_RSK_CODE, OCP_RT_CODE, OCP_RC_CODE, OCP_RSC_CODE, OCP_TRADE_CODE)
 VALUES (101, 'Offices', 101, 101, 1, 1, 1, 11)

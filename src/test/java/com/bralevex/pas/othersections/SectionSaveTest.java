@@ -32,10 +32,16 @@ public class SectionSaveTest extends JobTest {
 		return jdbc().queryForObject("SELECT COUNT(*) FROM " + tableAndWhere, Integer.class);
 	}
 
+	/** The pending premium rows of the section's own policy record (not the PAR one), special covers aside. */
+	private int premiums(long linkingId) {
+		return count("T_TRN_PREMIUM_QUO WHERE PRM_STATUS = 6 AND PRM_COV_CODE < 900 AND PRM_POLICY_ID IN (SELECT POL_POLICY_ID"
+				+ " FROM T_TRN_POLICY_QUO WHERE POL_LINKING_ID = " + linkingId + " AND POL_CLASS_CODE <> 2)");
+	}
+
 	private MockHttpServletResponse save(String identifier, long id, int sectionId, String... nameValues) throws Exception {
 		String[] all = new String[nameValues.length + 28];
 		String[] common = { "userId", "1", "polLinkingId", "" + id, "isQuote", "true", "appFlow", "EDIT_QUO", "status", "6",
-				"sectionId", "" + sectionId, "riskGroupId", "" + id, "occTradeGroup", "101",
+				"sectionId", "" + sectionId, "riskGroupId", "" + id, "occupancyGroup", "101",
 				"scheme.id", "1", "scheme.schemeCode", "1", "scheme.tariffCode", "1", "scheme.tariffRateType", "1", "scheme.effDate", "2026-01-01",
 				"scheme.expiryDate", "2026-12-31" };
 		System.arraycopy(common, 0, all, 0, 28);
@@ -53,7 +59,7 @@ public class SectionSaveTest extends JobTest {
 		assertEquals(200, response.getStatus());
 		assertEquals("[Ann, Bob]", jdbc().queryForList("SELECT GPR_E_NAME FROM T_TRN_GACC_PERSON_QUO WHERE GPR_BLD_ID = 15001"
 				+ " AND GPR_STATUS = 6 ORDER BY GPR_E_NAME", String.class).toString());
-		assertEquals(3, count("T_TRN_PREMIUM_QUO WHERE PRM_BASIC_RSK_ID = 15001 AND PRM_STATUS = 6"));
+		assertEquals(3, premiums(15001));
 	}
 
 	@Test
@@ -63,5 +69,74 @@ public class SectionSaveTest extends JobTest {
 		assertEquals(400, response.getStatus());
 		assertEquals("pas.basicSection.mandatory", json(response).get("errorKeys").get(0).asText());
 		assertEquals(0, count("T_TRN_GACC_PERSON_QUO WHERE GPR_BLD_ID = 15002"));
+	}
+
+	@Test
+	public void eeSaveWritesEachEquipmentAndItsPremium() throws Exception {
+		quoteWithBuilding(15003);
+		MockHttpServletResponse response = save("SAVE_EE_SECTION_SVC", 15003, 5, "basicSectionId", "1", "basicPolicyId", "15003",
+				"equipmentDtls[0].equipmentDesc", "Server", "equipmentDtls[0].sumInsuredDetails.sumInsured", "5000",
+				"equipmentDtls[1].equipmentDesc", "Printer", "equipmentDtls[1].sumInsuredDetails.sumInsured", "700");
+		assertEquals(200, response.getStatus());
+		assertEquals("[Printer, Server]", jdbc().queryForList("SELECT CNT_DESCRIPTION FROM T_TRN_CONTENT_QUO WHERE CNT_BASIC_RISK_ID = 15003"
+				+ " ORDER BY CNT_DESCRIPTION", String.class).toString());
+		assertEquals(2, premiums(15003));
+	}
+
+	@Test
+	public void mbSaveWritesEachMachineAndItsPremium() throws Exception {
+		quoteWithBuilding(15004);
+		jdbc().update("INSERT INTO T_TRN_SECTION_LOCATION_QUO (TSL_POL_LINKING_ID, TSL_POL_ENDT_NO, TSL_SEC_ID, TSL_LOC_ID, TSL_ACTIVE_FLAG)"
+				+ " VALUES (15004, 0, 3, 15014, 'Y')");
+		MockHttpServletResponse response = save("SAVE_MB_SECTION_SVC", 15004, 3, "basicSectionId", "1", "basicPolicyId", "15004",
+				"mbTextDescription[0]", "Lift", "mbNewReplaVal[0]", "9000", "mbDropdownMBtype[0]", "1", "mbDropdownDeductible[0]", "100", "mbTextYearofmake[0]", "2020",
+				"uwQuestions.cascaded", "true", "uwQuestions.questions[0].qId", "1", "uwQuestions.questions[0].response", "Y", "machineryDetails[0].contents.riskType", "3", "machineryDetails[1].contents.riskType", "3",
+				"mbTextDescription[1]", "Boiler", "mbNewReplaVal[1]", "4000", "mbDropdownMBtype[1]", "2", "mbDropdownDeductible[1]", "100", "mbTextYearofmake[1]", "2021");
+		assertEquals(200, response.getStatus());
+		assertEquals("[Boiler, Lift]", jdbc().queryForList("SELECT CNT_DESCRIPTION FROM T_TRN_CONTENT_QUO WHERE CNT_BASIC_RISK_ID = 15004"
+				+ " ORDER BY CNT_DESCRIPTION", String.class).toString());
+		assertEquals(2, premiums(15004));
+		// the answer given at this location is cascaded to the section's other location
+		assertEquals("[Y, Y]", jdbc().queryForList("SELECT UQT_UWQ_ANSWER FROM T_TRN_UW_QUESTIONS_QUO WHERE UQT_LOC_ID IN (15004, 15014)",
+				String.class).toString());
+	}
+
+	@Test
+	public void wcSaveWritesEachEmployeeTypeAndItsPremium() throws Exception {
+		quoteWithBuilding(15005);
+		MockHttpServletResponse response = save("SAVE_WC_SECTION_SVC", 15005, 7, "basicSectionId", "1", "basicPolicyId", "15005",
+				"wcCovers.PACover", "false", "empTypeDetails[0].empType", "1", "empTypeDetails[0].noOfEmp", "4", "empTypeDetails[0].wageroll", "40000",
+				"empTypeDetails[1].empType", "2", "empTypeDetails[1].noOfEmp", "2", "empTypeDetails[1].wageroll", "30000");
+		assertEquals(200, response.getStatus());
+		assertEquals(2, count("T_TRN_WCTPL_UNNAMED_PERSON_QUO WHERE WUP_BLD_ID = 15005"));
+		assertEquals(2, premiums(15005));
+	}
+
+	@Test
+	public void gpaSaveWritesEachEmployeeAndItsPremium() throws Exception {
+		quoteWithBuilding(15006);
+		MockHttpServletResponse response = save("SAVE_GROUP_PERSONAL_ACCIDENT_SECTION_SVC", 15006, 12, "basicSectionId", "1",
+				"basicPolicyId", "15006", "aggregateLimit", "3000", "gpaDeductible", "50", "gpaNammedEmpVO[0].nameOfEmployee", "Ann", "gpaNammedEmpVO[0].employeeType", "1",
+				"gpaNammedEmpVO[0].sumInsuredDetails.sumInsured", "1000", "gpaNammedEmpVO[0].nammedEmpDob", "01/02/1990",
+				"gpaNammedEmpVO[0].nammedEmpAnnualSalary", "12000", "gpaNammedEmpVO[1].nameOfEmployee", "Bob",
+				"gpaNammedEmpVO[1].employeeType", "2", "gpaNammedEmpVO[1].sumInsuredDetails.sumInsured", "2000",
+				"gpaNammedEmpVO[1].nammedEmpDob", "03/04/1985", "gpaNammedEmpVO[1].nammedEmpAnnualSalary", "15000");
+		assertEquals(200, response.getStatus());
+		assertEquals("[Ann, Bob]", jdbc().queryForList("SELECT GPR_E_NAME FROM T_TRN_GACC_PERSON_QUO WHERE GPR_BLD_ID = 15006"
+				+ " ORDER BY GPR_E_NAME", String.class).toString());
+		assertEquals(2, premiums(15006));
+	}
+
+	@Test
+	public void gitSaveWritesTheTransitAndEachCommodity() throws Exception {
+		quoteWithBuilding(15007);
+		MockHttpServletResponse response = save("SAVE_GOODS_IN_TRANSIT_SECTION_SVC", 15007, 11, "basicSectionId", "1", "basicPolicyId", "15007",
+				"gitSingleTransitLimit", "10000", "gitTxtEstiAnnCarryValue", "50000", "gitDropdownVoyageFrom", "1", "gitDropdownVoyageTo", "2",
+				"gitDeductible", "100", "gitTextGoodsDesc[0]", "Paper", "gitDropdownCommodityType[0]", "1", "gitDropdownModeOfTrnsit[0]", "1",
+				"gitDropdownSIBasis[0]", "1", "gitTextGoodsDesc[1]", "Ink", "gitDropdownCommodityType[1]", "2", "gitDropdownModeOfTrnsit[1]", "2",
+				"gitDropdownSIBasis[1]", "1");
+		assertEquals(200, response.getStatus());
+		assertEquals(1, count("T_TRN_MARINE_TRANSIT_QUO WHERE MT_BLD_ID = 15007"));
+		assertEquals(2, premiums(15007));
 	}
 }

@@ -175,7 +175,7 @@ public class TMasOccupancy extends POJO implements Serializable {
 
 	@Override
 	public POJOId getPOJOId() {
-		return getPOJOId();
+		return super.getPOJOId();
 	}
 
 }

@@ -1,5 +1,6 @@
 package com.bralevex.pas.lookup.svc;
 
+import com.mindtree.ruc.cmn.base.BaseService;
 import com.mindtree.ruc.cmn.base.BaseVO;
 import com.bralevex.pas.lookup.dao.ILookUpDAO;
 

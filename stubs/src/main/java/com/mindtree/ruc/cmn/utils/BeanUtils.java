@@ -19,8 +19,9 @@ public class BeanUtils {
 
 	/**
 	 * Gives the bean new instances along the property path. A segment ending in "[]" names a list
-	 * or array: as the last segment it is filled with count new elements, before that each of its
-	 * elements is initialized further, e.g. "cashResDetails[].sumInsuredDets".
+	 * or array: a list grows to count elements and, before the last segment, each of its elements
+	 * is initialized further, e.g. "cashResDetails[].sumInsuredDets"; an array as the last segment
+	 * is filled with count new elements.
 	 */
 	public static void initializeBeanField(String path, Object bean, int count) {
 		initialize(bean, path.split("\\."), 0, count);
@@ -36,19 +37,26 @@ public class BeanUtils {
 		TypeDescriptor type = wrapper.getPropertyTypeDescriptor(name);
 		Object value = wrapper.getPropertyValue(name);
 		if (type.isArray() || type.isCollection()) {
-			if (last) {
-				Class<?> elementType = type.getElementTypeDescriptor().getType();
-				if (type.isArray()) {
-					Object array = Array.newInstance(elementType, count);
-					for (int i = 0; i < count; i++)
-						Array.set(array, i, newElement(elementType));
-					wrapper.setPropertyValue(name, array);
-				} else {
-					Collection collection = type.getType().isInterface() ? new java.util.ArrayList() : (Collection) Utils.newInstance(type.getType());
-					for (int i = 0; i < count; i++)
-						collection.add(newElement(elementType));
+			if (type.isCollection()) {
+				// A list grows to count elements and keeps those it holds, so "items[].contents" and
+				// "items[]" fill the same elements in either order.
+				Collection collection = (Collection) value;
+				if (collection == null) {
+					collection = type.getType().isInterface() ? new java.util.ArrayList() : (Collection) Utils.newInstance(type.getType());
 					wrapper.setPropertyValue(name, collection);
 				}
+				while (collection.size() < count)
+					collection.add(newElement(type.getElementTypeDescriptor().getType()));
+				if (!last)
+					for (Object element : collection)
+						if (element != null)
+							initialize(element, segments, index + 1, count);
+			} else if (last) {
+				Class<?> elementType = type.getElementTypeDescriptor().getType();
+				Object array = Array.newInstance(elementType, count);
+				for (int i = 0; i < count; i++)
+					Array.set(array, i, newElement(elementType));
+				wrapper.setPropertyValue(name, array);
 			} else if (value != null) {
 				Iterable elements = type.isArray() ? java.util.Arrays.asList((Object[]) value) : (Iterable) value;
 				for (Object element : elements)
