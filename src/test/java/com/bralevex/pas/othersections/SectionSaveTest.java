@@ -139,4 +139,17 @@ public class SectionSaveTest extends JobTest {
 		assertEquals(1, count("T_TRN_MARINE_TRANSIT_QUO WHERE MT_BLD_ID = 15007"));
 		assertEquals(2, premiums(15007));
 	}
+
+	@Test
+	public void travelBaggageSaveWritesEachTravellerAndTheLocationPremium() throws Exception {
+		quoteWithBuilding(15008);
+		MockHttpServletResponse response = save("SAVE_TB_SECTION_SVC", 15008, 10, "basicSectionId", "1", "basicPolicyId", "15008",
+				"travelempName[0]", "Ann", "dateofbirth[0]", "01/02/1990", "limitrequired[0]", "1000", "travelDeductible[0]", "50",
+				"travelempName[1]", "Bob", "dateofbirth[1]", "03/04/1985", "limitrequired[1]", "2500", "travelDeductible[1]", "50");
+		assertEquals(200, response.getStatus());
+		assertEquals("[Ann, Bob]", jdbc().queryForList("SELECT GPR_E_NAME FROM T_TRN_GACC_PERSON_QUO WHERE GPR_BLD_ID = 15008"
+				+ " AND GPR_RSK_CODE = 27 ORDER BY GPR_E_NAME", String.class).toString());
+		assertEquals(3500, jdbc().queryForObject("SELECT PRM_SUM_INSURED FROM T_TRN_PREMIUM_QUO WHERE PRM_BASIC_RSK_ID = 15008"
+				+ " AND PRM_RSK_CODE = 27", Integer.class).intValue());
+	}
 }
