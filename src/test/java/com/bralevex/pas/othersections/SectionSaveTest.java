@@ -5,15 +5,29 @@ import static org.junit.Assert.assertEquals;
 import java.sql.Timestamp;
 
 import org.junit.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.transaction.PlatformTransactionManager;
+import org.springframework.transaction.TransactionStatus;
+import org.springframework.transaction.support.TransactionCallback;
+import org.springframework.transaction.support.TransactionTemplate;
 import org.springframework.mock.web.MockHttpServletResponse;
 
 import com.bralevex.pas.JobTest;
+import com.bralevex.pas.dao.cmn.ISectionLoadDAO;
+import com.bralevex.pas.vo.app.Flow;
+import com.bralevex.pas.vo.app.LoadExistingInputVO;
+import com.bralevex.pas.vo.bus.EEVO;
+import com.bralevex.pas.vo.bus.PolicyVO;
+import com.mindtree.ruc.cmn.utils.Utils;
 
 /**
  * The WC, MB, EE, Fidelity, GIT, GPA and travel-baggage section saves of a quote whose location
  * is a PAR building (each test its own quote: linking id = policy id = building id).
  */
 public class SectionSaveTest extends JobTest {
+
+	@Autowired
+	private PlatformTransactionManager transactionManager;
 
 	/** A quote of PAR class 2 with one building, as the general info and PAR saves leave it. */
 	private void quoteWithBuilding(long id) {
@@ -72,7 +86,7 @@ public class SectionSaveTest extends JobTest {
 	}
 
 	@Test
-	public void eeSaveWritesEachEquipmentAndItsPremium() throws Exception {
+	public void eeSaveWritesEachEquipmentAndTheLoadReadsThem() throws Exception {
 		quoteWithBuilding(15003);
 		MockHttpServletResponse response = save("SAVE_EE_SECTION_SVC", 15003, 5, "basicSectionId", "1", "basicPolicyId", "15003",
 				"equipmentDtls[0].equipmentDesc", "Server", "equipmentDtls[0].sumInsuredDetails.sumInsured", "5000",
@@ -81,6 +95,22 @@ public class SectionSaveTest extends JobTest {
 		assertEquals("[Printer, Server]", jdbc().queryForList("SELECT CNT_DESCRIPTION FROM T_TRN_CONTENT_QUO WHERE CNT_BASIC_RISK_ID = 15003"
 				+ " ORDER BY CNT_DESCRIPTION", String.class).toString());
 		assertEquals(2, premiums(15003));
+		// the load reads back what the save wrote, through the section's load DAO setting
+		final LoadExistingInputVO lei = new LoadExistingInputVO();
+		lei.setQuote(Boolean.TRUE);
+		lei.setPolLinkingId(15003L);
+		lei.setEndtId(0L);
+		lei.setSectionId(5);
+		lei.setAppFlow(Flow.EDIT_QUO);
+		final ISectionLoadDAO loadDAO = (ISectionLoadDAO) Utils.getBean(Utils.getSingleValueAppConfig("SECTION_LOAD_DAOBEAN_5"));
+		final PolicyVO loaded = new TransactionTemplate(transactionManager).execute(new TransactionCallback<PolicyVO>() {
+			public PolicyVO doInTransaction(TransactionStatus status) {
+				return (PolicyVO) loadDAO.loadExistingData(lei);
+			}
+		});
+		final EEVO ee = (EEVO) loaded.getRiskDetails().get(0).getRiskGroupDetails().values().iterator().next();
+		assertEquals(2, ee.getEquipmentDtls().size());
+		assertEquals(5700, ee.getSumInsured(), 0);
 	}
 
 	@Test
