@@ -31,15 +31,20 @@ public class SectionSaveTest extends JobTest {
 
 	/** A quote of PAR class 2 with one building, as the general info and PAR saves leave it. */
 	private void quoteWithBuilding(long id) {
+		withBuilding(id, "_QUO", 6);
+	}
+
+	/** The quote (table suffix _QUO, pending) or policy (no suffix, active) record and its building. */
+	private void withBuilding(long id, String suffix, int status) {
 		Timestamp vsd = new Timestamp(System.currentTimeMillis() - 86400000L);
 		Timestamp ved = Timestamp.valueOf("2049-12-31 00:00:00");
-		jdbc().update("INSERT INTO T_TRN_POLICY_QUO (POL_POLICY_ID, POL_ENDT_ID, POL_ENDT_NO, POL_LINKING_ID, POL_QUOTATION_NO, POL_CLASS_CODE,"
-				+ " POL_POLICY_TYPE, POL_STATUS, POL_VALIDITY_START_DATE, POL_VALIDITY_EXPIRY_DATE, POL_LOCATION_CODE, POL_DOCUMENT_CODE,"
-				+ " POL_SOURCE_OF_BUSINESS, POL_COINSURANCE_INDICATOR, POL_COINSURANCE_TYPE, POL_CURRENCY_CODE, POL_FINANCIAL_INT_IND,"
-				+ " POL_USER_ID, POL_CTY_CODE, POL_REG_CODE) VALUES (?, 0, 0, ?, ?, 2, 50, 6, ?, ?, 20, 1, 1, 0, 0, 1, 0, 1, 1, 1)",
-				id, id, id, vsd, ved);
-		jdbc().update("INSERT INTO T_TRN_BUILDING_QUO (BLD_ID, BLD_POLICY_ID, BLD_ENDT_ID, BLD_STATUS, BLD_VALIDITY_START_DATE,"
-				+ " BLD_VALIDITY_EXPIRY_DATE) VALUES (?, ?, 0, 6, ?, ?)", id, id, vsd, ved);
+		jdbc().update("INSERT INTO T_TRN_POLICY" + suffix + " (POL_POLICY_ID, POL_ENDT_ID, POL_ENDT_NO, POL_LINKING_ID, POL_QUOTATION_NO,"
+				+ " POL_CLASS_CODE, POL_POLICY_TYPE, POL_STATUS, POL_VALIDITY_START_DATE, POL_VALIDITY_EXPIRY_DATE, POL_LOCATION_CODE,"
+				+ " POL_DOCUMENT_CODE, POL_SOURCE_OF_BUSINESS, POL_COINSURANCE_INDICATOR, POL_COINSURANCE_TYPE, POL_CURRENCY_CODE,"
+				+ " POL_FINANCIAL_INT_IND, POL_USER_ID, POL_CTY_CODE, POL_REG_CODE) VALUES (?, 0, 0, ?, ?, 2, 50, ?, ?, ?, 20, 1, 1, 0, 0, 1, 0, 1, 1, 1)",
+				id, id, id, status, vsd, ved);
+		jdbc().update("INSERT INTO T_TRN_BUILDING" + suffix + " (BLD_ID, BLD_POLICY_ID, BLD_ENDT_ID, BLD_STATUS, BLD_VALIDITY_START_DATE,"
+				+ " BLD_VALIDITY_EXPIRY_DATE) VALUES (?, ?, 0, ?, ?, ?)", id, id, status, vsd, ved);
 	}
 
 	private int count(String tableAndWhere) {
@@ -181,5 +186,19 @@ public class SectionSaveTest extends JobTest {
 				+ " AND GPR_RSK_CODE = 27 ORDER BY GPR_E_NAME", String.class).toString());
 		assertEquals(3500, jdbc().queryForObject("SELECT PRM_SUM_INSURED FROM T_TRN_PREMIUM_QUO WHERE PRM_BASIC_RSK_ID = 15008"
 				+ " AND PRM_RSK_CODE = 27", Integer.class).intValue());
+	}
+
+	@Test
+	public void fidelityAmendmentOfAPolicyWritesThePolicyTables() throws Exception {
+		withBuilding(15009, "", 1);
+		MockHttpServletResponse response = post("SAVE_FIDELITY_SECTION_SVC", "userId", "1", "polLinkingId", "15009", "isQuote", "false",
+				"appFlow", "AMEND_POL", "status", "1", "sectionId", "9", "riskGroupId", "15009", "occupancyGroup", "101", "scheme.id", "1",
+				"scheme.tariffRateType", "1", "scheme.effDate", "2026-01-01", "polExpiryDate", "2026-12-31", "endEffectiveDate", "2026-06-01",
+				"basicSectionId", "1", "basicPolicyId", "15009", "namedfidelity", "on", "fidelityName[0]", "Ann", "fidelityEmpType[0]", "1",
+				"fidelitySpecificLimit[0]", "1000", "fidelityAggregateLimit", "3000", "fidelityDeductible", "100");
+		assertEquals(200, response.getStatus());
+		// the active endorsement 0 is left as it is: the amendment opens endorsement 1
+		assertEquals(1, count("T_TRN_GACC_PERSON WHERE GPR_BLD_ID = 15009 AND GPR_ENDT_ID = 1 AND GPR_STATUS = 6"));
+		assertEquals(0, count("T_TRN_GACC_PERSON_QUO WHERE GPR_BLD_ID = 15009"));
 	}
 }
