@@ -18,6 +18,19 @@ import com.bralevex.pas.vo.app.Flow;
 import com.bralevex.pas.vo.app.LoadExistingInputVO;
 import com.bralevex.pas.vo.bus.EEVO;
 import com.bralevex.pas.vo.bus.PolicyVO;
+import com.bralevex.pas.vo.bus.RiskGroupDetails;
+import com.bralevex.pas.vo.bus.TravelBaggageVO;
+import com.bralevex.pas.tb.dao.TravelBaggageLoadDAO;
+import com.bralevex.pas.fidelity.dao.FidelityLoadDAO;
+import com.bralevex.pas.wc.dao.WCSectionLoadDAO;
+import com.bralevex.pas.gpa.dao.GroupPersonalAccidentLoadDAO;
+import com.bralevex.pas.git.dao.GoodsInTransitLoadDAO;
+import com.bralevex.pas.vo.bus.FidelityVO;
+import com.bralevex.pas.vo.bus.WCVO;
+import com.bralevex.pas.vo.bus.GroupPersonalAccidentVO;
+import com.bralevex.pas.vo.bus.GoodsInTransitVO;
+import com.bralevex.pas.dao.cmn.BaseSectionLoadDAO;
+import org.springframework.orm.hibernate3.HibernateTemplate;
 import com.mindtree.ruc.cmn.utils.Utils;
 
 /**
@@ -45,6 +58,29 @@ public class SectionSaveTest extends JobTest {
 				id, id, id, status, vsd, ved);
 		jdbc().update("INSERT INTO T_TRN_BUILDING" + suffix + " (BLD_ID, BLD_POLICY_ID, BLD_ENDT_ID, BLD_STATUS, BLD_VALIDITY_START_DATE,"
 				+ " BLD_VALIDITY_EXPIRY_DATE) VALUES (?, ?, 0, ?, ?, ?)", id, id, status, vsd, ved);
+	}
+
+	/** The details of the section's location that the load DAO reads back for the quote being edited. */
+	private RiskGroupDetails load(long linkingId, int sectionId, final ISectionLoadDAO loadDAO) {
+		final LoadExistingInputVO lei = new LoadExistingInputVO();
+		lei.setQuote(Boolean.TRUE);
+		lei.setPolLinkingId(linkingId);
+		lei.setEndtId(0L);
+		lei.setSectionId(sectionId);
+		lei.setAppFlow(Flow.EDIT_QUO);
+		lei.setPolicyStatus(6);
+		final PolicyVO loaded = new TransactionTemplate(transactionManager).execute(new TransactionCallback<PolicyVO>() {
+			public PolicyVO doInTransaction(TransactionStatus status) {
+				return (PolicyVO) loadDAO.loadExistingData(lei);
+			}
+		});
+		return loaded.getRiskDetails().get(0).getRiskGroupDetails().values().iterator().next();
+	}
+
+	/** A section load DAO on the quote factory, as its SECTION_LOAD_DAOBEAN bean is wired. */
+	private static BaseSectionLoadDAO onQuotes(BaseSectionLoadDAO loadDAO) {
+		loadDAO.setHibernateTemplate((HibernateTemplate) Utils.getBean("hibernateTemplate"));
+		return loadDAO;
 	}
 
 	private int count(String tableAndWhere) {
@@ -79,6 +115,7 @@ public class SectionSaveTest extends JobTest {
 		assertEquals("[Ann, Bob]", jdbc().queryForList("SELECT GPR_E_NAME FROM T_TRN_GACC_PERSON_QUO WHERE GPR_BLD_ID = 15001"
 				+ " AND GPR_STATUS = 6 ORDER BY GPR_E_NAME", String.class).toString());
 		assertEquals(3, premiums(15001));
+		assertEquals(2, ((FidelityVO) load(15001, 9, onQuotes(new FidelityLoadDAO()))).getFidelityEmployeeDetails().size());
 	}
 
 	@Test
@@ -101,19 +138,7 @@ public class SectionSaveTest extends JobTest {
 				+ " ORDER BY CNT_DESCRIPTION", String.class).toString());
 		assertEquals(2, premiums(15003));
 		// the load reads back what the save wrote, through the section's load DAO setting
-		final LoadExistingInputVO lei = new LoadExistingInputVO();
-		lei.setQuote(Boolean.TRUE);
-		lei.setPolLinkingId(15003L);
-		lei.setEndtId(0L);
-		lei.setSectionId(5);
-		lei.setAppFlow(Flow.EDIT_QUO);
-		final ISectionLoadDAO loadDAO = (ISectionLoadDAO) Utils.getBean(Utils.getSingleValueAppConfig("SECTION_LOAD_DAOBEAN_5"));
-		final PolicyVO loaded = new TransactionTemplate(transactionManager).execute(new TransactionCallback<PolicyVO>() {
-			public PolicyVO doInTransaction(TransactionStatus status) {
-				return (PolicyVO) loadDAO.loadExistingData(lei);
-			}
-		});
-		final EEVO ee = (EEVO) loaded.getRiskDetails().get(0).getRiskGroupDetails().values().iterator().next();
+		final EEVO ee = (EEVO) load(15003, 5, (ISectionLoadDAO) Utils.getBean(Utils.getSingleValueAppConfig("SECTION_LOAD_DAOBEAN_5")));
 		assertEquals(2, ee.getEquipmentDtls().size());
 		assertEquals(5700, ee.getSumInsured(), 0);
 	}
@@ -145,6 +170,7 @@ public class SectionSaveTest extends JobTest {
 		assertEquals(200, response.getStatus());
 		assertEquals(2, count("T_TRN_WCTPL_UNNAMED_PERSON_QUO WHERE WUP_BLD_ID = 15005"));
 		assertEquals(2, premiums(15005));
+		assertEquals(2, ((WCVO) load(15005, 7, onQuotes(new WCSectionLoadDAO()))).getEmpTypeDetails().size());
 	}
 
 	@Test
@@ -160,6 +186,7 @@ public class SectionSaveTest extends JobTest {
 		assertEquals("[Ann, Bob]", jdbc().queryForList("SELECT GPR_E_NAME FROM T_TRN_GACC_PERSON_QUO WHERE GPR_BLD_ID = 15006"
 				+ " ORDER BY GPR_E_NAME", String.class).toString());
 		assertEquals(2, premiums(15006));
+		assertEquals(2, ((GroupPersonalAccidentVO) load(15006, 12, onQuotes(new GroupPersonalAccidentLoadDAO()))).getGpaNammedEmpVO().size());
 	}
 
 	@Test
@@ -173,6 +200,7 @@ public class SectionSaveTest extends JobTest {
 		assertEquals(200, response.getStatus());
 		assertEquals(1, count("T_TRN_MARINE_TRANSIT_QUO WHERE MT_BLD_ID = 15007"));
 		assertEquals(2, premiums(15007));
+		assertEquals(2, ((GoodsInTransitVO) load(15007, 11, onQuotes(new GoodsInTransitLoadDAO()))).getCommodityDtls().size());
 	}
 
 	@Test
@@ -186,6 +214,10 @@ public class SectionSaveTest extends JobTest {
 				+ " AND GPR_RSK_CODE = 27 ORDER BY GPR_E_NAME", String.class).toString());
 		assertEquals(3500, jdbc().queryForObject("SELECT PRM_SUM_INSURED FROM T_TRN_PREMIUM_QUO WHERE PRM_BASIC_RSK_ID = 15008"
 				+ " AND PRM_RSK_CODE = 27", Integer.class).intValue());
+		// the section's load DAO reads back the travellers and the location's sum insured
+		final TravelBaggageVO travelBaggage = (TravelBaggageVO) load(15008, 10, onQuotes(new TravelBaggageLoadDAO()));
+		assertEquals(2, travelBaggage.getTravellingEmpDets().size());
+		assertEquals(3500, travelBaggage.getSumInsured(), 0);
 	}
 
 	@Test
