@@ -6,36 +6,37 @@ import java.sql.Timestamp;
 
 import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.mock.web.MockHttpServletResponse;
+import org.springframework.orm.hibernate3.HibernateTemplate;
 import org.springframework.transaction.PlatformTransactionManager;
 import org.springframework.transaction.TransactionStatus;
 import org.springframework.transaction.support.TransactionCallback;
 import org.springframework.transaction.support.TransactionTemplate;
-import org.springframework.mock.web.MockHttpServletResponse;
 
 import com.bralevex.pas.JobTest;
+import com.bralevex.pas.dao.cmn.BaseSectionLoadDAO;
 import com.bralevex.pas.dao.cmn.ISectionLoadDAO;
+import com.bralevex.pas.fidelity.dao.FidelityLoadDAO;
+import com.bralevex.pas.git.dao.GoodsInTransitLoadDAO;
+import com.bralevex.pas.gpa.dao.GroupPersonalAccidentLoadDAO;
+import com.bralevex.pas.tb.dao.TravelBaggageLoadDAO;
 import com.bralevex.pas.vo.app.Flow;
 import com.bralevex.pas.vo.app.LoadExistingInputVO;
 import com.bralevex.pas.vo.bus.EEVO;
+import com.bralevex.pas.vo.bus.FidelityVO;
+import com.bralevex.pas.vo.bus.GoodsInTransitVO;
+import com.bralevex.pas.vo.bus.GroupPersonalAccidentVO;
 import com.bralevex.pas.vo.bus.PolicyVO;
 import com.bralevex.pas.vo.bus.RiskGroupDetails;
 import com.bralevex.pas.vo.bus.TravelBaggageVO;
-import com.bralevex.pas.tb.dao.TravelBaggageLoadDAO;
-import com.bralevex.pas.fidelity.dao.FidelityLoadDAO;
-import com.bralevex.pas.wc.dao.WCSectionLoadDAO;
-import com.bralevex.pas.gpa.dao.GroupPersonalAccidentLoadDAO;
-import com.bralevex.pas.git.dao.GoodsInTransitLoadDAO;
-import com.bralevex.pas.vo.bus.FidelityVO;
 import com.bralevex.pas.vo.bus.WCVO;
-import com.bralevex.pas.vo.bus.GroupPersonalAccidentVO;
-import com.bralevex.pas.vo.bus.GoodsInTransitVO;
-import com.bralevex.pas.dao.cmn.BaseSectionLoadDAO;
-import org.springframework.orm.hibernate3.HibernateTemplate;
+import com.bralevex.pas.wc.dao.WCSectionLoadDAO;
 import com.mindtree.ruc.cmn.utils.Utils;
 
 /**
  * The WC, MB, EE, Fidelity, GIT, GPA and travel-baggage section saves of a quote whose location
- * is a PAR building (each test its own quote: linking id = policy id = building id).
+ * is a PAR building (each test its own quote: linking id = policy id = building id), and the
+ * section loads that read them back.
  */
 public class SectionSaveTest extends JobTest {
 
