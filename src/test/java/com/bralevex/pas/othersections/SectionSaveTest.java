@@ -1,0 +1,237 @@
+package com.bralevex.pas.othersections;
+
+import static org.junit.Assert.assertEquals;
+
+import java.sql.Timestamp;
+
+import org.junit.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.mock.web.MockHttpServletResponse;
+import org.springframework.orm.hibernate3.HibernateTemplate;
+import org.springframework.transaction.PlatformTransactionManager;
+import org.springframework.transaction.TransactionStatus;
+import org.springframework.transaction.support.TransactionCallback;
+import org.springframework.transaction.support.TransactionTemplate;
+
+import com.bralevex.pas.JobTest;
+import com.bralevex.pas.dao.cmn.BaseSectionLoadDAO;
+import com.bralevex.pas.dao.cmn.ISectionLoadDAO;
+import com.bralevex.pas.fidelity.dao.FidelityLoadDAO;
+import com.bralevex.pas.git.dao.GoodsInTransitLoadDAO;
+import com.bralevex.pas.gpa.dao.GroupPersonalAccidentLoadDAO;
+import com.bralevex.pas.tb.dao.TravelBaggageLoadDAO;
+import com.bralevex.pas.vo.app.Flow;
+import com.bralevex.pas.vo.app.LoadExistingInputVO;
+import com.bralevex.pas.vo.bus.EEVO;
+import com.bralevex.pas.vo.bus.FidelityVO;
+import com.bralevex.pas.vo.bus.GoodsInTransitVO;
+import com.bralevex.pas.vo.bus.GroupPersonalAccidentVO;
+import com.bralevex.pas.vo.bus.PolicyVO;
+import com.bralevex.pas.vo.bus.RiskGroupDetails;
+import com.bralevex.pas.vo.bus.TravelBaggageVO;
+import com.bralevex.pas.vo.bus.WCVO;
+import com.bralevex.pas.wc.dao.WCSectionLoadDAO;
+import com.mindtree.ruc.cmn.utils.Utils;
+
+/**
+ * The WC, MB, EE, Fidelity, GIT, GPA and travel-baggage section saves of a quote whose location
+ * is a PAR building (each test its own quote: linking id = policy id = building id), and the
+ * section loads that read them back.
+ */
+public class SectionSaveTest extends JobTest {
+
+	@Autowired
+	private PlatformTransactionManager transactionManager;
+
+	/** A quote of PAR class 2 with one building, as the general info and PAR saves leave it. */
+	private void quoteWithBuilding(long id) {
+		withBuilding(id, "_QUO", 6);
+	}
+
+	/** The quote (table suffix _QUO, pending) or policy (no suffix, active) record and its building. */
+	private void withBuilding(long id, String suffix, int status) {
+		Timestamp vsd = new Timestamp(System.currentTimeMillis() - 86400000L);
+		Timestamp ved = Timestamp.valueOf("2049-12-31 00:00:00");
+		jdbc().update("INSERT INTO T_TRN_POLICY" + suffix + " (POL_POLICY_ID, POL_ENDT_ID, POL_ENDT_NO, POL_LINKING_ID, POL_QUOTATION_NO,"
+				+ " POL_CLASS_CODE, POL_POLICY_TYPE, POL_STATUS, POL_VALIDITY_START_DATE, POL_VALIDITY_EXPIRY_DATE, POL_LOCATION_CODE,"
+				+ " POL_DOCUMENT_CODE, POL_SOURCE_OF_BUSINESS, POL_COINSURANCE_INDICATOR, POL_COINSURANCE_TYPE, POL_CURRENCY_CODE,"
+				+ " POL_FINANCIAL_INT_IND, POL_USER_ID, POL_CTY_CODE, POL_REG_CODE) VALUES (?, 0, 0, ?, ?, 2, 50, ?, ?, ?, 20, 1, 1, 0, 0, 1, 0, 1, 1, 1)",
+				id, id, id, status, vsd, ved);
+		jdbc().update("INSERT INTO T_TRN_BUILDING" + suffix + " (BLD_ID, BLD_POLICY_ID, BLD_ENDT_ID, BLD_STATUS, BLD_VALIDITY_START_DATE,"
+				+ " BLD_VALIDITY_EXPIRY_DATE) VALUES (?, ?, 0, ?, ?, ?)", id, id, status, vsd, ved);
+	}
+
+	/** The details of the section's location that the load DAO reads back for the quote being edited. */
+	private RiskGroupDetails load(long linkingId, int sectionId, final ISectionLoadDAO loadDAO) {
+		final LoadExistingInputVO lei = new LoadExistingInputVO();
+		lei.setQuote(Boolean.TRUE);
+		lei.setPolLinkingId(linkingId);
+		lei.setEndtId(0L);
+		lei.setSectionId(sectionId);
+		lei.setAppFlow(Flow.EDIT_QUO);
+		lei.setPolicyStatus(6);
+		final PolicyVO loaded = new TransactionTemplate(transactionManager).execute(new TransactionCallback<PolicyVO>() {
+			public PolicyVO doInTransaction(TransactionStatus status) {
+				return (PolicyVO) loadDAO.loadExistingData(lei);
+			}
+		});
+		return loaded.getRiskDetails().get(0).getRiskGroupDetails().values().iterator().next();
+	}
+
+	/** A section load DAO on the quote factory, as its SECTION_LOAD_DAOBEAN bean is wired. */
+	private static BaseSectionLoadDAO onQuotes(BaseSectionLoadDAO loadDAO) {
+		loadDAO.setHibernateTemplate((HibernateTemplate) Utils.getBean("hibernateTemplate"));
+		return loadDAO;
+	}
+
+	private int count(String tableAndWhere) {
+		return jdbc().queryForObject("SELECT COUNT(*) FROM " + tableAndWhere, Integer.class);
+	}
+
+	/** The pending premium rows of the section's own policy record (not the PAR one), special covers aside. */
+	private int premiums(long linkingId) {
+		return count("T_TRN_PREMIUM_QUO WHERE PRM_STATUS = 6 AND PRM_COV_CODE < 900 AND PRM_POLICY_ID IN (SELECT POL_POLICY_ID"
+				+ " FROM T_TRN_POLICY_QUO WHERE POL_LINKING_ID = " + linkingId + " AND POL_CLASS_CODE <> 2)");
+	}
+
+	private MockHttpServletResponse save(String identifier, long id, int sectionId, String... nameValues) throws Exception {
+		String[] all = new String[nameValues.length + 28];
+		String[] common = { "userId", "1", "polLinkingId", "" + id, "isQuote", "true", "appFlow", "EDIT_QUO", "status", "6",
+				"sectionId", "" + sectionId, "riskGroupId", "" + id, "occupancyGroup", "101",
+				"scheme.id", "1", "scheme.schemeCode", "1", "scheme.tariffCode", "1", "scheme.tariffRateType", "1", "scheme.effDate", "01-01-2026",
+				"scheme.expiryDate", "31-12-2026" };
+		System.arraycopy(common, 0, all, 0, 28);
+		System.arraycopy(nameValues, 0, all, 28, nameValues.length);
+		return post(identifier, all);
+	}
+
+	@Test
+	public void fidelitySaveWritesEachEmployeeAndItsPremium() throws Exception {
+		quoteWithBuilding(15001);
+		MockHttpServletResponse response = save("SAVE_FIDELITY_SECTION_SVC", 15001, 9, "basicSectionId", "1", "basicPolicyId", "15001",
+				"namedfidelity", "on", "fidelityName[0]", "Ann", "fidelityName[1]", "Bob", "fidelitySpecificLimit[0]", "1000",
+				"fidelitySpecificLimit[1]", "2000", "fidelityEmpType[0]", "1", "fidelityEmpType[1]", "2",
+				"fidelityDesignation[0]", "Cashier", "fidelityDesignation[1]", "Clerk", "fidelityAggregateLimit", "3000", "fidelityDeductible", "100");
+		assertEquals(200, response.getStatus());
+		assertEquals("[Ann, Bob]", jdbc().queryForList("SELECT GPR_E_NAME FROM T_TRN_GACC_PERSON_QUO WHERE GPR_BLD_ID = 15001"
+				+ " AND GPR_STATUS = 6 ORDER BY GPR_E_NAME", String.class).toString());
+		assertEquals(3, premiums(15001));
+		assertEquals(2, ((FidelityVO) load(15001, 9, onQuotes(new FidelityLoadDAO()))).getFidelityEmployeeDetails().size());
+	}
+
+	@Test
+	public void fidelitySaveWithoutParOrPlIsRefused() throws Exception {
+		quoteWithBuilding(15002);
+		MockHttpServletResponse response = save("SAVE_FIDELITY_SECTION_SVC", 15002, 9, "namedfidelity", "on", "fidelityName[0]", "Ann");
+		assertEquals(400, response.getStatus());
+		assertEquals("pas.basicSection.mandatory", json(response).get("errorKeys").get(0).asText());
+		assertEquals(0, count("T_TRN_GACC_PERSON_QUO WHERE GPR_BLD_ID = 15002"));
+	}
+
+	@Test
+	public void eeSaveWritesEachEquipmentAndTheLoadReadsThem() throws Exception {
+		quoteWithBuilding(15003);
+		MockHttpServletResponse response = save("SAVE_EE_SECTION_SVC", 15003, 5, "basicSectionId", "1", "basicPolicyId", "15003",
+				"equipmentDtls[0].equipmentDesc", "Server", "equipmentDtls[0].sumInsuredDetails.sumInsured", "5000",
+				"equipmentDtls[1].equipmentDesc", "Printer", "equipmentDtls[1].sumInsuredDetails.sumInsured", "700");
+		assertEquals(200, response.getStatus());
+		assertEquals("[Printer, Server]", jdbc().queryForList("SELECT CNT_DESCRIPTION FROM T_TRN_CONTENT_QUO WHERE CNT_BASIC_RISK_ID = 15003"
+				+ " ORDER BY CNT_DESCRIPTION", String.class).toString());
+		assertEquals(2, premiums(15003));
+		// the load reads back what the save wrote, through the section's load DAO setting
+		final EEVO ee = (EEVO) load(15003, 5, (ISectionLoadDAO) Utils.getBean(Utils.getSingleValueAppConfig("SECTION_LOAD_DAOBEAN_5")));
+		assertEquals(2, ee.getEquipmentDtls().size());
+		assertEquals(5700, ee.getSumInsured(), 0);
+	}
+
+	@Test
+	public void mbSaveWritesEachMachineAndItsPremium() throws Exception {
+		quoteWithBuilding(15004);
+		jdbc().update("INSERT INTO T_TRN_SECTION_LOCATION_QUO (TSL_POL_LINKING_ID, TSL_POL_ENDT_NO, TSL_SEC_ID, TSL_LOC_ID, TSL_ACTIVE_FLAG)"
+				+ " VALUES (15004, 0, 3, 15014, 'Y')");
+		MockHttpServletResponse response = save("SAVE_MB_SECTION_SVC", 15004, 3, "basicSectionId", "1", "basicPolicyId", "15004",
+				"mbTextDescription[0]", "Lift", "mbNewReplaVal[0]", "9000", "mbDropdownMBtype[0]", "1", "mbDropdownDeductible[0]", "100", "mbTextYearofmake[0]", "2020",
+				"uwQuestions.cascaded", "true", "uwQuestions.questions[0].qId", "1", "uwQuestions.questions[0].response", "Y", "machineryDetails[0].contents.riskType", "3", "machineryDetails[1].contents.riskType", "3",
+				"mbTextDescription[1]", "Boiler", "mbNewReplaVal[1]", "4000", "mbDropdownMBtype[1]", "2", "mbDropdownDeductible[1]", "100", "mbTextYearofmake[1]", "2021");
+		assertEquals(200, response.getStatus());
+		assertEquals("[Boiler, Lift]", jdbc().queryForList("SELECT CNT_DESCRIPTION FROM T_TRN_CONTENT_QUO WHERE CNT_BASIC_RISK_ID = 15004"
+				+ " ORDER BY CNT_DESCRIPTION", String.class).toString());
+		assertEquals(2, premiums(15004));
+		// the answer given at this location is cascaded to the section's other location
+		assertEquals("[Y, Y]", jdbc().queryForList("SELECT UQT_UWQ_ANSWER FROM T_TRN_UW_QUESTIONS_QUO WHERE UQT_LOC_ID IN (15004, 15014)",
+				String.class).toString());
+	}
+
+	@Test
+	public void wcSaveWritesEachEmployeeTypeAndItsPremium() throws Exception {
+		quoteWithBuilding(15005);
+		MockHttpServletResponse response = save("SAVE_WC_SECTION_SVC", 15005, 7, "basicSectionId", "1", "basicPolicyId", "15005",
+				"wcCovers.PACover", "false", "empTypeDetails[0].empType", "1", "empTypeDetails[0].noOfEmp", "4", "empTypeDetails[0].wageroll", "40000",
+				"empTypeDetails[1].empType", "2", "empTypeDetails[1].noOfEmp", "2", "empTypeDetails[1].wageroll", "30000");
+		assertEquals(200, response.getStatus());
+		assertEquals(2, count("T_TRN_WCTPL_UNNAMED_PERSON_QUO WHERE WUP_BLD_ID = 15005"));
+		assertEquals(2, premiums(15005));
+		assertEquals(2, ((WCVO) load(15005, 7, onQuotes(new WCSectionLoadDAO()))).getEmpTypeDetails().size());
+	}
+
+	@Test
+	public void gpaSaveWritesEachEmployeeAndItsPremium() throws Exception {
+		quoteWithBuilding(15006);
+		MockHttpServletResponse response = save("SAVE_GROUP_PERSONAL_ACCIDENT_SECTION_SVC", 15006, 12, "basicSectionId", "1",
+				"basicPolicyId", "15006", "aggregateLimit", "3000", "gpaDeductible", "50", "gpaNammedEmpVO[0].nameOfEmployee", "Ann", "gpaNammedEmpVO[0].employeeType", "1",
+				"gpaNammedEmpVO[0].sumInsuredDetails.sumInsured", "1000", "gpaNammedEmpVO[0].nammedEmpDob", "01/02/1990",
+				"gpaNammedEmpVO[0].nammedEmpAnnualSalary", "12000", "gpaNammedEmpVO[1].nameOfEmployee", "Bob",
+				"gpaNammedEmpVO[1].employeeType", "2", "gpaNammedEmpVO[1].sumInsuredDetails.sumInsured", "2000",
+				"gpaNammedEmpVO[1].nammedEmpDob", "03/04/1985", "gpaNammedEmpVO[1].nammedEmpAnnualSalary", "15000");
+		assertEquals(200, response.getStatus());
+		assertEquals("[Ann, Bob]", jdbc().queryForList("SELECT GPR_E_NAME FROM T_TRN_GACC_PERSON_QUO WHERE GPR_BLD_ID = 15006"
+				+ " ORDER BY GPR_E_NAME", String.class).toString());
+		assertEquals(2, premiums(15006));
+		assertEquals(2, ((GroupPersonalAccidentVO) load(15006, 12, onQuotes(new GroupPersonalAccidentLoadDAO()))).getGpaNammedEmpVO().size());
+	}
+
+	@Test
+	public void gitSaveWritesTheTransitAndEachCommodity() throws Exception {
+		quoteWithBuilding(15007);
+		MockHttpServletResponse response = save("SAVE_GOODS_IN_TRANSIT_SECTION_SVC", 15007, 11, "basicSectionId", "1", "basicPolicyId", "15007",
+				"gitSingleTransitLimit", "10000", "gitTxtEstiAnnCarryValue", "50000", "gitDropdownVoyageFrom", "1", "gitDropdownVoyageTo", "2",
+				"gitDeductible", "100", "gitTextGoodsDesc[0]", "Paper", "gitDropdownCommodityType[0]", "1", "gitDropdownModeOfTrnsit[0]", "1",
+				"gitDropdownSIBasis[0]", "1", "gitTextGoodsDesc[1]", "Ink", "gitDropdownCommodityType[1]", "2", "gitDropdownModeOfTrnsit[1]", "2",
+				"gitDropdownSIBasis[1]", "1");
+		assertEquals(200, response.getStatus());
+		assertEquals(1, count("T_TRN_MARINE_TRANSIT_QUO WHERE MT_BLD_ID = 15007"));
+		assertEquals(2, premiums(15007));
+		assertEquals(2, ((GoodsInTransitVO) load(15007, 11, onQuotes(new GoodsInTransitLoadDAO()))).getCommodityDtls().size());
+	}
+
+	@Test
+	public void travelBaggageSaveWritesEachTravellerAndTheLocationPremium() throws Exception {
+		quoteWithBuilding(15008);
+		MockHttpServletResponse response = save("SAVE_TB_SECTION_SVC", 15008, 10, "basicSectionId", "1", "basicPolicyId", "15008",
+				"travelempName[0]", "Ann", "dateofbirth[0]", "01/02/1990", "limitrequired[0]", "1000", "travelDeductible[0]", "50",
+				"travelempName[1]", "Bob", "dateofbirth[1]", "03/04/1985", "limitrequired[1]", "2500", "travelDeductible[1]", "50");
+		assertEquals(200, response.getStatus());
+		assertEquals("[Ann, Bob]", jdbc().queryForList("SELECT GPR_E_NAME FROM T_TRN_GACC_PERSON_QUO WHERE GPR_BLD_ID = 15008"
+				+ " AND GPR_RSK_CODE = 27 ORDER BY GPR_E_NAME", String.class).toString());
+		assertEquals(3500, jdbc().queryForObject("SELECT PRM_SUM_INSURED FROM T_TRN_PREMIUM_QUO WHERE PRM_BASIC_RSK_ID = 15008"
+				+ " AND PRM_RSK_CODE = 27", Integer.class).intValue());
+		// the section's load DAO reads back the travellers and the location's sum insured
+		final TravelBaggageVO travelBaggage = (TravelBaggageVO) load(15008, 10, onQuotes(new TravelBaggageLoadDAO()));
+		assertEquals(2, travelBaggage.getTravellingEmpDets().size());
+		assertEquals(3500, travelBaggage.getSumInsured(), 0);
+	}
+
+	@Test
+	public void fidelityAmendmentOfAPolicyWritesThePolicyTables() throws Exception {
+		withBuilding(15009, "", 1);
+		MockHttpServletResponse response = post("SAVE_FIDELITY_SECTION_SVC", "userId", "1", "polLinkingId", "15009", "isQuote", "false",
+				"appFlow", "AMEND_POL", "status", "1", "sectionId", "9", "riskGroupId", "15009", "occupancyGroup", "101", "scheme.id", "1",
+				"scheme.tariffRateType", "1", "scheme.effDate", "01-01-2026", "polExpiryDate", "31-12-2026", "endEffectiveDate", "01-06-2026",
+				"basicSectionId", "1", "basicPolicyId", "15009", "namedfidelity", "on", "fidelityName[0]", "Ann", "fidelityEmpType[0]", "1",
+				"fidelitySpecificLimit[0]", "1000", "fidelityAggregateLimit", "3000", "fidelityDeductible", "100");
+		assertEquals(200, response.getStatus());
+		// the active endorsement 0 is left as it is: the amendment opens endorsement 1
+		assertEquals(1, count("T_TRN_GACC_PERSON WHERE GPR_BLD_ID = 15009 AND GPR_ENDT_ID = 1 AND GPR_STATUS = 6"));
+		assertEquals(0, count("T_TRN_GACC_PERSON_QUO WHERE GPR_BLD_ID = 15009"));
+	}
+}
