@@ -2487,15 +2487,14 @@ CREATE TABLE V_TASK_LIST_PAS (
 )
 @@
 
-CREATE TABLE V_TRN_PAS_GET_ENDT_TEXT (
-  POL_LINKING_ID BIGINT,
-  POL_ENDT_ID BIGINT,
-  POL_ENDT_NO BIGINT,
-  POLICY_ID BIGINT,
-  EDL_SERIAL_NO INTEGER,
-  ENDT_TEXT VARCHAR(4000),
-  EDL_SEC_ID INTEGER
-)
+-- AmendPolicyDao.getEndorsementText: the endorsement text lines of a policy's endorsement, under its
+-- linking id. A line is written under a policy id of the endorsement or under the linking id itself.
+CREATE VIEW V_TRN_PAS_GET_ENDT_TEXT AS
+SELECT DISTINCT CAST(p.POL_LINKING_ID AS BIGINT) POL_LINKING_ID, CAST(e.EDL_ENDORSEMENT_ID AS BIGINT) POL_ENDT_ID,
+  CAST(e.EDL_END_NO AS BIGINT) POL_ENDT_NO, CAST(e.EDL_POLICY_ID AS BIGINT) POLICY_ID, CAST(e.EDL_SERIAL_NO AS INTEGER) EDL_SERIAL_NO,
+  CAST(e.EDL_TEXT AS VARCHAR(4000)) ENDT_TEXT, CAST(e.EDL_SEC_ID AS INTEGER) EDL_SEC_ID
+FROM T_TRN_ENDORSEMENT_DETAIL e
+  JOIN T_TRN_POLICY p ON e.EDL_ENDORSEMENT_ID = p.POL_ENDT_ID AND (e.EDL_POLICY_ID = p.POL_POLICY_ID OR e.EDL_POLICY_ID = p.POL_LINKING_ID)
 @@
 
 CREATE TABLE V_TRN_RENEWAL_POLICIES_HT_PAS (
@@ -2974,6 +2973,178 @@ RETURN TABLE (SELECT NVL(b.BR_E_NAME, 'DIRECT'), c.CSH_E_NAME1,
 -- Renewals and the quote-expiry batch
 
 -- Endorsements, quote to policy, payments
+-- The endorsement record of an endorsement (getCreateEndtRecSP), one a policy record.
+CREATE TABLE T_TRN_ENDORSEMENT (
+  END_POLICY_ID BIGINT,
+  END_NO BIGINT,
+  END_ENDORSEMENT_ID BIGINT,
+  END_DATE TIMESTAMP,
+  END_OLD_PREMIUM NUMERIC(24,6),
+  END_NEW_PREMIUM NUMERIC(24,6),
+  END_TEXT VARCHAR(4000),
+  END_PREPARED_BY INTEGER,
+  END_PREPARED_DT TIMESTAMP,
+  PRIMARY KEY (END_POLICY_ID, END_NO)
+)
+@@
+
+CREATE SEQUENCE SEQ_POLICY_NO START WITH 1
+@@
+
+CREATE SCHEMA PKG_CONV_POL
+@@
+
+-- One quote record (policy id) becomes a policy: its policy, premium and cash-customer rows are
+-- copied into the policy tables under the policy number, active, issued now by the user.
+CREATE PROCEDURE PKG_CONV_POL.PRO_COPY_QUOTE(IN p_policy_id BIGINT, IN p_pol_no BIGINT, IN p_conc_pol_no VARCHAR(4000),
+  IN p_user_id INT)
+MODIFIES SQL DATA
+BEGIN ATOMIC
+  INSERT INTO PUBLIC.T_TRN_POLICY SELECT * FROM PUBLIC.T_TRN_POLICY_QUO
+    WHERE POL_POLICY_ID = p_policy_id AND POL_VALIDITY_EXPIRY_DATE = TIMESTAMP '2049-12-31 00:00:00';
+  INSERT INTO PUBLIC.T_TRN_PREMIUM SELECT * FROM PUBLIC.T_TRN_PREMIUM_QUO
+    WHERE PRM_POLICY_ID = p_policy_id AND PRM_VALIDITY_EXPIRY_DATE = TIMESTAMP '2049-12-31 00:00:00';
+  INSERT INTO PUBLIC.T_MAS_CASH_CUSTOMER SELECT * FROM PUBLIC.T_MAS_CASH_CUSTOMER_QUO
+    WHERE CSH_POLICY_ID = p_policy_id AND CSH_VALIDITY_EXPIRY_DATE = TIMESTAMP '2049-12-31 00:00:00';
+  UPDATE PUBLIC.T_TRN_POLICY SET POL_POLICY_NO = p_pol_no, POL_CONC_POLICY_NO = p_conc_pol_no, POL_STATUS = 1,
+    POL_ISSUE_DATE = SYSDATE, POL_APPROVED_BY = p_user_id, POL_MODIFIED_BY = p_user_id, POL_MODIFIED_DT = SYSDATE
+    WHERE POL_POLICY_ID = p_policy_id;
+  UPDATE PUBLIC.T_TRN_PREMIUM SET PRM_STATUS = 1 WHERE PRM_POLICY_ID = p_policy_id;
+  UPDATE PUBLIC.T_TRN_POLICY_QUO SET POL_POLICY_NO = p_pol_no, POL_CONC_POLICY_NO = p_conc_pol_no WHERE POL_POLICY_ID = p_policy_id;
+END
+@@
+
+-- The policy number of a quote and its concatenated form: client/location/class/policy type/number.
+CREATE PROCEDURE PKG_CONV_POL.PRO_NEW_POLICY_NO(IN p_policy_id BIGINT, IN p_client VARCHAR(20), OUT p_pol_no BIGINT,
+  OUT p_conc_pol_no VARCHAR(4000))
+MODIFIES SQL DATA
+BEGIN ATOMIC
+  DECLARE v_loc INT;
+  DECLARE v_class INT;
+  DECLARE v_type INT;
+  DECLARE v_pol_no BIGINT;
+  SET v_loc = (SELECT MAX(POL_LOCATION_CODE) FROM PUBLIC.T_TRN_POLICY_QUO WHERE POL_POLICY_ID = p_policy_id OR POL_LINKING_ID = p_policy_id);
+  SET v_class = (SELECT MAX(POL_CLASS_CODE) FROM PUBLIC.T_TRN_POLICY_QUO WHERE POL_POLICY_ID = p_policy_id OR POL_LINKING_ID = p_policy_id);
+  SET v_type = (SELECT MAX(POL_POLICY_TYPE) FROM PUBLIC.T_TRN_POLICY_QUO WHERE POL_POLICY_ID = p_policy_id OR POL_LINKING_ID = p_policy_id);
+  SET v_pol_no = NEXT VALUE FOR PUBLIC.SEQ_POLICY_NO;
+  SET p_pol_no = v_pol_no;
+  SET p_conc_pol_no = p_client || '/' || v_loc || '/' || v_class || '/' || v_type || '/' || v_pol_no;
+END
+@@
+
+-- SBS: every record of the quote's linking id becomes a policy under one policy number.
+CREATE PROCEDURE PKG_CONV_POL.PRO_CONV_SBS(IN p_linking_id BIGINT, IN p_client VARCHAR(20), IN p_user_id INT, IN p_pol_type INT,
+  OUT AO_POL_NO BIGINT, OUT P_CONC_POL_NO VARCHAR(4000))
+MODIFIES SQL DATA
+BEGIN ATOMIC
+  DECLARE v_pol_no BIGINT;
+  DECLARE v_conc_pol_no VARCHAR(4000);
+  CALL PKG_CONV_POL.PRO_NEW_POLICY_NO(p_linking_id, p_client, v_pol_no, v_conc_pol_no);
+  FOR SELECT DISTINCT POL_POLICY_ID AS v_policy_id FROM PUBLIC.T_TRN_POLICY_QUO
+    WHERE POL_LINKING_ID = p_linking_id AND POL_POLICY_TYPE = p_pol_type DO
+    CALL PKG_CONV_POL.PRO_COPY_QUOTE(v_policy_id, v_pol_no, v_conc_pol_no, p_user_id);
+  END FOR;
+  SET AO_POL_NO = v_pol_no;
+  SET P_CONC_POL_NO = v_conc_pol_no;
+END
+@@
+
+-- Home, travel and monoline: the quote record of the policy id becomes a policy.
+CREATE PROCEDURE PKG_CONV_POL.PRO_CONV_MONOLINE(IN p_policy_id BIGINT, IN p_client VARCHAR(20), IN p_user_id INT,
+  OUT AO_POL_NO BIGINT, OUT P_CONC_POL_NO VARCHAR(4000))
+MODIFIES SQL DATA
+BEGIN ATOMIC
+  DECLARE v_pol_no BIGINT;
+  DECLARE v_conc_pol_no VARCHAR(4000);
+  CALL PKG_CONV_POL.PRO_NEW_POLICY_NO(p_policy_id, p_client, v_pol_no, v_conc_pol_no);
+  CALL PKG_CONV_POL.PRO_COPY_QUOTE(p_policy_id, v_pol_no, v_conc_pol_no, p_user_id);
+  SET AO_POL_NO = v_pol_no;
+  SET P_CONC_POL_NO = v_conc_pol_no;
+END
+@@
+
+CREATE SCHEMA PKG_ENDT_GEN
+@@
+
+-- A pending endorsement of one policy record is removed: its policy, premium, cash-customer and text
+-- rows; the rows it closed are open again.
+CREATE PROCEDURE PKG_ENDT_GEN.PRO_REVERT_ENDT_POLICY(IN p_policy_id BIGINT, IN p_endt_id BIGINT)
+MODIFIES SQL DATA
+BEGIN ATOMIC
+  DECLARE v_vsd TIMESTAMP;
+  SET v_vsd = (SELECT MAX(POL_VALIDITY_START_DATE) FROM PUBLIC.T_TRN_POLICY WHERE POL_POLICY_ID = p_policy_id AND POL_ENDT_ID = p_endt_id);
+  DELETE FROM PUBLIC.T_TRN_POLICY WHERE POL_POLICY_ID = p_policy_id AND POL_ENDT_ID = p_endt_id;
+  DELETE FROM PUBLIC.T_TRN_PREMIUM WHERE PRM_POLICY_ID = p_policy_id AND PRM_ENDT_ID = p_endt_id;
+  DELETE FROM PUBLIC.T_MAS_CASH_CUSTOMER WHERE CSH_POLICY_ID = p_policy_id AND CSH_ENDT_ID = p_endt_id;
+  DELETE FROM PUBLIC.T_TRN_ENDORSEMENT_DETAIL WHERE EDL_POLICY_ID = p_policy_id AND EDL_ENDORSEMENT_ID = p_endt_id;
+  UPDATE PUBLIC.T_TRN_POLICY SET POL_VALIDITY_EXPIRY_DATE = TIMESTAMP '2049-12-31 00:00:00'
+    WHERE POL_POLICY_ID = p_policy_id AND POL_VALIDITY_EXPIRY_DATE = v_vsd;
+  UPDATE PUBLIC.T_TRN_PREMIUM SET PRM_VALIDITY_EXPIRY_DATE = TIMESTAMP '2049-12-31 00:00:00'
+    WHERE PRM_POLICY_ID = p_policy_id AND PRM_VALIDITY_EXPIRY_DATE = v_vsd;
+  UPDATE PUBLIC.T_MAS_CASH_CUSTOMER SET CSH_VALIDITY_EXPIRY_DATE = TIMESTAMP '2049-12-31 00:00:00'
+    WHERE CSH_POLICY_ID = p_policy_id AND CSH_VALIDITY_EXPIRY_DATE = v_vsd;
+END
+@@
+
+-- SBS: the pending endorsement of every record of the linking id, and its policy-level text.
+CREATE PROCEDURE PKG_ENDT_GEN.PRO_REVERT_ENDT(IN p_linking_id BIGINT, IN p_endt_id BIGINT)
+MODIFIES SQL DATA
+BEGIN ATOMIC
+  FOR SELECT DISTINCT POL_POLICY_ID AS v_policy_id FROM PUBLIC.T_TRN_POLICY WHERE POL_LINKING_ID = p_linking_id AND POL_ENDT_ID = p_endt_id DO
+    CALL PKG_ENDT_GEN.PRO_REVERT_ENDT_POLICY(v_policy_id, p_endt_id);
+  END FOR;
+  DELETE FROM PUBLIC.T_TRN_ENDORSEMENT_DETAIL WHERE EDL_POLICY_ID = p_linking_id AND EDL_ENDORSEMENT_ID = p_endt_id;
+END
+@@
+
+-- A new end date of the records of the linking id at the endorsement (policy and premium rows), from
+-- the start date on: the quote's effective date or the policy endorsement's effective date.
+CREATE PROCEDURE PKG_ENDT_GEN.PRO_POLICY_EXTN_QUO(IN p_linking_id BIGINT, IN p_endt_id BIGINT, IN p_exp_date TIMESTAMP,
+  IN p_start_date TIMESTAMP, IN p_vsd TIMESTAMP, IN p_user_id INT, OUT PO_VSD_DATE TIMESTAMP, OUT PO_ERR_TEXT VARCHAR(4000))
+MODIFIES SQL DATA
+BEGIN ATOMIC
+  UPDATE PUBLIC.T_TRN_PREMIUM_QUO SET PRM_EXPIRY_DATE = p_exp_date WHERE PRM_ENDT_ID = p_endt_id
+    AND PRM_POLICY_ID IN (SELECT POL_POLICY_ID FROM PUBLIC.T_TRN_POLICY_QUO WHERE POL_LINKING_ID = p_linking_id AND POL_ENDT_ID = p_endt_id);
+  UPDATE PUBLIC.T_TRN_POLICY_QUO SET POL_EFFECTIVE_DATE = p_start_date, POL_EXPIRY_DATE = p_exp_date, POL_MODIFIED_BY = p_user_id,
+    POL_MODIFIED_DT = SYSDATE WHERE POL_LINKING_ID = p_linking_id AND POL_ENDT_ID = p_endt_id;
+  SET PO_VSD_DATE = p_vsd;
+  SET PO_ERR_TEXT = NULL;
+END
+@@
+
+CREATE PROCEDURE PKG_ENDT_GEN.PRO_POLICY_EXTN_POL(IN p_linking_id BIGINT, IN p_endt_id BIGINT, IN p_exp_date TIMESTAMP,
+  IN p_start_date TIMESTAMP, IN p_vsd TIMESTAMP, IN p_user_id INT, OUT PO_VSD_DATE TIMESTAMP, OUT PO_ERR_TEXT VARCHAR(4000))
+MODIFIES SQL DATA
+BEGIN ATOMIC
+  UPDATE PUBLIC.T_TRN_PREMIUM SET PRM_EXPIRY_DATE = p_exp_date WHERE PRM_ENDT_ID = p_endt_id
+    AND PRM_POLICY_ID IN (SELECT POL_POLICY_ID FROM PUBLIC.T_TRN_POLICY WHERE POL_LINKING_ID = p_linking_id AND POL_ENDT_ID = p_endt_id);
+  UPDATE PUBLIC.T_TRN_POLICY SET POL_ENDT_EFFECTIVE_DATE = p_start_date, POL_EXPIRY_DATE = p_exp_date,
+    POL_ENDT_EXPIRY_DATE = p_exp_date, POL_MODIFIED_BY = p_user_id, POL_MODIFIED_DT = SYSDATE
+    WHERE POL_LINKING_ID = p_linking_id AND POL_ENDT_ID = p_endt_id;
+  SET PO_VSD_DATE = p_vsd;
+  SET PO_ERR_TEXT = NULL;
+END
+@@
+
+-- A new PO box of the insured on the cash-customer rows of the records of the linking id at the
+-- endorsement: of the quote (type Q) or of the policy (P).
+CREATE PROCEDURE PKG_ENDT_GEN.PRO_POBOX_AMEND(IN p_linking_id BIGINT, IN p_endt_id BIGINT, IN p_vsd TIMESTAMP, IN p_user_id INT,
+  IN p_pobox VARCHAR(4000), IN p_type VARCHAR(1), OUT PO_VSD_DATE TIMESTAMP, OUT PO_ERR_TEXT VARCHAR(4000))
+MODIFIES SQL DATA
+BEGIN ATOMIC
+  IF p_type = 'Q' THEN
+    UPDATE PUBLIC.T_MAS_CASH_CUSTOMER_QUO SET CSH_POBOX_NO = p_pobox, CSH_MODIFIED_BY = p_user_id, CSH_MODIFIED_DT = SYSDATE
+      WHERE CSH_ENDT_ID = p_endt_id
+      AND CSH_POLICY_ID IN (SELECT POL_POLICY_ID FROM PUBLIC.T_TRN_POLICY_QUO WHERE POL_LINKING_ID = p_linking_id AND POL_ENDT_ID = p_endt_id);
+  ELSE
+    UPDATE PUBLIC.T_MAS_CASH_CUSTOMER SET CSH_POBOX_NO = p_pobox, CSH_MODIFIED_BY = p_user_id, CSH_MODIFIED_DT = SYSDATE
+      WHERE CSH_ENDT_ID = p_endt_id
+      AND CSH_POLICY_ID IN (SELECT POL_POLICY_ID FROM PUBLIC.T_TRN_POLICY WHERE POL_LINKING_ID = p_linking_id AND POL_ENDT_ID = p_endt_id);
+  END IF;
+  SET PO_VSD_DATE = p_vsd;
+  SET PO_ERR_TEXT = NULL;
+END
+@@
 
 -- Common operations, motor claims and small helpers
 -- CommonOpDAO.getPolicyTypeCurrencyScaleMap: the decimals of each policy type's currency

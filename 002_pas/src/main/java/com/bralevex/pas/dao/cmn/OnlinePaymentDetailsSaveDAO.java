@@ -6,6 +6,7 @@ import com.mindtree.ruc.cmn.beanmap.BeanMapper;
 import com.mindtree.ruc.cmn.exception.BusinessException;
 import com.bralevex.pas.dao.model.TTrnPaymentDtl;
 import com.bralevex.pas.dao.model.TTrnPaymentRequest;
+import com.bralevex.pas.paymentoption.dao.IPaymentOptionDAO;
 import com.bralevex.pas.vo.bus.PaymentDetailsVO;
 
 import org.apache.log4j.Logger;
@@ -14,7 +15,7 @@ import org.apache.log4j.Logger;
  * Persists payment data by mapping a PaymentDetailsVO onto Hibernate entities; the passed VO is
  * returned unchanged.
  */
-public class OnlinePaymentDetailsSaveDAO extends BaseDBDAO implements IOnlinePaymentDetailsSaveDAO {
+public class OnlinePaymentDetailsSaveDAO extends BaseDBDAO implements IOnlinePaymentDetailsSaveDAO, IPaymentOptionDAO {
 
 	private static final Logger LOGGER = Logger.getLogger(OnlinePaymentDetailsSaveDAO.class);
 

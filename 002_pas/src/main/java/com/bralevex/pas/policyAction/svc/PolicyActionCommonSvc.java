@@ -45,6 +45,10 @@ public class PolicyActionCommonSvc extends BaseService {
 	private BaseVO approveQuote(BaseVO baseVO) {
 		PolicyCommentsHolder holder = (PolicyCommentsHolder) baseVO;
 		CommonVO commonVO = holder.getCommonDetails();
+		// A request names its signed-in user on the holder itself.
+		if (Utils.isEmpty(commonVO.getLoggedInUser())) {
+			commonVO.setLoggedInUser(holder.getLoggedInUser());
+		}
 		Integer approver = ((UserProfile) commonVO.getLoggedInUser()).getRsaUser().getUserId();
 		Date approvalDate = new Date();
 		List<TTrnPolicyQuo> quoteRecords = (List<TTrnPolicyQuo>) hibernateTemplate.find(QUOTE_RECORDS, commonVO.getPolicyId(), commonVO.getEndtId());

@@ -1,0 +1,61 @@
+package com.bralevex.pas.endorse;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.sql.Timestamp;
+
+import org.junit.Test;
+import org.springframework.mock.web.MockHttpServletResponse;
+
+import com.bralevex.pas.JobTest;
+import com.fasterxml.jackson.databind.JsonNode;
+
+/** Quote to policy, amending, extending and deleting an endorsement of a policy, and payments. */
+public class EndorseTest extends JobTest {
+
+	private static final Timestamp START = Timestamp.valueOf("2026-01-01 00:00:00");
+	private static final Timestamp OPEN = Timestamp.valueOf("2049-12-31 00:00:00");
+
+	/** A quote or policy record; table is T_TRN_POLICY_QUO or T_TRN_POLICY. */
+	private void policy(String table, long policyId, long endtId, long linkingId, long policyNo, int status, int policyType,
+			Timestamp vsd, Timestamp ved) {
+		jdbc().update("INSERT INTO " + table + " (POL_POLICY_ID, POL_ENDT_ID, POL_ENDT_NO, POL_LINKING_ID, POL_POLICY_NO, POL_QUOTATION_NO,"
+				+ " POL_STATUS, POL_POLICY_TYPE, POL_CLASS_CODE, POL_LOCATION_CODE, POL_DOCUMENT_CODE, POL_SOURCE_OF_BUSINESS,"
+				+ " POL_COINSURANCE_INDICATOR, POL_COINSURANCE_TYPE, POL_CURRENCY_CODE, POL_FINANCIAL_INT_IND, POL_USER_ID, POL_CTY_CODE,"
+				+ " POL_REG_CODE, POL_ISSUE_HOUR, POL_PREMIUM, POL_EFFECTIVE_DATE, POL_EXPIRY_DATE, POL_ENDT_EFFECTIVE_DATE,"
+				+ " POL_VALIDITY_START_DATE, POL_VALIDITY_EXPIRY_DATE)"
+				+ " VALUES (?, ?, ?, ?, ?, ?, ?, ?, 2, 20, 1, 1, 0, 0, 1, 0, 1, 1, 1, 3, 100, ?, ?, ?, ?, ?)",
+				policyId, endtId, endtId, linkingId, policyNo, policyId, status, policyType, START,
+				Timestamp.valueOf("2026-12-31 00:00:00"), vsd, vsd, ved);
+	}
+
+	private int count(String sql, Object... args) {
+		return jdbc().queryForObject(sql, Integer.class, args).intValue();
+	}
+
+	@Test
+	public void quoteApprovedThenConvertedToPolicy() throws Exception {
+		policy("T_TRN_POLICY_QUO", 21001, 0, 21001, 0, 6, 50, START, OPEN);
+		jdbc().update("INSERT INTO T_TRN_PREMIUM_QUO (PRM_POLICY_ID, PRM_ENDT_ID, PRM_BASIC_RSK_CODE, PRM_BASIC_RSK_ID, PRM_RSK_CODE, PRM_RSK_ID,"
+				+ " PRM_COV_CODE, PRM_CT_CODE, PRM_CST_CODE, PRM_PREMIUM, PRM_VALIDITY_START_DATE, PRM_VALIDITY_EXPIRY_DATE)"
+				+ " VALUES (21001, 0, 1, 1, 1, 1, 1, 1, 1, 100, ?, ?)", START, OPEN);
+		MockHttpServletResponse approved = post("APPROVE_QUOTE", "userId", "1", "commonDetails.policyId", "21001", "commonDetails.endtId", "0");
+		assertEquals(approved.getContentAsString(), 200, approved.getStatus());
+		assertEquals(23, json(approved).get("output").get("commonDetails").get("status").asInt());
+		assertEquals(23, count("SELECT POL_STATUS FROM T_TRN_POLICY_QUO WHERE POL_POLICY_ID = 21001"));
+
+		JsonNode policy = json(post("GET_POLICY_NUMBER", "userId", "1", "isQuote", "true", "polLinkingId", "21001", "quoteNo", "21001")).get("output");
+		long policyNo = policy.get("policyNo").asLong();
+		assertTrue(policyNo > 0);
+		assertTrue(policy.get("concatPolicyNo").asText().endsWith("/20/2/50/" + policyNo));
+		assertEquals(policyNo, count("SELECT POL_POLICY_NO FROM T_TRN_POLICY WHERE POL_POLICY_ID = 21001 AND POL_STATUS = 1"));
+		assertEquals(1, count("SELECT COUNT(*) FROM T_TRN_PREMIUM WHERE PRM_POLICY_ID = 21001"));
+		assertEquals(7, count("SELECT POL_STATUS FROM T_TRN_POLICY_QUO WHERE POL_POLICY_ID = 21001"));
+
+		policy("T_TRN_POLICY_QUO", 21002, 0, 21002, 0, 23, 7, START, OPEN);
+		JsonNode home = json(post("GET_POLICY_NUMBER_FOR_MONOLINE", "userId", "1", "policyId", "21002", "endtId", "0", "quoteNo", "21002",
+				"lob", "HOME")).get("output");
+		assertEquals(home.get("policyNo").asLong(), count("SELECT POL_POLICY_NO FROM T_TRN_POLICY WHERE POL_POLICY_ID = 21002"));
+	}
+}
