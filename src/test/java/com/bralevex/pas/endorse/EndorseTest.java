@@ -58,4 +58,37 @@ public class EndorseTest extends JobTest {
 				"lob", "HOME")).get("output");
 		assertEquals(home.get("policyNo").asLong(), count("SELECT POL_POLICY_NO FROM T_TRN_POLICY WHERE POL_POLICY_ID = 21002"));
 	}
+
+	@Test
+	public void pendingEndorsementSummaryAndDeletion() throws Exception {
+		Timestamp endtVsd = Timestamp.valueOf("2026-06-01 00:00:00");
+		policy("T_TRN_POLICY", 21101, 0, 21101, 21101, 1, 7, START, endtVsd);
+		policy("T_TRN_POLICY", 21101, 1, 21101, 21101, 6, 7, endtVsd, OPEN);
+		jdbc().update("INSERT INTO T_TRN_ENDORSEMENT_DETAIL (EDL_POLICY_ID, EDL_ENDORSEMENT_ID, EDL_END_NO, EDL_SERIAL_NO, EDL_SEC_ID, EDL_TEXT)"
+				+ " VALUES (21101, 1, 1, 1, 0, ' Sum insured changed ')");
+
+		JsonNode pending = json(post("IS_ENDORSE_PENDING", "userId", "1", "isQuote", "false", "polLinkingId", "21101")).get("output");
+		assertEquals(6, pending.get("status").asInt());
+		assertEquals(21101, pending.get("policyNo").asLong());
+		JsonNode active = json(post("GET_ACTIVE_POLICY", "userId", "1", "isQuote", "false", "polLinkingId", "21101")).get("output").get("data");
+		assertEquals(1, active.get(1).asLong());
+
+		JsonNode summary = json(post("GET_ENDORSEMENT_SUMMARY", "userId", "1", "isQuote", "false", "polLinkingId", "21101", "endtId", "1",
+				"status", "1")).get("output").get("endorsements");
+		assertEquals("Sum insured changed", summary.get(0).get("endText").asText());
+		assertEquals("NIL", summary.get(0).get("endType").asText());
+
+		String[] date = { "userId", "1", "commonVO.isQuote", "false", "commonVO.policyId", "21101", "scheme.effDate", "01-01-2026",
+				"scheme.expiryDate", "31-12-2026", "endEffectiveDate", "01-02-2027" };
+		assertEquals("afterPolicyEnd", json(post("CHECK_FOR_EFFECTIVE_DATE", date)).get("output").get("data").get(1).asText());
+		date[11] = "01-03-2026";
+		assertEquals("effectiveDate", json(post("CHECK_FOR_EFFECTIVE_DATE", date)).get("output").get("data").get(1).asText());
+
+		JsonNode deleted = json(post("DELETE_PENDING_POLICY", "userId", "1", "isQuote", "false", "polLinkingId", "21101", "policyNo", "21101",
+				"endtId", "1", "endtNo", "1", "status", "6", "scheme.policyType", "7")).get("output");
+		assertEquals(0, deleted.get("endtId").asLong());
+		assertEquals(0, count("SELECT COUNT(*) FROM T_TRN_POLICY WHERE POL_POLICY_ID = 21101 AND POL_ENDT_ID = 1"));
+		assertEquals(0, count("SELECT COUNT(*) FROM T_TRN_ENDORSEMENT_DETAIL WHERE EDL_POLICY_ID = 21101"));
+		assertEquals(1, count("SELECT COUNT(*) FROM T_TRN_POLICY WHERE POL_POLICY_ID = 21101 AND POL_VALIDITY_EXPIRY_DATE = ?", OPEN));
+	}
 }
