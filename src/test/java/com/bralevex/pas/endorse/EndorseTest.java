@@ -91,4 +91,32 @@ public class EndorseTest extends JobTest {
 		assertEquals(0, count("SELECT COUNT(*) FROM T_TRN_ENDORSEMENT_DETAIL WHERE EDL_POLICY_ID = 21101"));
 		assertEquals(1, count("SELECT COUNT(*) FROM T_TRN_POLICY WHERE POL_POLICY_ID = 21101 AND POL_VALIDITY_EXPIRY_DATE = ?", OPEN));
 	}
+
+	@Test
+	public void quoteExtendedAndPoBoxAmended() throws Exception {
+		policy("T_TRN_POLICY_QUO", 21201, 2, 21201, 0, 6, 7, START, OPEN);
+		jdbc().update("INSERT INTO T_MAS_CASH_CUSTOMER_QUO (CSH_POLICY_ID, CSH_VALIDITY_START_DATE, CSH_ENDT_ID, CSH_POBOX_NO) VALUES (21201, ?, 2, '100')",
+				START);
+		String[] extend = { "userId", "1", "isQuote", "true", "polLinkingId", "21201", "newEndtId", "2", "polExpiryDate", "30-06-2027",
+				"scheme.effDate", "01-02-2026", "validityStartDate", "01-01-2026", "premiumVO.polExtenUpdateRequired", "true" };
+		assertEquals(200, post("INVOK_POL_EXTENSION_PROC", extend).getStatus());
+		assertEquals(Timestamp.valueOf("2027-06-30 00:00:00"),
+				jdbc().queryForObject("SELECT POL_EXPIRY_DATE FROM T_TRN_POLICY_QUO WHERE POL_POLICY_ID = 21201", Timestamp.class));
+		assertEquals(Timestamp.valueOf("2026-02-01 00:00:00"),
+				jdbc().queryForObject("SELECT POL_EFFECTIVE_DATE FROM T_TRN_POLICY_QUO WHERE POL_POLICY_ID = 21201", Timestamp.class));
+
+		assertEquals(200, post("INVOK_PO_BOX_AMEND_PROC", "userId", "1", "isQuote", "true", "polLinkingId", "21201", "newEndtId", "2",
+				"validityStartDate", "01-01-2026", "generalInfo.insured.address.poBox", "4455").getStatus());
+		assertEquals("4455", jdbc().queryForObject("SELECT CSH_POBOX_NO FROM T_MAS_CASH_CUSTOMER_QUO WHERE CSH_POLICY_ID = 21201", String.class));
+	}
+
+	@Test
+	public void paymentDetailsAndRequestSaved() throws Exception {
+		assertEquals(200, post("SAVE_PAYMENT_DETAILS", "userId", "1", "transactionId", "TX21001", "quoteNo", "21301", "policyId", "21301",
+				"authorizedPremiumAmt", "150.5", "decision", "ACCEPT", "currency", "AED").getStatus());
+		assertEquals(150.5, jdbc().queryForObject("SELECT PDL_TRANS_AMOUNT FROM T_TRN_PAYMENT_DTL WHERE PDL_TRANS_ID = 'TX21001'", Double.class), 0.001);
+		assertEquals(200, post("SAVE_PAYMENT_REQUEST_DETAILS", "userId", "1", "transactionRefNo", "RQ21001", "quoteNo", "21301",
+				"policyId", "21301", "authorizedPremiumAmt", "150.5", "custName", "Ali").getStatus());
+		assertEquals("Ali", jdbc().queryForObject("SELECT CUST_NAME FROM T_TRN_PAYMENT_REQUEST WHERE TRANSACTION_REF_NO = 'RQ21001'", String.class));
+	}
 }
