@@ -2973,21 +2973,6 @@ RETURN TABLE (SELECT NVL(b.BR_E_NAME, 'DIRECT'), c.CSH_E_NAME1,
 -- Renewals and the quote-expiry batch
 
 -- Endorsements, quote to policy, payments
--- The endorsement record of an endorsement (getCreateEndtRecSP), one a policy record.
-CREATE TABLE T_TRN_ENDORSEMENT (
-  END_POLICY_ID BIGINT,
-  END_NO BIGINT,
-  END_ENDORSEMENT_ID BIGINT,
-  END_DATE TIMESTAMP,
-  END_OLD_PREMIUM NUMERIC(24,6),
-  END_NEW_PREMIUM NUMERIC(24,6),
-  END_TEXT VARCHAR(4000),
-  END_PREPARED_BY INTEGER,
-  END_PREPARED_DT TIMESTAMP,
-  PRIMARY KEY (END_POLICY_ID, END_NO)
-)
-@@
-
 CREATE SEQUENCE SEQ_POLICY_NO START WITH 1
 @@
 

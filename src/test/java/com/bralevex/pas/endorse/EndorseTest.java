@@ -119,4 +119,18 @@ public class EndorseTest extends JobTest {
 				"policyId", "21301", "authorizedPremiumAmt", "150.5", "custName", "Ali").getStatus());
 		assertEquals("Ali", jdbc().queryForObject("SELECT CUST_NAME FROM T_TRN_PAYMENT_REQUEST WHERE TRANSACTION_REF_NO = 'RQ21001'", String.class));
 	}
+
+	@Test
+	public void insuredMasterChangeCopiedToPolicy() throws Exception {
+		policy("T_TRN_POLICY", 21401, 0, 21401, 21401, 1, 50, START, OPEN);
+		jdbc().update("INSERT INTO T_MAS_CASH_CUSTOMER (CSH_POLICY_ID, CSH_VALIDITY_START_DATE, CSH_ENDT_ID, CSH_CUSTOMER_ID, CSH_E_NAME1,"
+				+ " CSH_MODIFIED_DT, CSH_VALIDITY_EXPIRY_DATE) VALUES (21401, ?, 0, 2140, 'Old Name', ?, ?)", START, START, OPEN);
+		jdbc().update("INSERT INTO T_MAS_INSURED (INS_INSURED_CODE, INS_CUSTOMER_ID, INS_E_FIRST_NAME, INS_COUNTRY, INS_MODIFIED_DT)"
+				+ " VALUES (21401, 2140, 'New Name', 1, ?)", Timestamp.valueOf("2026-02-01 00:00:00"));
+		String[] insured = { "userId", "1", "isQuote", "false", "polLinkingId", "21401", "endtId", "0", "generalInfo.insured.insuredId", "21401" };
+		assertTrue(json(post("IS_INSURED_CHANGED", insured)).get("output").get("insuredChanged").asBoolean());
+		assertEquals(200, post("UPDATE_INSURE_POL", insured).getStatus());
+		assertEquals("New Name", jdbc().queryForObject("SELECT CSH_E_NAME1 FROM T_MAS_CASH_CUSTOMER WHERE CSH_POLICY_ID = 21401", String.class));
+		assertTrue(!json(post("IS_INSURED_CHANGED", insured)).get("output").get("insuredChanged").asBoolean());
+	}
 }
