@@ -90,6 +90,26 @@ public class EndorseTest extends JobTest {
 		assertEquals(0, count("SELECT COUNT(*) FROM T_TRN_POLICY WHERE POL_POLICY_ID = 21101 AND POL_ENDT_ID = 1"));
 		assertEquals(0, count("SELECT COUNT(*) FROM T_TRN_ENDORSEMENT_DETAIL WHERE EDL_POLICY_ID = 21101"));
 		assertEquals(1, count("SELECT COUNT(*) FROM T_TRN_POLICY WHERE POL_POLICY_ID = 21101 AND POL_VALIDITY_EXPIRY_DATE = ?", OPEN));
+
+		// a home policy's pending endorsement goes by its policy id through the LOB's procedure
+		policy("T_TRN_POLICY", 21102, 0, 21102, 21102, 1, 7, START, endtVsd);
+		policy("T_TRN_POLICY", 21102, 1, 21102, 21102, 6, 7, endtVsd, OPEN);
+		JsonNode home = json(post("DELETE_PENDING_POLICY_FOR_LOB", "userId", "1", "commonVO.isQuote", "false", "commonVO.policyId", "21102",
+				"commonVO.endtId", "1", "commonVO.policyNo", "21102", "commonVO.lob", "HOME")).get("output").get("commonVO");
+		assertEquals(0, home.get("endtId").asLong());
+		assertEquals(1, count("SELECT COUNT(*) FROM T_TRN_POLICY WHERE POL_POLICY_ID = 21102"));
+	}
+
+	@Test
+	public void amendFlowSummaryWritesThePremiumText() throws Exception {
+		Timestamp endtVsd = Timestamp.valueOf("2026-06-01 00:00:00");
+		policy("T_TRN_POLICY", 21151, 0, 21150, 21150, 1, 50, START, endtVsd);
+		policy("T_TRN_POLICY", 21151, 1, 21150, 21150, 1, 50, endtVsd, OPEN);
+		jdbc().update("UPDATE T_TRN_POLICY SET POL_PREMIUM = 150 WHERE POL_POLICY_ID = 21151 AND POL_ENDT_ID = 1");
+		JsonNode summary = json(post("GET_ENDORSEMENT_SUMMARY", "userId", "1", "isQuote", "false", "polLinkingId", "21150", "endtId", "1",
+				"status", "1", "appFlow", "AMEND_POL")).get("output").get("endorsements");
+		assertEquals("The premium is changed from 100.000 to 150.000.", summary.get(0).get("endText").asText());
+		assertEquals(21150, summary.get(0).get("policyId").asLong());
 	}
 
 	@Test
