@@ -3000,6 +3000,7 @@ END
 @@
 
 -- The policy number of a quote and its concatenated form: client/location/class/policy type/number.
+-- A quote that is not there or is already converted (7) has none.
 CREATE PROCEDURE PKG_CONV_POL.PRO_NEW_POLICY_NO(IN p_policy_id BIGINT, IN p_client VARCHAR(20), OUT p_pol_no BIGINT,
   OUT p_conc_pol_no VARCHAR(4000))
 MODIFIES SQL DATA
@@ -3008,6 +3009,10 @@ BEGIN ATOMIC
   DECLARE v_class INT;
   DECLARE v_type INT;
   DECLARE v_pol_no BIGINT;
+  IF NOT EXISTS (SELECT 1 FROM PUBLIC.T_TRN_POLICY_QUO WHERE (POL_POLICY_ID = p_policy_id OR POL_LINKING_ID = p_policy_id)
+    AND POL_STATUS <> 7) THEN
+    SIGNAL SQLSTATE '45000' SET MESSAGE_TEXT = 'No quote to convert';
+  END IF;
   SET v_loc = (SELECT MAX(POL_LOCATION_CODE) FROM PUBLIC.T_TRN_POLICY_QUO WHERE POL_POLICY_ID = p_policy_id OR POL_LINKING_ID = p_policy_id);
   SET v_class = (SELECT MAX(POL_CLASS_CODE) FROM PUBLIC.T_TRN_POLICY_QUO WHERE POL_POLICY_ID = p_policy_id OR POL_LINKING_ID = p_policy_id);
   SET v_type = (SELECT MAX(POL_POLICY_TYPE) FROM PUBLIC.T_TRN_POLICY_QUO WHERE POL_POLICY_ID = p_policy_id OR POL_LINKING_ID = p_policy_id);

@@ -41,7 +41,7 @@ public class EndorseTest extends JobTest {
 				+ " PRM_COV_CODE, PRM_CT_CODE, PRM_CST_CODE, PRM_PREMIUM, PRM_VALIDITY_START_DATE, PRM_VALIDITY_EXPIRY_DATE)"
 				+ " VALUES (21001, 0, 1, 1, 1, 1, 1, 1, 1, 100, ?, ?)", START, OPEN);
 		MockHttpServletResponse approved = post("APPROVE_QUOTE", "userId", "1", "commonDetails.policyId", "21001", "commonDetails.endtId", "0");
-		assertEquals(approved.getContentAsString(), 200, approved.getStatus());
+		assertEquals(200, approved.getStatus());
 		assertEquals(23, json(approved).get("output").get("commonDetails").get("status").asInt());
 		assertEquals(23, count("SELECT POL_STATUS FROM T_TRN_POLICY_QUO WHERE POL_POLICY_ID = 21001"));
 
@@ -52,6 +52,10 @@ public class EndorseTest extends JobTest {
 		assertEquals(policyNo, count("SELECT POL_POLICY_NO FROM T_TRN_POLICY WHERE POL_POLICY_ID = 21001 AND POL_STATUS = 1"));
 		assertEquals(1, count("SELECT COUNT(*) FROM T_TRN_PREMIUM WHERE PRM_POLICY_ID = 21001"));
 		assertEquals(7, count("SELECT POL_STATUS FROM T_TRN_POLICY_QUO WHERE POL_POLICY_ID = 21001"));
+		MockHttpServletResponse again = post("GET_POLICY_NUMBER", "userId", "1", "isQuote", "true", "polLinkingId", "21001", "quoteNo", "21001");
+		assertEquals(400, again.getStatus());
+		assertEquals("pas.convertTopolicy.exception", json(again).get("errorKeys").get(0).asText());
+		assertEquals(1, count("SELECT COUNT(*) FROM T_TRN_POLICY WHERE POL_POLICY_ID = 21001"));
 
 		policy("T_TRN_POLICY_QUO", 21002, 0, 21002, 0, 23, 7, START, OPEN);
 		JsonNode home = json(post("GET_POLICY_NUMBER_FOR_MONOLINE", "userId", "1", "policyId", "21002", "endtId", "0", "quoteNo", "21002",
