@@ -1,0 +1,160 @@
+package com.bralevex.pas.endorse;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.sql.Timestamp;
+
+import org.junit.Test;
+import org.springframework.mock.web.MockHttpServletResponse;
+
+import com.bralevex.pas.JobTest;
+import com.fasterxml.jackson.databind.JsonNode;
+
+/** Quote to policy, amending, extending and deleting an endorsement of a policy, and payments. */
+public class EndorseTest extends JobTest {
+
+	private static final Timestamp START = Timestamp.valueOf("2026-01-01 00:00:00");
+	private static final Timestamp OPEN = Timestamp.valueOf("2049-12-31 00:00:00");
+
+	/** A quote or policy record; table is T_TRN_POLICY_QUO or T_TRN_POLICY. */
+	private void policy(String table, long policyId, long endtId, long linkingId, long policyNo, int status, int policyType,
+			Timestamp vsd, Timestamp ved) {
+		jdbc().update("INSERT INTO " + table + " (POL_POLICY_ID, POL_ENDT_ID, POL_ENDT_NO, POL_LINKING_ID, POL_POLICY_NO, POL_QUOTATION_NO,"
+				+ " POL_STATUS, POL_POLICY_TYPE, POL_CLASS_CODE, POL_LOCATION_CODE, POL_DOCUMENT_CODE, POL_SOURCE_OF_BUSINESS,"
+				+ " POL_COINSURANCE_INDICATOR, POL_COINSURANCE_TYPE, POL_CURRENCY_CODE, POL_FINANCIAL_INT_IND, POL_USER_ID, POL_CTY_CODE,"
+				+ " POL_REG_CODE, POL_ISSUE_HOUR, POL_PREMIUM, POL_EFFECTIVE_DATE, POL_EXPIRY_DATE, POL_ENDT_EFFECTIVE_DATE,"
+				+ " POL_VALIDITY_START_DATE, POL_VALIDITY_EXPIRY_DATE)"
+				+ " VALUES (?, ?, ?, ?, ?, ?, ?, ?, 2, 20, 1, 1, 0, 0, 1, 0, 1, 1, 1, 3, 100, ?, ?, ?, ?, ?)",
+				policyId, endtId, endtId, linkingId, policyNo, policyId, status, policyType, START,
+				Timestamp.valueOf("2026-12-31 00:00:00"), vsd, vsd, ved);
+	}
+
+	private int count(String sql, Object... args) {
+		return jdbc().queryForObject(sql, Integer.class, args).intValue();
+	}
+
+	@Test
+	public void quoteApprovedThenConvertedToPolicy() throws Exception {
+		policy("T_TRN_POLICY_QUO", 21001, 0, 21001, 0, 6, 50, START, OPEN);
+		jdbc().update("INSERT INTO T_TRN_PREMIUM_QUO (PRM_POLICY_ID, PRM_ENDT_ID, PRM_BASIC_RSK_CODE, PRM_BASIC_RSK_ID, PRM_RSK_CODE, PRM_RSK_ID,"
+				+ " PRM_COV_CODE, PRM_CT_CODE, PRM_CST_CODE, PRM_PREMIUM, PRM_VALIDITY_START_DATE, PRM_VALIDITY_EXPIRY_DATE)"
+				+ " VALUES (21001, 0, 1, 1, 1, 1, 1, 1, 1, 100, ?, ?)", START, OPEN);
+		MockHttpServletResponse approved = post("APPROVE_QUOTE", "userId", "1", "commonDetails.policyId", "21001", "commonDetails.endtId", "0");
+		assertEquals(200, approved.getStatus());
+		assertEquals(23, json(approved).get("output").get("commonDetails").get("status").asInt());
+		assertEquals(23, count("SELECT POL_STATUS FROM T_TRN_POLICY_QUO WHERE POL_POLICY_ID = 21001"));
+
+		JsonNode policy = json(post("GET_POLICY_NUMBER", "userId", "1", "isQuote", "true", "polLinkingId", "21001", "quoteNo", "21001")).get("output");
+		long policyNo = policy.get("policyNo").asLong();
+		assertTrue(policyNo > 0);
+		assertTrue(policy.get("concatPolicyNo").asText().endsWith("/20/2/50/" + policyNo));
+		assertEquals(policyNo, count("SELECT POL_POLICY_NO FROM T_TRN_POLICY WHERE POL_POLICY_ID = 21001 AND POL_STATUS = 1"));
+		assertEquals(1, count("SELECT COUNT(*) FROM T_TRN_PREMIUM WHERE PRM_POLICY_ID = 21001"));
+		assertEquals(7, count("SELECT POL_STATUS FROM T_TRN_POLICY_QUO WHERE POL_POLICY_ID = 21001"));
+		MockHttpServletResponse again = post("GET_POLICY_NUMBER", "userId", "1", "isQuote", "true", "polLinkingId", "21001", "quoteNo", "21001");
+		assertEquals(400, again.getStatus());
+		assertEquals("pas.convertTopolicy.exception", json(again).get("errorKeys").get(0).asText());
+		assertEquals(1, count("SELECT COUNT(*) FROM T_TRN_POLICY WHERE POL_POLICY_ID = 21001"));
+
+		policy("T_TRN_POLICY_QUO", 21002, 0, 21002, 0, 23, 7, START, OPEN);
+		JsonNode home = json(post("GET_POLICY_NUMBER_FOR_MONOLINE", "userId", "1", "policyId", "21002", "endtId", "0", "quoteNo", "21002",
+				"lob", "HOME")).get("output");
+		assertEquals(home.get("policyNo").asLong(), count("SELECT POL_POLICY_NO FROM T_TRN_POLICY WHERE POL_POLICY_ID = 21002"));
+	}
+
+	@Test
+	public void pendingEndorsementSummaryAndDeletion() throws Exception {
+		Timestamp endtVsd = Timestamp.valueOf("2026-06-01 00:00:00");
+		policy("T_TRN_POLICY", 21101, 0, 21101, 21101, 1, 7, START, endtVsd);
+		policy("T_TRN_POLICY", 21101, 1, 21101, 21101, 6, 7, endtVsd, OPEN);
+		jdbc().update("INSERT INTO T_TRN_ENDORSEMENT_DETAIL (EDL_POLICY_ID, EDL_ENDORSEMENT_ID, EDL_END_NO, EDL_SERIAL_NO, EDL_SEC_ID, EDL_TEXT)"
+				+ " VALUES (21101, 1, 1, 1, 0, ' Sum insured changed ')");
+
+		JsonNode pending = json(post("IS_ENDORSE_PENDING", "userId", "1", "isQuote", "false", "polLinkingId", "21101")).get("output");
+		assertEquals(6, pending.get("status").asInt());
+		assertEquals(21101, pending.get("policyNo").asLong());
+		JsonNode active = json(post("GET_ACTIVE_POLICY", "userId", "1", "isQuote", "false", "polLinkingId", "21101")).get("output").get("data");
+		assertEquals(1, active.get(1).asLong());
+
+		JsonNode summary = json(post("GET_ENDORSEMENT_SUMMARY", "userId", "1", "isQuote", "false", "polLinkingId", "21101", "endtId", "1",
+				"status", "1")).get("output").get("endorsements");
+		assertEquals("Sum insured changed", summary.get(0).get("endText").asText());
+		assertEquals("NIL", summary.get(0).get("endType").asText());
+
+		String[] date = { "userId", "1", "commonVO.isQuote", "false", "commonVO.policyId", "21101", "scheme.effDate", "01-01-2026",
+				"scheme.expiryDate", "31-12-2026", "endEffectiveDate", "01-02-2027" };
+		assertEquals("afterPolicyEnd", json(post("CHECK_FOR_EFFECTIVE_DATE", date)).get("output").get("data").get(1).asText());
+		date[11] = "01-03-2026";
+		assertEquals("effectiveDate", json(post("CHECK_FOR_EFFECTIVE_DATE", date)).get("output").get("data").get(1).asText());
+
+		JsonNode deleted = json(post("DELETE_PENDING_POLICY", "userId", "1", "isQuote", "false", "polLinkingId", "21101", "policyNo", "21101",
+				"endtId", "1", "endtNo", "1", "status", "6", "scheme.policyType", "7")).get("output");
+		assertEquals(0, deleted.get("endtId").asLong());
+		assertEquals(0, count("SELECT COUNT(*) FROM T_TRN_POLICY WHERE POL_POLICY_ID = 21101 AND POL_ENDT_ID = 1"));
+		assertEquals(0, count("SELECT COUNT(*) FROM T_TRN_ENDORSEMENT_DETAIL WHERE EDL_POLICY_ID = 21101"));
+		assertEquals(1, count("SELECT COUNT(*) FROM T_TRN_POLICY WHERE POL_POLICY_ID = 21101 AND POL_VALIDITY_EXPIRY_DATE = ?", OPEN));
+
+		// a home policy's pending endorsement goes by its policy id through the LOB's procedure
+		policy("T_TRN_POLICY", 21102, 0, 21102, 21102, 1, 7, START, endtVsd);
+		policy("T_TRN_POLICY", 21102, 1, 21102, 21102, 6, 7, endtVsd, OPEN);
+		JsonNode home = json(post("DELETE_PENDING_POLICY_FOR_LOB", "userId", "1", "commonVO.isQuote", "false", "commonVO.policyId", "21102",
+				"commonVO.endtId", "1", "commonVO.policyNo", "21102", "commonVO.lob", "HOME")).get("output").get("commonVO");
+		assertEquals(0, home.get("endtId").asLong());
+		assertEquals(1, count("SELECT COUNT(*) FROM T_TRN_POLICY WHERE POL_POLICY_ID = 21102"));
+	}
+
+	@Test
+	public void amendFlowSummaryWritesThePremiumText() throws Exception {
+		Timestamp endtVsd = Timestamp.valueOf("2026-06-01 00:00:00");
+		policy("T_TRN_POLICY", 21151, 0, 21150, 21150, 1, 50, START, endtVsd);
+		policy("T_TRN_POLICY", 21151, 1, 21150, 21150, 1, 50, endtVsd, OPEN);
+		jdbc().update("UPDATE T_TRN_POLICY SET POL_PREMIUM = 150 WHERE POL_POLICY_ID = 21151 AND POL_ENDT_ID = 1");
+		JsonNode summary = json(post("GET_ENDORSEMENT_SUMMARY", "userId", "1", "isQuote", "false", "polLinkingId", "21150", "endtId", "1",
+				"status", "1", "appFlow", "AMEND_POL")).get("output").get("endorsements");
+		assertEquals("The premium is changed from 100.000 to 150.000.", summary.get(0).get("endText").asText());
+		assertEquals(21150, summary.get(0).get("policyId").asLong());
+	}
+
+	@Test
+	public void quoteExtendedAndPoBoxAmended() throws Exception {
+		policy("T_TRN_POLICY_QUO", 21201, 2, 21201, 0, 6, 7, START, OPEN);
+		jdbc().update("INSERT INTO T_MAS_CASH_CUSTOMER_QUO (CSH_POLICY_ID, CSH_VALIDITY_START_DATE, CSH_ENDT_ID, CSH_POBOX_NO) VALUES (21201, ?, 2, '100')",
+				START);
+		String[] extend = { "userId", "1", "isQuote", "true", "polLinkingId", "21201", "newEndtId", "2", "polExpiryDate", "30-06-2027",
+				"scheme.effDate", "01-02-2026", "validityStartDate", "01-01-2026", "premiumVO.polExtenUpdateRequired", "true" };
+		assertEquals(200, post("INVOK_POL_EXTENSION_PROC", extend).getStatus());
+		assertEquals(Timestamp.valueOf("2027-06-30 00:00:00"),
+				jdbc().queryForObject("SELECT POL_EXPIRY_DATE FROM T_TRN_POLICY_QUO WHERE POL_POLICY_ID = 21201", Timestamp.class));
+		assertEquals(Timestamp.valueOf("2026-02-01 00:00:00"),
+				jdbc().queryForObject("SELECT POL_EFFECTIVE_DATE FROM T_TRN_POLICY_QUO WHERE POL_POLICY_ID = 21201", Timestamp.class));
+
+		assertEquals(200, post("INVOK_PO_BOX_AMEND_PROC", "userId", "1", "isQuote", "true", "polLinkingId", "21201", "newEndtId", "2",
+				"validityStartDate", "01-01-2026", "generalInfo.insured.address.poBox", "4455").getStatus());
+		assertEquals("4455", jdbc().queryForObject("SELECT CSH_POBOX_NO FROM T_MAS_CASH_CUSTOMER_QUO WHERE CSH_POLICY_ID = 21201", String.class));
+	}
+
+	@Test
+	public void paymentDetailsAndRequestSaved() throws Exception {
+		assertEquals(200, post("SAVE_PAYMENT_DETAILS", "userId", "1", "transactionId", "TX21001", "quoteNo", "21301", "policyId", "21301",
+				"authorizedPremiumAmt", "150.5", "decision", "ACCEPT", "currency", "AED").getStatus());
+		assertEquals(150.5, jdbc().queryForObject("SELECT PDL_TRANS_AMOUNT FROM T_TRN_PAYMENT_DTL WHERE PDL_TRANS_ID = 'TX21001'", Double.class), 0.001);
+		assertEquals(200, post("SAVE_PAYMENT_REQUEST_DETAILS", "userId", "1", "transactionRefNo", "RQ21001", "quoteNo", "21301",
+				"policyId", "21301", "authorizedPremiumAmt", "150.5", "custName", "Ali").getStatus());
+		assertEquals("Ali", jdbc().queryForObject("SELECT CUST_NAME FROM T_TRN_PAYMENT_REQUEST WHERE TRANSACTION_REF_NO = 'RQ21001'", String.class));
+	}
+
+	@Test
+	public void insuredMasterChangeCopiedToPolicy() throws Exception {
+		policy("T_TRN_POLICY", 21401, 0, 21401, 21401, 1, 50, START, OPEN);
+		jdbc().update("INSERT INTO T_MAS_CASH_CUSTOMER (CSH_POLICY_ID, CSH_VALIDITY_START_DATE, CSH_ENDT_ID, CSH_CUSTOMER_ID, CSH_E_NAME1,"
+				+ " CSH_MODIFIED_DT, CSH_VALIDITY_EXPIRY_DATE) VALUES (21401, ?, 0, 2140, 'Old Name', ?, ?)", START, START, OPEN);
+		jdbc().update("INSERT INTO T_MAS_INSURED (INS_INSURED_CODE, INS_CUSTOMER_ID, INS_E_FIRST_NAME, INS_COUNTRY, INS_MODIFIED_DT)"
+				+ " VALUES (21401, 2140, 'New Name', 1, ?)", Timestamp.valueOf("2026-02-01 00:00:00"));
+		String[] insured = { "userId", "1", "isQuote", "false", "polLinkingId", "21401", "endtId", "0", "generalInfo.insured.insuredId", "21401" };
+		assertTrue(json(post("IS_INSURED_CHANGED", insured)).get("output").get("insuredChanged").asBoolean());
+		assertEquals(200, post("UPDATE_INSURE_POL", insured).getStatus());
+		assertEquals("New Name", jdbc().queryForObject("SELECT CSH_E_NAME1 FROM T_MAS_CASH_CUSTOMER WHERE CSH_POLICY_ID = 21401", String.class));
+		assertTrue(!json(post("IS_INSURED_CHANGED", insured)).get("output").get("insuredChanged").asBoolean());
+	}
+}
