@@ -3495,6 +3495,14 @@ END
 @@
 
 -- Common operations, motor claims and small helpers
+-- MakeClaimDAO.getLocation (a motor renewal): each policy's latest record with its customer's date of birth
+CREATE VIEW V_TRN_RENEWAL_SEARCH_LAST_PAS AS
+SELECT P.POL_POLICY_ID, P.POL_POLICY_NO, P.POL_LOCATION_CODE, C.CSH_DOB
+FROM T_TRN_POLICY P
+JOIN T_MAS_CASH_CUSTOMER C ON C.CSH_POLICY_ID = P.POL_POLICY_ID AND C.CSH_ENDT_ID = P.POL_ENDT_ID
+WHERE P.POL_ENDT_ID = (SELECT MAX(L.POL_ENDT_ID) FROM T_TRN_POLICY L WHERE L.POL_POLICY_ID = P.POL_POLICY_ID)
+@@
+
 -- CommonOpDAO.getPolicyTypeCurrencyScaleMap: the decimals of each policy type's currency
 CREATE TABLE T_MAS_POLICY_TYPE (
   PT_CODE NUMERIC(4) NOT NULL,

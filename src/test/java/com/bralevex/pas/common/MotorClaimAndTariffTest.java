@@ -53,4 +53,13 @@ public class MotorClaimAndTariffTest extends JobTest {
 		assertEquals("30", json(post("GET_TAR_LOCATION", "userId", "1", "tariffCode", "4")).get("output").get("data").asText());
 		assertEquals("20", json(post("GET_TAR_LOCATION", "userId", "1", "tariffCode", "77")).get("output").get("data").asText());
 	}
+
+	@Test
+	public void motorRenewalFindsThePolicysLocationByTheCustomersDateOfBirth() throws Exception {
+		jdbc().update("INSERT INTO T_TRN_POLICY (POL_POLICY_ID, POL_ENDT_ID, POL_POLICY_NO, POL_LOCATION_CODE) VALUES (22401, 0, 22401, 21)");
+		jdbc().update("INSERT INTO T_MAS_CASH_CUSTOMER (CSH_POLICY_ID, CSH_ENDT_ID, CSH_DOB, CSH_VALIDITY_START_DATE) VALUES (22401, 0, ?, ?)",
+				java.sql.Timestamp.valueOf("1980-03-02 00:00:00"), java.sql.Timestamp.valueOf("2026-01-01 00:00:00"));
+		assertEquals(21, json(post("SUBMIT_MOTOR_RENEWAL_POLICY", "userId", "1", "data[0]", "22401", "data[2]", "02-03-1980")).get("output").get("data").asInt());
+		assertEquals(400, post("SUBMIT_MOTOR_RENEWAL_POLICY", "userId", "1", "data[0]", "22401", "data[2]", "03-03-1980").getStatus());
+	}
 }

@@ -144,7 +144,9 @@ public class FrontControllerServlet extends HttpServlet {
 			Class<?> type = Utils.loadClass(classes[i].trim());
 			String prefix = "data[" + i + "]";
 			if (BeanUtils.isSimpleValueType(type)) {
-				data[i] = new SimpleTypeConverter().convertIfNecessary(request.getParameter(prefix), type);
+				SimpleTypeConverter converter = new SimpleTypeConverter();
+				converter.registerCustomEditor(Date.class, dateEditor());
+				data[i] = converter.convertIfNecessary(request.getParameter(prefix), type);
 			} else {
 				data[i] = Utils.newInstance(type);
 				binder(data[i]).bind(new ServletRequestParameterPropertyValues(request, prefix, "."));
@@ -161,7 +163,7 @@ public class FrontControllerServlet extends HttpServlet {
 	 */
 	private static ServletRequestDataBinder binder(Object target) {
 		ServletRequestDataBinder binder = new ServletRequestDataBinder(target);
-		binder.registerCustomEditor(Date.class, new CustomDateEditor(new SimpleDateFormat(Utils.getSingleValueAppConfig("DEFAULT_DATE_FORMAT")), true));
+		binder.registerCustomEditor(Date.class, dateEditor());
 		binder.registerCustomEditor(SectionVO.class, new PropertyEditorSupport() {
 			@Override
 			public void setAsText(String sectionId) {
@@ -183,6 +185,11 @@ public class FrontControllerServlet extends HttpServlet {
 				}
 			});
 		return binder;
+	}
+
+	/** Dates in DEFAULT_DATE_FORMAT. */
+	private static CustomDateEditor dateEditor() {
+		return new CustomDateEditor(new SimpleDateFormat(Utils.getSingleValueAppConfig("DEFAULT_DATE_FORMAT")), true);
 	}
 
 	/** The UserProfile (with its IRSAUser) of the T_MAS_USER row, or null where there is none. */
