@@ -160,4 +160,26 @@ public class CommonOpTest extends JobTest {
 		assertEquals(200, post("UPADTE_TRADE_LIC_NO", "userId", "1", "polLinkingId", "22301", "generalInfo.insured.tradeLicenseNo", "TL-778").getStatus());
 		assertEquals("TL-778", jdbc().queryForObject("SELECT CSH_E_CO_REGN_NO FROM T_MAS_CASH_CUSTOMER_QUO WHERE CSH_POLICY_ID = 22301", String.class));
 	}
+
+	@Test
+	public void linkingIdVatNumberAndRolesOfHolderInputs() throws Exception {
+		policy("T_TRN_POLICY_QUO", 22501, 0, 22509, 0, 22501, 6, 50, 2, 100, 5);
+		policy("T_TRN_POLICY", 22502, 0, 22510, 22502, 22502, 1, 50, 2, 100, 5);
+		String[] quote = { "userId", "1", "data[0]", "22501", "data[1]", "0", "data[2]", "01/01/2026", "data[3]", "31/12/2027", "data[4]", "1" };
+		JsonNode linking = json(post("GET_POL_LINK_ID", quote)).get("output").get("data");
+		assertEquals("22509", linking.get(0).asText());
+		assertEquals("Q", linking.get(1).asText());
+		quote[3] = "22502";
+		assertEquals("22510", json(post("GET_POL_LINK_ID", quote)).get("output").get("data").get(0).asText());
+		quote[3] = "22599";
+		assertEquals(400, post("GET_POL_LINK_ID", quote).getStatus());
+
+		JsonNode counts = json(post("UPDATE_VAT_REG_NO", "userId", "1", "data[0]", "VAT-22", "data[1]", "22502", "data[2]", "22501", "data[3]", "SBS")).get("output").get("data");
+		assertEquals(1, counts.get(0).asInt());
+		assertEquals(1, counts.get(1).asInt());
+		assertEquals("VAT-22", jdbc().queryForObject("SELECT POL_VAT_REG_NO FROM T_TRN_POLICY WHERE POL_POLICY_ID = 22502", String.class));
+
+		JsonNode roles = json(post("GET_USER_ROLES", "userId", "1", "data[0]", "1")).get("output").get("data").get(0);
+		assertEquals("UNDERWRITER", roles.get(0).asText());
+	}
 }
