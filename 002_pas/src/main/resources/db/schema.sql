@@ -2753,6 +2753,19 @@ RETURN TABLE (SELECT NVL(b.BR_E_NAME, 'DIRECT'), c.CSH_E_NAME1,
 @@
 
 -- Renewals and the quote-expiry batch
+-- QuoteExpirySchedulerSvc (bean expireQuoteProc): the open quotes (active 1, pending 6, accepted 23) in force
+-- prepared more than 30 days ago become expired (22, QUOTE_EXPIRED); AO_COUNT is how many. The procedure takes
+-- no location (the service calls it once per LOCATION_CODE entry), so the first call expires them all.
+CREATE PROCEDURE PRO_EXPIRE_QUOTE(OUT AO_COUNT INT)
+  MODIFIES SQL DATA
+BEGIN ATOMIC
+  UPDATE T_TRN_POLICY_QUO SET POL_STATUS = 22
+   WHERE POL_STATUS IN (1, 6, 23) AND POL_PREPARED_DT < SYSDATE - 30
+     AND POL_VALIDITY_EXPIRY_DATE = TIMESTAMP '2049-12-31 00:00:00';
+  GET DIAGNOSTICS AO_COUNT = ROW_COUNT;
+END
+@@
+
 -- RenewalCommonDAO.getPoliciesToBeRenewed: the home and travel policies (types 7, 6 and 31) in force
 -- that have no renewal quote yet (a quote whose POL_REF_POLICY_ID is the policy); 2049-12-31 is
 -- DEFAULT_POL_VALIDITY_EXPIRY_DATE, the validity expiry of the rows in force
