@@ -85,6 +85,9 @@ INSERT INTO T_MAS_CURRENCY (CUR_CODE, CUR_E_DESC) VALUES (1, 'Local currency')
 @@
 
 -- Renewals and the quote-expiry batch
+-- RenewalsDAO/RenewalCommonDAO.savePoliciesForBatchPrint: the printer (PRINT_LOC code) of each print location
+INSERT INTO SS_V_MAS_LOOKUP (CATEGORY, LEVEL_1, LEVEL_2, CODE, DESCRIPTION) VALUES ('PRINT_LOC', '20', 'ALL', 20, 'Head office printer')
+@@
 
 -- Endorsements, quote to policy, payments
 
