@@ -18,6 +18,7 @@ public class RenewalsSvc extends BaseService {
 	private IRenewalsDAO renewalsDAO;
 
 	@Override
+	@SuppressWarnings("unchecked")
 	public Object invokeMethod(String methodName, Object... args) {
 		BaseVO input = args.length > 0 ? (BaseVO) args[0] : null;
 		BaseVO returnValue = null;
@@ -31,6 +32,11 @@ public class RenewalsSvc extends BaseService {
 			renewalsDAO.savePoliciesForBatchRenewal(input);
 			returnValue = input;
 		} else if ("generateRenewal".equals(methodName)) {
+			// data [linking id, user id, user profile]: the profile is the signed-in user's where none is given
+			Object[] data = ((DataHolderVO<Object[]>) input).getData();
+			if (data[2] == null) {
+				data[2] = input.getLoggedInUser();
+			}
 			returnValue = renewalsDAO.generateRenewal(input);
 		} else if ("updateRenewalPremium".equals(methodName)) {
 			renewalsDAO.updateRenewalPremium(input);

@@ -1,0 +1,61 @@
+package com.bralevex.pas.renewals;
+
+import static org.junit.Assert.assertEquals;
+
+import java.util.Map;
+
+import org.junit.Test;
+import org.springframework.mock.web.MockHttpServletResponse;
+
+import com.bralevex.pas.JobTest;
+import com.fasterxml.jackson.databind.JsonNode;
+
+/** A renewal quote made from a policy in force: home and travel by policy id, SBS by linking id. */
+public class GenerateRenewalTest extends JobTest {
+
+	private static final String QUOTE = "SELECT * FROM T_TRN_POLICY_QUO WHERE POL_QUOTATION_NO = ?";
+
+	@Test
+	public void homeRenewalQuoteFromThePolicy() throws Exception {
+		RenewalRows rows = new RenewalRows(jdbc());
+		rows.policy("T_TRN_POLICY", 20401, 20401, 20400, 0, 7, "2031-08-31", null, 0);
+		rows.customer("T_MAS_CASH_CUSTOMER", 20401, "Home Owner", "home@localhost");
+
+		MockHttpServletResponse response = post("GENERATE_ONLINE_RENEWAL", "userId", "1", "policyId", "20401");
+		assertEquals(response.getContentAsString(), 200, response.getStatus());
+		JsonNode quote = json(response).get("output").get("data");
+		long quoteNo = quote.get(0).asLong();
+		Map<String, Object> row = jdbc().queryForMap(QUOTE, quoteNo);
+		assertEquals(20401L, ((Number) row.get("POL_REF_POLICY_ID")).longValue());
+		assertEquals(6, ((Number) row.get("POL_STATUS")).intValue());
+		assertEquals(2, ((Number) row.get("POL_DOCUMENT_CODE")).intValue());
+		assertEquals("2031-09-01", row.get("POL_EFFECTIVE_DATE").toString().substring(0, 10));
+		assertEquals(quote.get(1).asLong(), ((Number) row.get("POL_POLICY_ID")).longValue());
+		assertEquals("home@localhost", jdbc().queryForObject("SELECT CSH_E_EMAIL_ID FROM T_MAS_CASH_CUSTOMER_QUO WHERE CSH_POLICY_ID = ?",
+				String.class, quote.get(1).asLong()));
+
+		// a policy no longer in force gives no quote
+		jdbc().update("UPDATE T_TRN_POLICY SET POL_VALIDITY_EXPIRY_DATE = ? WHERE POL_POLICY_ID = 20401", RenewalRows.START);
+		MockHttpServletResponse ended = post("GENERATE_ONLINE_RENEWAL", "userId", "1", "policyId", "20401");
+		assertEquals(400, ended.getStatus());
+		assertEquals("No record quotation record found for renewed policy.", json(ended).get("messages").get(0).asText());
+	}
+
+	@Test
+	public void sbsRenewalQuoteOnExpiringTerms() throws Exception {
+		RenewalRows rows = new RenewalRows(jdbc());
+		rows.policy("T_TRN_POLICY_QUO", 20411, 0, 20411, 7, 50, "2031-08-31", null, 0);
+		rows.policy("T_TRN_POLICY", 20412, 20412, 20411, 0, 50, "2031-08-31", null, 0);
+		jdbc().update("UPDATE T_TRN_POLICY_QUO SET POL_POLICY_NO = 0 WHERE POL_POLICY_ID = 20411");
+
+		MockHttpServletResponse response = post("GENERATE_RENEWAL", "userId", "1", "policyId", "20412");
+		assertEquals(response.getContentAsString(), 200, response.getStatus());
+		JsonNode data = json(response).get("output").get("data");
+		assertEquals(20411, data.get(2).asLong());
+		Map<String, Object> row = jdbc().queryForMap(QUOTE, data.get(0).asLong());
+		assertEquals(data.get(1).asLong(), ((Number) row.get("POL_LINKING_ID")).longValue());
+		assertEquals("Renewed on expiring terms", row.get("POL_REN_TERM_TXT"));
+		assertEquals(1, ((Number) row.get("POL_RENEWAL_BASIS")).intValue());
+		assertEquals(6, ((Number) row.get("POL_STATUS")).intValue());
+	}
+}
