@@ -1,0 +1,52 @@
+package com.bralevex.pas.renewals;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+import com.bralevex.pas.JobTest;
+
+/** A renewal quote's status and renewal terms, set by the user or by a soft stop. */
+public class RenewalStatusTest extends JobTest {
+
+	private static final String QUOTE = "SELECT %s FROM T_TRN_POLICY_QUO WHERE POL_POLICY_ID = ?";
+
+	private Object column(String column, long policyId) {
+		return jdbc().queryForObject(String.format(QUOTE, column), Object.class, policyId);
+	}
+
+	@Test
+	public void homeQuoteStatusTermsAndSoftStopRows() throws Exception {
+		RenewalRows rows = new RenewalRows(jdbc());
+		rows.policy("T_TRN_POLICY_QUO", 20601, 20600, 20601, 6, 7, "2032-11-30", 20600L, 0);
+		jdbc().update("INSERT INTO T_TRN_PREMIUM_QUO (PRM_POLICY_ID, PRM_BASIC_RSK_CODE, PRM_BASIC_RSK_ID, PRM_RSK_CODE, PRM_RSK_ID, PRM_COV_CODE,"
+				+ " PRM_CT_CODE, PRM_CST_CODE, PRM_CL_CODE, PRM_PT_CODE, PRM_RT_CODE, PRM_RC_CODE, PRM_RSC_CODE, PRM_ENDT_ID, PRM_VALIDITY_START_DATE,"
+				+ " PRM_VALIDITY_EXPIRY_DATE, PRM_STATUS) VALUES (20601, 1, 1, 1, 1, 1, 0, 0, 2, 7, 1, 1, 1, 0, ?, ?, 1)",
+				RenewalRows.START, RenewalRows.IN_FORCE);
+
+		assertEquals(200, post("UPDATE_RENEWAL_QUOTE_STATUS_COMMON", "userId", "1", "policyId", "20601", "commonVO.endtId", "0", "value", "21").getStatus());
+		assertEquals(21, ((Number) column("POL_STATUS", 20601)).intValue());
+		assertEquals(200, post("UPDATE_RENEWAL_STATUS_FOR_SOFT_STOP", "userId", "1", "policyId", "20601", "value", "21").getStatus());
+		assertEquals(6, jdbc().queryForObject("SELECT PRM_STATUS FROM T_TRN_PREMIUM_QUO WHERE PRM_POLICY_ID = 20601", Integer.class).intValue());
+		assertEquals(200, post("UPDATE_RENEWAL_TERM", "userId", "1", "authenticationInfoVO.refPolicyId", "20600", "authenticationInfoVO.refPolicyNo",
+				"20600", "commonVO.endtId", "0", "value", "Sum insured raised by 5%").getStatus());
+		assertEquals("Sum insured raised by 5%", column("POL_REN_TERM_TXT", 20601));
+	}
+
+	@Test
+	public void sbsQuoteStatusAndTerms() throws Exception {
+		RenewalRows rows = new RenewalRows(jdbc());
+		rows.policy("T_TRN_POLICY_QUO", 20611, 20610, 20611, 6, 50, "2032-11-30", 20610L, 0);
+
+		assertEquals(200, post("UPDATE_QUOTATION_STATUS_SBS", "userId", "1", "polLinkingId", "20611", "endtId", "0", "value", "21").getStatus());
+		assertEquals(21, ((Number) column("POL_STATUS", 20611)).intValue());
+		// a soft-stopped quote loses its renewal basis with its terms
+		jdbc().update("UPDATE T_TRN_POLICY_QUO SET POL_RENEWAL_BASIS = 1 WHERE POL_POLICY_ID = 20611");
+		assertEquals(200, post("UPDATE_RENEWAL_TERMS_SBS", "userId", "1", "polLinkingId", "20611", "endtId", "0", "status", "21").getStatus());
+		assertEquals(null, column("POL_RENEWAL_BASIS", 20611));
+		assertEquals(200, post("UPDATE_RENEWAL_TERMS_SBS", "userId", "1", "polLinkingId", "20611", "endtId", "0", "renewalBasis", "1",
+				"value", "Renewed on expiring terms").getStatus());
+		assertEquals(1, ((Number) column("POL_RENEWAL_BASIS", 20611)).intValue());
+		assertEquals("Renewed on expiring terms", column("POL_REN_TERM_TXT", 20611));
+	}
+}
