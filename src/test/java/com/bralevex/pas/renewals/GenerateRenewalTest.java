@@ -2,6 +2,8 @@ package com.bralevex.pas.renewals;
 
 import static org.junit.Assert.assertEquals;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Map;
 
 import org.junit.Test;
@@ -57,5 +59,21 @@ public class GenerateRenewalTest extends JobTest {
 		assertEquals("Renewed on expiring terms", row.get("POL_REN_TERM_TXT"));
 		assertEquals(1, ((Number) row.get("POL_RENEWAL_BASIS")).intValue());
 		assertEquals(6, ((Number) row.get("POL_STATUS")).intValue());
+	}
+
+	@Test
+	public void tradeLicenceCopiedToTheWcRenewalQuote() throws Exception {
+		RenewalRows rows = new RenewalRows(jdbc());
+		rows.policy("T_TRN_POLICY", 20421, 20421, 20421, 0, 1, "2031-08-31", null, 0);
+		rows.policy("T_TRN_POLICY_QUO", 20422, 20421, 20422, 6, 1, "2032-08-31", 20421L, 0);
+		File renewed = new File("target/uploads/tradelicence/20422/TL_20422.pdf");
+		renewed.delete();
+		renewed.getParentFile().delete();
+		File folder = new File("target/uploads/tradelicence/20421");
+		folder.mkdirs();
+		Files.write(new File(folder, "TL_20421.pdf").toPath(), "licence".getBytes("UTF-8"));
+
+		assertEquals(200, post("CHECK_TRADE_LICENSEOR_RENEWAL", "userId", "1", "quoteNo", "20422", "isQuote", "true", "lob", "WC").getStatus());
+		assertEquals("licence", new String(Files.readAllBytes(renewed.toPath()), "UTF-8"));
 	}
 }
