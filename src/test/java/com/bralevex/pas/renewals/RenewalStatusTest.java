@@ -49,4 +49,18 @@ public class RenewalStatusTest extends JobTest {
 		assertEquals(1, ((Number) column("POL_RENEWAL_BASIS", 20611)).intValue());
 		assertEquals("Renewed on expiring terms", column("POL_REN_TERM_TXT", 20611));
 	}
+
+	@Test
+	public void sbsQuotePolicyFeesAndTax() throws Exception {
+		RenewalRows rows = new RenewalRows(jdbc());
+		rows.policy("T_TRN_POLICY_QUO", 20621, 20620, 20621, 6, 50, "2032-11-30", 20620L, 0);
+
+		assertEquals(200, post("UPDATE_RENEWAL_PREMIUM", "userId", "1", "polLinkingId", "20621", "endtId", "0", "premiumVO.policyFees", "15",
+				"premiumVO.govtTax", "3").getStatus());
+		assertEquals(15, ((Number) column("POL_POLICY_FEES", 20621)).intValue());
+		assertEquals(1, ((Number) column("POL_APPROVED_BY", 20621)).intValue());
+		// a quote without a VAT code takes the default one and its rate
+		assertEquals(1, ((Number) column("POLVAT_CODE", 20621)).intValue());
+		assertEquals(5, ((Number) column("POL_VAT_TAX_PERC", 20621)).intValue());
+	}
 }

@@ -21,8 +21,13 @@ public class RequestToRenewalStatusMapper extends BaseBeanToBeanMapper<HttpServl
 		BaseVO quote = newQuote();
 		new ServletRequestDataBinder(quote).bind(src);
 		DataHolderVO<Object[]> holder = dest == null ? new DataHolderVO<Object[]>() : dest;
-		holder.setData(new Object[] { quote, src.getParameter("value") });
+		holder.setData(new Object[] { quote, value() });
 		return holder;
+	}
+
+	/** The value that goes with the quote: the value parameter. */
+	protected Object value() {
+		return src.getParameter("value");
 	}
 
 	/** The quote the parameters are bound onto. */
