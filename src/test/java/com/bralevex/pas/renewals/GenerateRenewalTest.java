@@ -22,6 +22,7 @@ public class GenerateRenewalTest extends JobTest {
 		RenewalRows rows = new RenewalRows(jdbc());
 		rows.policy("T_TRN_POLICY", 20401, 20401, 20400, 0, 7, "2031-08-31", null, 0);
 		rows.customer("T_MAS_CASH_CUSTOMER", 20401, "Home Owner", "home@localhost");
+		rows.premium("T_TRN_PREMIUM", 20401, 1, 0.5, 120);
 
 		MockHttpServletResponse response = post("GENERATE_ONLINE_RENEWAL", "userId", "1", "policyId", "20401");
 		assertEquals(response.getContentAsString(), 200, response.getStatus());
@@ -35,6 +36,8 @@ public class GenerateRenewalTest extends JobTest {
 		assertEquals(quote.get(1).asLong(), ((Number) row.get("POL_POLICY_ID")).longValue());
 		assertEquals("home@localhost", jdbc().queryForObject("SELECT CSH_E_EMAIL_ID FROM T_MAS_CASH_CUSTOMER_QUO WHERE CSH_POLICY_ID = ?",
 				String.class, quote.get(1).asLong()));
+		assertEquals(120, jdbc().queryForObject("SELECT PRM_PREMIUM FROM T_TRN_PREMIUM_QUO WHERE PRM_POLICY_ID = ? AND PRM_STATUS = 6",
+				Integer.class, quote.get(1).asLong()).intValue());
 
 		// a policy no longer in force gives no quote
 		jdbc().update("UPDATE T_TRN_POLICY SET POL_VALIDITY_EXPIRY_DATE = ? WHERE POL_POLICY_ID = 20401", RenewalRows.START);

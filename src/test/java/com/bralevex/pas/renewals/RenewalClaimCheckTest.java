@@ -40,9 +40,7 @@ public class RenewalClaimCheckTest extends JobTest {
 		rows.policy("T_TRN_POLICY_QUO", 20512, 20511, 20512, 6, 50, "2032-10-31", 20511L, 0);
 		jdbc().update("INSERT INTO T_TRN_GL_UNMATCHED_AIC (POLICY_ID, REF_TRAN_TYPE, SUM_AMOUNT) VALUES (20511, 1, 40)");
 		jdbc().update("INSERT INTO T_TRN_GL_UNMATCHED_AIC (POLICY_ID, REF_TRAN_TYPE, SUM_AMOUNT) VALUES (20511, 3, 900)");
-		jdbc().update("INSERT INTO T_TRN_PREMIUM (PRM_POLICY_ID, PRM_BASIC_RSK_CODE, PRM_BASIC_RSK_ID, PRM_RSK_CODE, PRM_RSK_ID, PRM_COV_CODE,"
-				+ " PRM_CT_CODE, PRM_CST_CODE, PRM_VALIDITY_START_DATE, PRM_VALIDITY_EXPIRY_DATE, PRM_RATE) VALUES (20511, 1, 1, 1, 1, 902, 0, 0, ?, ?, -35)",
-				RenewalRows.START, RenewalRows.IN_FORCE);
+		rows.premium("T_TRN_PREMIUM", 20511, 902, -35, 0);
 
 		assertEquals(40, json(post("GET_OS_PREMIUM", "userId", "1", "data", "20512")).get("output").get("data").asInt());
 		assertEquals(35, json(post("GET_DIS_LOAD_PER", "userId", "1", "data", "20512")).get("output").get("data").get("discountPer").asInt());

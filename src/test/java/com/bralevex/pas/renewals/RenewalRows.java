@@ -40,4 +40,12 @@ class RenewalRows {
 		jdbc.update("INSERT INTO " + table + " (CSH_POLICY_ID, CSH_VALIDITY_START_DATE, CSH_VALIDITY_EXPIRY_DATE, CSH_E_NAME1,"
 				+ " CSH_E_EMAIL_ID, CSH_INSURED_ID) VALUES (?, ?, ?, ?, ?, 0)", policyId, START, IN_FORCE, name, email);
 	}
+
+	/** A premium row in force of the quote or policy (T_TRN_PREMIUM or its _QUO table): cover, rate and premium. */
+	void premium(String table, long policyId, int cover, double rate, double premium) {
+		jdbc.update("INSERT INTO " + table + " (PRM_POLICY_ID, PRM_BASIC_RSK_CODE, PRM_BASIC_RSK_ID, PRM_RSK_CODE, PRM_RSK_ID, PRM_COV_CODE,"
+				+ " PRM_CT_CODE, PRM_CST_CODE, PRM_CL_CODE, PRM_PT_CODE, PRM_RT_CODE, PRM_RC_CODE, PRM_RSC_CODE, PRM_ENDT_ID, PRM_STATUS,"
+				+ " PRM_RATE, PRM_PREMIUM, PRM_VALIDITY_START_DATE, PRM_VALIDITY_EXPIRY_DATE) VALUES (?, 1, 1, 1, 1, ?, 0, 0, 2, 7, 1, 1, 1, 0, 1, ?, ?, ?, ?)",
+				policyId, cover, rate, premium, START, IN_FORCE);
+	}
 }

@@ -19,10 +19,7 @@ public class RenewalStatusTest extends JobTest {
 	public void homeQuoteStatusTermsAndSoftStopRows() throws Exception {
 		RenewalRows rows = new RenewalRows(jdbc());
 		rows.policy("T_TRN_POLICY_QUO", 20601, 20600, 20601, 6, 7, "2032-11-30", 20600L, 0);
-		jdbc().update("INSERT INTO T_TRN_PREMIUM_QUO (PRM_POLICY_ID, PRM_BASIC_RSK_CODE, PRM_BASIC_RSK_ID, PRM_RSK_CODE, PRM_RSK_ID, PRM_COV_CODE,"
-				+ " PRM_CT_CODE, PRM_CST_CODE, PRM_CL_CODE, PRM_PT_CODE, PRM_RT_CODE, PRM_RC_CODE, PRM_RSC_CODE, PRM_ENDT_ID, PRM_VALIDITY_START_DATE,"
-				+ " PRM_VALIDITY_EXPIRY_DATE, PRM_STATUS) VALUES (20601, 1, 1, 1, 1, 1, 0, 0, 2, 7, 1, 1, 1, 0, ?, ?, 1)",
-				RenewalRows.START, RenewalRows.IN_FORCE);
+		rows.premium("T_TRN_PREMIUM_QUO", 20601, 1, 0, 100);
 
 		assertEquals(200, post("UPDATE_RENEWAL_QUOTE_STATUS_COMMON", "userId", "1", "policyId", "20601", "commonVO.endtId", "0", "value", "21").getStatus());
 		assertEquals(21, ((Number) column("POL_STATUS", 20601)).intValue());
