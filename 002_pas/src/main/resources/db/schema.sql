@@ -2760,7 +2760,7 @@ CREATE SCHEMA PKG_PAS_RENEWAL
 -- RenewalCommonDAO.generateOnlineRenewal and generateOnlineRenewalMonoline (beans generateRenewalQuoteForHome,
 -- generateRenewalQuoteForTravel, generateRenewalQuoteMonoline): the renewal quote of a policy in force, made
 -- from its policy, customer and premium rows: a new policy (and linking) id, a new quote number (PO_QUOTE_NO), pending
--- (6), a renewal (document code 2) referring to the policy, for the year after the policy's expiry.
+-- (6), a renewal (document code 2) referring to the policy (number and year), for the year after the policy's expiry.
 CREATE PROCEDURE PKG_PAS_RENEWAL.PRO_GEN_RENEWAL_QUOTE(IN p_policy_id BIGINT, IN p_user_id INTEGER, OUT PO_QUOTE_NO BIGINT)
   MODIFIES SQL DATA
 BEGIN ATOMIC
@@ -2774,7 +2774,7 @@ BEGIN ATOMIC
       POL_BR_CODE, POL_AGENT_ID, POL_COVER_NOTE_HOUR, POL_TAR_CODE, POL_CONC_POLICY_NO, POL_CUSTOMER_ID, POL_INSURED_CODE,
       POL_INSURED_ID, POL_PREMIUM, POL_VAT_TAX, POL_VAT_TAX_PERC, POL_VAT_REG_NO, POLVAT_CODE, POL_RENEWAL_COUNT,
       POL_EFFECTIVE_DATE, POL_EXPIRY_DATE, POL_VALIDITY_START_DATE, POL_VALIDITY_EXPIRY_DATE, POL_PREPARED_BY, POL_PREPARED_DT)
-  SELECT v_id, 0, 0, v_id, P.POL_POLICY_NO, P.POL_POLICY_YEAR, v_quote_no, SYSDATE, P.POL_POLICY_NO, P.POL_POLICY_YEAR,
+  SELECT v_id, 0, 0, v_id, P.POL_POLICY_NO, P.POL_POLICY_YEAR + 1, v_quote_no, SYSDATE, P.POL_POLICY_NO, P.POL_POLICY_YEAR,
       P.POL_POLICY_ID, 6, P.POL_POLICY_TYPE, P.POL_CLASS_CODE, P.POL_LOCATION_CODE, 2, P.POL_SOURCE_OF_BUSINESS,
       P.POL_COINSURANCE_INDICATOR, P.POL_COINSURANCE_TYPE, P.POL_CURRENCY_CODE, P.POL_FINANCIAL_INT_IND, p_user_id, P.POL_CTY_CODE,
       P.POL_REG_CODE, 3, P.POL_DISTRIBUTION_CHNL, P.POL_BR_CODE, P.POL_AGENT_ID, P.POL_COVER_NOTE_HOUR, P.POL_TAR_CODE,

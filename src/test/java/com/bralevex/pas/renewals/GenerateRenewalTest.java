@@ -79,4 +79,25 @@ public class GenerateRenewalTest extends JobTest {
 		assertEquals(200, post("CHECK_TRADE_LICENSEOR_RENEWAL", "userId", "1", "quoteNo", "20422", "isQuote", "true", "lob", "WC").getStatus());
 		assertEquals("licence", new String(Files.readAllBytes(renewed.toPath()), "UTF-8"));
 	}
+
+	@Test
+	public void tradeLicenceCopiedToTheSbsRenewalQuote() throws Exception {
+		RenewalRows rows = new RenewalRows(jdbc());
+		rows.policy("T_TRN_POLICY_QUO", 20431, 20430, 20431, 7, 50, "2031-08-31", null, 0);
+		rows.policy("T_TRN_POLICY_QUO", 20433, 20430, 20433, 6, 50, "2032-08-31", 20432L, 0);
+		jdbc().update("UPDATE T_TRN_POLICY_QUO SET POL_POLICY_YEAR = 2032, POL_REF_POLICY_YEAR = 2031 WHERE POL_POLICY_ID = 20433");
+		File renewed = new File("target/uploads/tradelicence/20433/licence.pdf");
+		renewed.delete();
+		renewed.getParentFile().delete();
+		File folder = new File("target/uploads/tradelicence/20431");
+		folder.mkdirs();
+		Files.write(new File(folder, "licence.pdf").toPath(), "sbs licence".getBytes("UTF-8"));
+
+		assertEquals(200, post("CHECK_RENEWAL_TRADE_LICENSE", "userId", "1", "polLinkingId", "20433", "quoteNo", "20433").getStatus());
+		assertEquals("sbs licence", new String(Files.readAllBytes(renewed.toPath()), "UTF-8"));
+		// a quote that renews none needs its own licence
+		MockHttpServletResponse none = post("CHECK_RENEWAL_TRADE_LICENSE", "userId", "1", "polLinkingId", "20434", "quoteNo", "20434");
+		assertEquals(400, none.getStatus());
+		assertEquals("pas.tradeLicense.notUploaded", json(none).get("errorKeys").get(0).asText());
+	}
 }
