@@ -1,0 +1,103 @@
+package com.bralevex.pas.renewals;
+
+import static org.junit.Assert.assertEquals;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Map;
+
+import org.junit.Test;
+import org.springframework.mock.web.MockHttpServletResponse;
+
+import com.bralevex.pas.JobTest;
+import com.fasterxml.jackson.databind.JsonNode;
+
+/** A renewal quote made from a policy in force: home and travel by policy id, SBS by linking id. */
+public class GenerateRenewalTest extends JobTest {
+
+	private static final String QUOTE = "SELECT * FROM T_TRN_POLICY_QUO WHERE POL_QUOTATION_NO = ?";
+
+	@Test
+	public void homeRenewalQuoteFromThePolicy() throws Exception {
+		RenewalRows rows = new RenewalRows(jdbc());
+		rows.policy("T_TRN_POLICY", 20401, 20401, 20400, 0, 7, "2031-08-31", null, 0);
+		rows.customer("T_MAS_CASH_CUSTOMER", 20401, "Home Owner", "home@localhost");
+		rows.premium("T_TRN_PREMIUM", 20401, 1, 0.5, 120);
+
+		MockHttpServletResponse response = post("GENERATE_ONLINE_RENEWAL", "userId", "1", "policyId", "20401");
+		assertEquals(response.getContentAsString(), 200, response.getStatus());
+		JsonNode quote = json(response).get("output").get("data");
+		long quoteNo = quote.get(0).asLong();
+		Map<String, Object> row = jdbc().queryForMap(QUOTE, quoteNo);
+		assertEquals(20401L, ((Number) row.get("POL_REF_POLICY_ID")).longValue());
+		assertEquals(6, ((Number) row.get("POL_STATUS")).intValue());
+		assertEquals(2, ((Number) row.get("POL_DOCUMENT_CODE")).intValue());
+		assertEquals("2031-09-01", row.get("POL_EFFECTIVE_DATE").toString().substring(0, 10));
+		assertEquals(quote.get(1).asLong(), ((Number) row.get("POL_POLICY_ID")).longValue());
+		assertEquals("home@localhost", jdbc().queryForObject("SELECT CSH_E_EMAIL_ID FROM T_MAS_CASH_CUSTOMER_QUO WHERE CSH_POLICY_ID = ?",
+				String.class, quote.get(1).asLong()));
+		assertEquals(120, jdbc().queryForObject("SELECT PRM_PREMIUM FROM T_TRN_PREMIUM_QUO WHERE PRM_POLICY_ID = ? AND PRM_STATUS = 6",
+				Integer.class, quote.get(1).asLong()).intValue());
+
+		// a policy no longer in force gives no quote
+		jdbc().update("UPDATE T_TRN_POLICY SET POL_VALIDITY_EXPIRY_DATE = ? WHERE POL_POLICY_ID = 20401", RenewalRows.START);
+		MockHttpServletResponse ended = post("GENERATE_ONLINE_RENEWAL", "userId", "1", "policyId", "20401");
+		assertEquals(400, ended.getStatus());
+		assertEquals("No record quotation record found for renewed policy.", json(ended).get("messages").get(0).asText());
+	}
+
+	@Test
+	public void sbsRenewalQuoteOnExpiringTerms() throws Exception {
+		RenewalRows rows = new RenewalRows(jdbc());
+		rows.policy("T_TRN_POLICY_QUO", 20411, 0, 20411, 7, 50, "2031-08-31", null, 0);
+		rows.policy("T_TRN_POLICY", 20412, 20412, 20411, 0, 50, "2031-08-31", null, 0);
+		jdbc().update("UPDATE T_TRN_POLICY_QUO SET POL_POLICY_NO = 0 WHERE POL_POLICY_ID = 20411");
+
+		MockHttpServletResponse response = post("GENERATE_RENEWAL", "userId", "1", "policyId", "20412");
+		assertEquals(response.getContentAsString(), 200, response.getStatus());
+		JsonNode data = json(response).get("output").get("data");
+		assertEquals(20411, data.get(2).asLong());
+		Map<String, Object> row = jdbc().queryForMap(QUOTE, data.get(0).asLong());
+		assertEquals(data.get(1).asLong(), ((Number) row.get("POL_LINKING_ID")).longValue());
+		assertEquals("Renewed on expiring terms", row.get("POL_REN_TERM_TXT"));
+		assertEquals(1, ((Number) row.get("POL_RENEWAL_BASIS")).intValue());
+		assertEquals(6, ((Number) row.get("POL_STATUS")).intValue());
+	}
+
+	@Test
+	public void tradeLicenceCopiedToTheWcRenewalQuote() throws Exception {
+		RenewalRows rows = new RenewalRows(jdbc());
+		rows.policy("T_TRN_POLICY", 20421, 20421, 20421, 0, 1, "2031-08-31", null, 0);
+		rows.policy("T_TRN_POLICY_QUO", 20422, 20421, 20422, 6, 1, "2032-08-31", 20421L, 0);
+		File renewed = new File("target/uploads/tradelicence/20422/TL_20422.pdf");
+		renewed.delete();
+		renewed.getParentFile().delete();
+		File folder = new File("target/uploads/tradelicence/20421");
+		folder.mkdirs();
+		Files.write(new File(folder, "TL_20421.pdf").toPath(), "licence".getBytes("UTF-8"));
+
+		assertEquals(200, post("CHECK_TRADE_LICENSEOR_RENEWAL", "userId", "1", "quoteNo", "20422", "isQuote", "true", "lob", "WC").getStatus());
+		assertEquals("licence", new String(Files.readAllBytes(renewed.toPath()), "UTF-8"));
+	}
+
+	@Test
+	public void tradeLicenceCopiedToTheSbsRenewalQuote() throws Exception {
+		RenewalRows rows = new RenewalRows(jdbc());
+		rows.policy("T_TRN_POLICY_QUO", 20431, 20430, 20431, 7, 50, "2031-08-31", null, 0);
+		rows.policy("T_TRN_POLICY_QUO", 20433, 20430, 20433, 6, 50, "2032-08-31", 20432L, 0);
+		jdbc().update("UPDATE T_TRN_POLICY_QUO SET POL_POLICY_YEAR = 2032, POL_REF_POLICY_YEAR = 2031 WHERE POL_POLICY_ID = 20433");
+		File renewed = new File("target/uploads/tradelicence/20433/licence.pdf");
+		renewed.delete();
+		renewed.getParentFile().delete();
+		File folder = new File("target/uploads/tradelicence/20431");
+		folder.mkdirs();
+		Files.write(new File(folder, "licence.pdf").toPath(), "sbs licence".getBytes("UTF-8"));
+
+		assertEquals(200, post("CHECK_RENEWAL_TRADE_LICENSE", "userId", "1", "polLinkingId", "20433", "quoteNo", "20433").getStatus());
+		assertEquals("sbs licence", new String(Files.readAllBytes(renewed.toPath()), "UTF-8"));
+		// a quote that renews none needs its own licence
+		MockHttpServletResponse none = post("CHECK_RENEWAL_TRADE_LICENSE", "userId", "1", "polLinkingId", "20434", "quoteNo", "20434");
+		assertEquals(400, none.getStatus());
+		assertEquals("pas.tradeLicense.notUploaded", json(none).get("errorKeys").get(0).asText());
+	}
+}
