@@ -90,5 +90,10 @@ public class RecentActivityAndTransactionTest extends JobTest {
 		assertEquals(400, response.getStatus());
 		assertEquals("[\"pas.searchTransaction.transactionDateFromAfterTo\",\"pas.searchTransaction.effectiveAfterExpiry\"]",
 				json(response).get("errorKeys").toString());
+
+		MockHttpServletResponse future = post("VIEW_TRANSACTION_SERVICE", "userId", "1", "transaction.transactionFrom", "01-01-2099",
+				"transaction.transactionTo", "02-01-2099");
+		assertEquals(400, future.getStatus());
+		assertEquals("[\"pas.searchTransaction.transactionFromAfterToday\"]", json(future).get("errorKeys").toString());
 	}
 }

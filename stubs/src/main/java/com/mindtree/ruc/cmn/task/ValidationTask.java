@@ -1,7 +1,7 @@
 /*
  * Stand-in for the framework's validation task (com.mindtree.ruc): runs the IBeanValidator classes
  * named in its configuration on the input VO, and the field validators configured as
- * field=IValidator class:error key on the input VO's field (a Spring expression; a field that is a
+ * field=IValidator class:error key[:parameter=value…] on the input VO's field (a Spring expression; a field that is a
  * collection has each of its values checked), and raises the error keys as a BusinessException.
  */
 package com.mindtree.ruc.cmn.task;
@@ -11,6 +11,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.springframework.expression.spel.standard.SpelExpressionParser;
 
@@ -25,7 +26,7 @@ public class ValidationTask implements ITask {
 	public TaskOutput execute(String identifier, String[] taskInputConfig, BaseVO baseVO) {
 		List<String> errorKeys = new ArrayList<String>();
 		for (String validatorClass : taskInputConfig) {
-			int field = validatorClass.lastIndexOf('=');
+			int field = validatorClass.lastIndexOf('=', validatorClass.indexOf(':'));
 			if (field > 0) {
 				validateField(baseVO, validatorClass.substring(0, field).trim(), validatorClass.substring(field + 1).split(":"), errorKeys);
 				continue;
@@ -45,9 +46,12 @@ public class ValidationTask implements ITask {
 
 	private static void validateField(BaseVO baseVO, String field, String[] validatorAndKey, List<String> errorKeys) {
 		IValidator validator = (IValidator) Utils.newInstance(Utils.loadClass(validatorAndKey[0].trim()));
+		Map<String, String> parameters = new HashMap<String, String>();
+		for (int i = 2; i < validatorAndKey.length; i++)
+			parameters.put(validatorAndKey[i].split("=")[0].trim(), validatorAndKey[i].split("=")[1].trim());
 		Object value = new SpelExpressionParser().parseExpression(field).getValue(baseVO);
 		for (Object fieldData : value instanceof Collection ? (Collection<?>) value : Collections.singleton(value)) {
-			if (!validator.validate(fieldData, new HashMap<String, String>(), errorKeys) && !errorKeys.contains(validatorAndKey[1].trim()))
+			if (!validator.validate(fieldData, parameters, errorKeys) && !errorKeys.contains(validatorAndKey[1].trim()))
 				errorKeys.add(validatorAndKey[1].trim());
 		}
 	}
