@@ -1,7 +1,8 @@
 /*
  * Stand-in for the framework's web layer (com.mindtree.ruc), which no registry serves.
  * POST /pas/<IDENTIFIER> with form parameters (multipart where files are uploaded): the identifier's input VO (config/tasks.properties,
- * IDENTIFIER.input) is filled by its request mapper (IDENTIFIER.mapper) where it has one, else by
+ * IDENTIFIER.input) is filled by its request mapper (IDENTIFIER.mapper) where it has one (a PolicyDataVO, the
+ * session's policy data, is bound from the parameters first), else by
  * binding the parameters onto same-named properties (dates in DEFAULT_DATE_FORMAT; a riskDetails entry is a
  * section id; a holder VO's elements are of the classes under IDENTIFIER.data, else its data is its "data"
  * value, or the list of them where there are several); the signed-in user is put on it and
@@ -46,6 +47,7 @@ import com.fasterxml.jackson.databind.SerializationFeature;
 import com.bralevex.kaizen.framework.model.ServiceContext;
 import com.bralevex.pas.cmn.vo.RSAUser;
 import com.bralevex.pas.cmn.vo.UserProfile;
+import com.bralevex.pas.vo.bus.PolicyDataVO;
 import com.bralevex.pas.vo.bus.RiskGroupingLevel;
 import com.bralevex.pas.vo.bus.SectionVO;
 import com.mindtree.ruc.cmn.base.BaseVO;
@@ -124,6 +126,9 @@ public class FrontControllerServlet extends HttpServlet {
 	@SuppressWarnings({ "rawtypes", "unchecked" })
 	private BaseVO input(HttpServletRequest request, String inputClass, String mapperClass, boolean bind) {
 		BaseVO input = inputClass == null ? null : (BaseVO) Utils.newInstance(inputClass.trim());
+		if (mapperClass != null && input instanceof PolicyDataVO)
+			// the policy data of the session (its common VO, scheme, ...) that the form is mapped onto
+			binder(input).bind(request);
 		if (mapperClass != null) {
 			BaseBeanToBeanMapper mapper = (BaseBeanToBeanMapper) Utils.newInstance(mapperClass.trim());
 			return (BaseVO) mapper.mapBean(request, input);
