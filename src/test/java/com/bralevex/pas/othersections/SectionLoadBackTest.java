@@ -41,6 +41,10 @@ public class SectionLoadBackTest extends SectionQuoteTest {
 				"empTypeDetails[1].empType", "2", "empTypeDetails[1].noOfEmp", "2", "empTypeDetails[1].wageroll", "30000").getStatus());
 		JsonNode wc = loadSection(235102, 7);
 		assertEquals(2, wc.get("empTypeDetails").size());
+		// each employee type with its head count, from its unnamed-person row
+		assertEquals(1, wc.get("empTypeDetails").get(0).get("empType").asInt());
+		assertEquals(4, wc.get("empTypeDetails").get(0).get("noOfEmp").asInt());
+		assertEquals(2, wc.get("empTypeDetails").get(1).get("noOfEmp").asInt());
 	}
 
 	@Test
