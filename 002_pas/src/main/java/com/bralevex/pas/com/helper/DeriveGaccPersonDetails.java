@@ -11,11 +11,14 @@ import com.bralevex.pas.vo.bus.PolicyDataVO;
 import com.bralevex.pas.vo.cmn.CommonVO;
 import com.bralevex.pas.vo.cmn.TableData;
 
+import java.util.Date;
+
 import org.springframework.orm.hibernate3.HibernateTemplate;
 
 /**
  * Insured person rows: a person without an id is a new one and draws it from SEQ_GACC_PERSON_ID
- * before its row is looked up; each row is of the endorsement being saved, in the policy's status.
+ * before its row is looked up, one with an id and no version is its latest version; each row is of
+ * the endorsement being saved, in the policy's status.
  */
 public class DeriveGaccPersonDetails extends BaseDervieDetails {
 
@@ -25,6 +28,10 @@ public class DeriveGaccPersonDetails extends BaseDervieDetails {
 		TTrnGaccPersonQuo person = (TTrnGaccPersonQuo) mappedPojo;
 		if (person.getId().getGprId() == 0) {
 			person.getId().setGprId(NextSequenceValue.getNextSequence("SEQ_GACC_PERSON_ID", null, null, ht).longValue());
+		} else if (Utils.isEmpty(person.getId().getGprValidityStartDate())) {
+			// a person saved before, of no given version, is its latest version
+			person.getId().setGprValidityStartDate((Date) ht.find("select max(gpr.id.gprValidityStartDate) from TTrnGaccPersonQuo gpr"
+					+ " where gpr.id.gprId = ?", person.getId().getGprId()).get(0));
 		}
 	}
 
