@@ -53,6 +53,27 @@ INSERT INTO T_MAS_CODE_MASTER (CDM_ENTITY_TYPE, CDM_CODE, CDM_CODE_DESC) VALUES 
 @@
 
 -- Generic save and load: UW questions, clauses, co-insurance, lookups and cover lists
+-- clauses of an SBS quote (ViewClausesSvc, PolicyVO side): the header code (3) of the PAR section (1) of SBS policies (50)
+-- and, under it, two conditions, an exclusion and a warranty of scheme 1 and the PAR class (2); none is a default (1) that
+-- a PAR save puts on the quote
+INSERT INTO T_MAS_PKG_POL_SECTION (SEC_PT_CODE, SEC_ID, SEC_TAR_CODE, SEC_PC_HDR) VALUES (50, 1, 1, 3)
+@@
+INSERT INTO T_MAS_POLICY_CONDITION (PC_CL_CODE, PC_PT_CODE, PC_CODE, PC_COV_CODE, PC_SCH_CODE, PC_E_TEXT, PC_DEFAULT_IND, PC_PHR_CODE, PC_AMOUNT,
+  PC_EFFECTIVE_DATE, PC_EXPIRY_DATE) VALUES (2, 50, 11, 0, 1, 'Fire alarm linked to the civil defence', 2, 3, NULL, TIMESTAMP '2020-01-01 00:00:00',
+  TIMESTAMP '2049-12-31 00:00:00')
+@@
+INSERT INTO T_MAS_POLICY_CONDITION (PC_CL_CODE, PC_PT_CODE, PC_CODE, PC_COV_CODE, PC_SCH_CODE, PC_E_TEXT, PC_DEFAULT_IND, PC_PHR_CODE, PC_AMOUNT,
+  PC_EFFECTIVE_DATE, PC_EXPIRY_DATE) VALUES (2, 50, 12, 0, 1, 'Stock kept 10 cm above the floor', 0, 3, '20000', TIMESTAMP '2020-01-01 00:00:00',
+  TIMESTAMP '2049-12-31 00:00:00')
+@@
+INSERT INTO T_MAS_POLICY_EXCLUSION (PEX_CL_CODE, PEX_PT_CODE, PEX_CODE, PEX_COV_CODE, PEX_SCH_CODE, PEX_E_TEXT, PEX_DEFAULT_IND, PEX_PHR_CODE,
+  PEX_AMOUNT, PEX_EFFECTIVE_DATE, PEX_EXPIRY_DATE) VALUES (2, 50, 21, 0, 1, 'Flood damage', 0, 3, NULL, TIMESTAMP '2020-01-01 00:00:00',
+  TIMESTAMP '2049-12-31 00:00:00')
+@@
+INSERT INTO T_MAS_POLICY_WARRANTY (PW_CL_CODE, PW_PT_CODE, PW_CODE, PW_COV_CODE, PW_SCH_CODE, PW_E_TEXT, PW_DEFAULT_IND, PW_PHR_CODE, PW_AMOUNT,
+  PW_EFFECTIVE_DATE, PW_EXPIRY_DATE) VALUES (2, 50, 31, 0, 1, 'Premises guarded at night', 2, 3, NULL, TIMESTAMP '2020-01-01 00:00:00',
+  TIMESTAMP '2049-12-31 00:00:00')
+@@
 -- lookups (LookUpService; SvcUtils.getLookUpDescription): the schemes and branch locations
 INSERT INTO SS_V_MAS_LOOKUP (CATEGORY, LEVEL_1, LEVEL_2, CODE, DESCRIPTION) VALUES ('SCHEME', 'ALL', 'ALL', 1, 'Home standard')
 @@

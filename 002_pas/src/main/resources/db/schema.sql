@@ -2876,6 +2876,18 @@ BEGIN ATOMIC
   DELETE FROM PUBLIC.T_TRN_TEMP_CON_EXC_WAR WHERE TEMP_POLICY_ID = p_policy_id AND TEMP_ENDT_ID = p_endt_id AND TEMP_FLAG = p_flag;
 END
 @@
+-- clausesStProc: the same for a section of an SBS quote (or another monoline one), under the policy type of its policy
+-- record and the header code of that type's section
+CREATE PROCEDURE PRO_CLAUSES(IN p_policy_id BIGINT, IN p_endt_id BIGINT, IN p_sec_id INT, IN p_flag VARCHAR(1), IN p_user_id INT)
+MODIFIES SQL DATA
+BEGIN ATOMIC
+  DECLARE v_pol_type BIGINT;
+  DECLARE v_hdr_code INT;
+  SET v_pol_type = (SELECT MAX(POL_POLICY_TYPE) FROM PUBLIC.T_TRN_POLICY_QUO WHERE POL_POLICY_ID = p_policy_id AND POL_ENDT_ID <= p_endt_id);
+  SET v_hdr_code = (SELECT MAX(SEC_PC_HDR) FROM PUBLIC.T_MAS_PKG_POL_SECTION WHERE SEC_PT_CODE = v_pol_type AND SEC_ID = p_sec_id);
+  CALL PRO_CLAUSES_HOME_TRAVEL(p_policy_id, v_pol_type, p_endt_id, p_sec_id, p_flag, p_user_id, v_hdr_code);
+END
+@@
 
 -- SBS risk sections: choose, list, load, delete, special covers, premium summary, package prefill
 

@@ -12,8 +12,6 @@ import org.junit.Test;
 import org.springframework.mock.web.MockHttpServletResponse;
 
 import com.bralevex.pas.JobTest;
-import com.bralevex.pas.cmn.vo.RSAUser;
-import com.bralevex.pas.cmn.vo.UserProfile;
 import com.bralevex.pas.vo.app.Flow;
 import com.bralevex.pas.vo.bus.LOB;
 import com.bralevex.pas.vo.bus.RiskGroupingLevel;
@@ -64,7 +62,7 @@ public class ClausesTest extends JobTest {
 				+ " WHERE POL_POLICY_ID = 12008", GenericTestData.QUOTE_VSD);
 		CommonVO quote = homeQuote(12008L);
 		BaseService clauses = (BaseService) Utils.getBean("viewClausesSvc");
-		List<StandardClause> loaded = ((DataHolderVO<List<StandardClause>>) clauses.invokeMethod("getClauses", holder(quote, 14, false, false)))
+		List<StandardClause> loaded = ((DataHolderVO<List<StandardClause>>) clauses.invokeMethod("getClauses", GenericTestData.holder(quote, 14, false, false)))
 				.getData();
 		assertEquals(2, loaded.size());
 		assertTrue(loaded.get(0).isSelected());
@@ -78,12 +76,12 @@ public class ClausesTest extends JobTest {
 		}
 		SectionVO section = new SectionVO(RiskGroupingLevel.SECTION);
 		section.setStandardClauses(edited);
-		clauses.invokeMethod("saveClauses", holder(section, quote, loaded, false));
+		clauses.invokeMethod("saveClauses", GenericTestData.holder(section, quote, loaded, false));
 		assertEquals(2, jdbc().queryForObject("SELECT COUNT(*) FROM T_TRN_POLICY_CONDITION_QUO WHERE TPC_POLICY_ID = 12008 AND TPC_STATUS = 6",
 				Integer.class).intValue());
 		assertEquals(0, jdbc().queryForObject("SELECT COUNT(*) FROM T_TRN_TEMP_CON_EXC_WAR WHERE TEMP_POLICY_ID = 12008", Integer.class).intValue());
 
-		List<StandardClause> saved = ((DataHolderVO<List<StandardClause>>) clauses.invokeMethod("getClauses", holder(homeQuote(12008L), 14, false,
+		List<StandardClause> saved = ((DataHolderVO<List<StandardClause>>) clauses.invokeMethod("getClauses", GenericTestData.holder(homeQuote(12008L), 14, false,
 				false))).getData();
 		assertTrue(saved.get(1).isSelected());
 		assertEquals("5000", saved.get(1).getAmount());
@@ -97,17 +95,8 @@ public class ClausesTest extends JobTest {
 		quote.setIsQuote(Boolean.TRUE);
 		quote.setLob(LOB.HOME);
 		quote.setAppFlow(Flow.CREATE_QUO);
-		UserProfile user = new UserProfile();
-		((RSAUser) user.getRsaUser()).setUserId(1);
-		((RSAUser) user.getRsaUser()).setProfile("SBS");
-		quote.setLoggedInUser(user);
+		quote.setLoggedInUser(GenericTestData.user("SBS"));
 		return quote;
-	}
-
-	private static DataHolderVO<Object[]> holder(Object... data) {
-		DataHolderVO<Object[]> holder = new DataHolderVO<Object[]>();
-		holder.setData(data);
-		return holder;
 	}
 
 	private void insertNonStdText(long policyId, int typeCode, String text, String expiry) {

@@ -4,6 +4,10 @@ import java.sql.Timestamp;
 
 import org.springframework.jdbc.core.JdbcTemplate;
 
+import com.bralevex.pas.cmn.vo.RSAUser;
+import com.bralevex.pas.cmn.vo.UserProfile;
+import com.mindtree.ruc.cmn.vo.DataHolderVO;
+
 /** The rows the generic save and load tests start from: a pending home or travel quote. */
 final class GenericTestData {
 
@@ -20,5 +24,20 @@ final class GenericTestData {
 				+ " POL_FINANCIAL_INT_IND, POL_USER_ID, POL_CTY_CODE, POL_REG_CODE)"
 				+ " VALUES (?, 1, ?, 20, 3, 6, ?, ?, ?, ?, TIMESTAMP '2049-12-31 00:00:00', 1, 1, 0, 0, 1, 0, 1, 1, 1)", policyId, policyId, policyType,
 				policyType, policyId, QUOTE_VSD);
+	}
+
+	/** The holder of a clause command's arguments, as the callers of ViewClausesSvc build it. */
+	static DataHolderVO<Object[]> holder(Object... data) {
+		DataHolderVO<Object[]> holder = new DataHolderVO<Object[]>();
+		holder.setData(data);
+		return holder;
+	}
+
+	/** User 1 signed in with the profile. */
+	static UserProfile user(String profile) {
+		UserProfile user = new UserProfile();
+		((RSAUser) user.getRsaUser()).setUserId(1);
+		((RSAUser) user.getRsaUser()).setProfile(profile);
+		return user;
 	}
 }

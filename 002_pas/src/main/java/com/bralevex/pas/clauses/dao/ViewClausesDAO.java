@@ -365,17 +365,17 @@ public class ViewClausesDAO extends BaseSectionSaveDAO implements
 		masExclusions = getHibernateTemplate()
 				.find("from TMasPolicyExclusion masCon where masCon.id.pexSchCode=? and masCon.id.pexClCode = ? and masCon.pexPhrCode = ? and trunc(masCon.pexEffectiveDate) <= ? and trunc(masCon.pexExpiryDate) >= ?",
 						new Object[] { scheme,
-								Integer.valueOf(Utils.getSingleValueAppConfig("SEC_"+sectionId)), hdrCode,effectiveDatePol,effectiveDatePol});
+								Short.valueOf(Utils.getSingleValueAppConfig("SEC_"+sectionId)), hdrCode,effectiveDatePol,effectiveDatePol});
 
 		if (!Utils.isEmpty(policyId)) {
 			if (isQuote) {
 				ttrnExclusionQuos = getHibernateTemplate()
 						.find("from TTrnPolicyExclusionQuo quoCon where quoCon.id.tpePolicyId=? and (quoCon.id.tpeEndtId = ? or (quoCon.id.tpeEndtId < ? and trunc(quoCon.tpeValidityEndDate) = ?)) and quoCon.id.tpeCode in (select mas.id.pexCode from TMasPolicyExclusion mas where mas.id.pexSchCode=? and mas.id.pexClCode = ? and mas.pexPhrCode = ?)",
-								new Object[] { policyId, endtId,endtId,SvcConstants.EXP_DATE,scheme,Integer.valueOf(Utils.getSingleValueAppConfig("SEC_"+sectionId)),hdrCode });
+								new Object[] { policyId, endtId,endtId,SvcConstants.EXP_DATE,scheme,Short.valueOf(Utils.getSingleValueAppConfig("SEC_"+sectionId)),hdrCode });
 			} else {
 				ttrnExclusions = getHibernateTemplate()
 						.find("from TTrnPolicyExclusion polCon where polCon.id.tpePolicyId=? and (polCon.id.tpeEndtId = ? or (polCon.id.tpeEndtId < ? and trunc(polCon.tpeValidityEndDate) = ?)) and polCon.id.tpeCode in (select mas.id.pexCode from TMasPolicyExclusion mas where mas.id.pexSchCode=? and mas.id.pexClCode = ? and mas.pexPhrCode = ?)",
-								new Object[] { policyId, endtId,endtId,SvcConstants.EXP_DATE,scheme,Integer.valueOf(Utils.getSingleValueAppConfig("SEC_"+sectionId)),hdrCode });
+								new Object[] { policyId, endtId,endtId,SvcConstants.EXP_DATE,scheme,Short.valueOf(Utils.getSingleValueAppConfig("SEC_"+sectionId)),hdrCode });
 			}
 		}
 		for (TMasPolicyExclusion exclusion : masExclusions) {
@@ -1775,7 +1775,7 @@ public class ViewClausesDAO extends BaseSectionSaveDAO implements
 	protected POJOId constructCreateRecordId(String tableId, PolicyVO policyVO,
 			POJO mappedRecord) {
 		POJOId id = null;
-		TTrnNonStdTextQuo nonStdText = new TTrnNonStdTextQuo();
+		TTrnNonStdTextQuo nonStdText = (TTrnNonStdTextQuo) mappedRecord;
 		
 		TTrnNonStdTextQuoId pId=nonStdText.getId();
 		id=pId;

@@ -1,0 +1,133 @@
+package com.bralevex.pas.generic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.springframework.mock.web.MockHttpServletResponse;
+
+import com.bralevex.pas.JobTest;
+import com.bralevex.pas.vo.app.Flow;
+import com.bralevex.pas.vo.bus.PolicyVO;
+import com.bralevex.pas.vo.bus.RiskGroupingLevel;
+import com.bralevex.pas.vo.bus.SchemeVO;
+import com.bralevex.pas.vo.bus.SectionVO;
+import com.bralevex.pas.vo.bus.StandardClause;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.mindtree.ruc.cmn.base.BaseService;
+import com.mindtree.ruc.cmn.utils.CopyUtils;
+import com.mindtree.ruc.cmn.utils.Utils;
+import com.mindtree.ruc.cmn.vo.DataHolderVO;
+
+/** The clauses of the PAR section (1) of an SBS quote: standard ones read and saved, free-text ones saved. */
+public class SbsClausesTest extends JobTest {
+
+	/**
+	 * The section's conditions, exclusion and warranty, the defaults (indicator 2) ticked; two more
+	 * ticked and saved are stored and read back ticked. A section the quote does not hold is refused.
+	 */
+	@Test
+	@SuppressWarnings("unchecked")
+	public void standardClausesOfASectionReadSavedAndReadBack() throws Exception {
+		insertSbsQuote(12200L);
+		JsonNode clauses = getClauses(12200L, "1");
+		assertEquals(4, clauses.size());
+		assertEquals("C11 true, C12 false, E21 false, W31 true", summary(clauses));
+
+		BaseService service = (BaseService) Utils.getBean("viewClausesSvc");
+		List<StandardClause> loaded = ((DataHolderVO<List<StandardClause>>) service.invokeMethod("getClauses", GenericTestData.holder(sbsQuote(12200L), 1)))
+				.getData();
+		List<StandardClause> edited = new ArrayList<StandardClause>();
+		for (StandardClause clause : loaded) {
+			StandardClause copy = (StandardClause) CopyUtils.copySerializableObject(clause);
+			copy.setSelected(!"W".equals(clause.getClauseType()));
+			edited.add(copy);
+		}
+		SectionVO section = new SectionVO(RiskGroupingLevel.SECTION);
+		section.setSectionId(1);
+		section.setStandardClauses(edited);
+		service.invokeMethod("saveClauses", GenericTestData.holder(section, sbsQuote(12200L), loaded));
+		assertEquals(2, count("SELECT COUNT(*) FROM T_TRN_POLICY_CONDITION_QUO WHERE TPC_POLICY_ID = 12200 AND TPC_STATUS = 6"));
+		assertEquals(1, count("SELECT COUNT(*) FROM T_TRN_POLICY_EXCLUSION_QUO WHERE TPE_POLICY_ID = 12200 AND TPE_CL_CODE = 2 AND TPE_STATUS = 6"));
+		assertEquals(1, count("SELECT COUNT(*) FROM T_TRN_POLICY_WARRANTY_QUO WHERE TPW_POLICY_ID = 12200 AND TPW_STATUS = 4"));
+		assertEquals(0, count("SELECT COUNT(*) FROM T_TRN_TEMP_CON_EXC_WAR WHERE TEMP_POLICY_ID = 12200"));
+
+		clauses = getClauses(12200L, "1");
+		assertEquals("C11 true, C12 true, E21 true, W31 false", summary(clauses));
+		assertEquals("20000", clauses.get(1).get("amount").asText());
+
+		MockHttpServletResponse response = post("GET_CLAUSES", "userId", "1", "data[0].polLinkingId", "12200", "data[0].isQuote", "true",
+				"data[0].scheme.schemeCode", "1", "data[0].riskDetails", "1", "data[1]", "6");
+		assertEquals(400, response.getStatus());
+		assertEquals("cmn.unknownError", json(response).get("errorKeys").get(0).asText());
+	}
+
+	/** A condition and a warranty in free text are stored at the quote's endorsement under the PAR policy id. */
+	@Test
+	public void nonStandardClausesOfAQuoteSaved() throws Exception {
+		insertSbsQuote(12201L);
+		MockHttpServletResponse response = post("SAVE_NON_STD_CLAUSES", "userId", "1", "polLinkingId", "12201", "quoteNo", "12201", "isQuote",
+				"true", "endtId", "0", "status", "6", "appFlow", "EDIT_QUO", "riskDetails", "1", "nonStandardClause[0].clauseType", "C",
+				"nonStandardClause[0].description", "Sprinkler heads cleared", "nonStandardClause[1].clauseType", "W",
+				"nonStandardClause[1].description", "Cash kept in a safe");
+		assertEquals(response.getContentAsString(), 200, response.getStatus());
+		assertEquals("Sprinkler heads cleared", jdbc().queryForObject(
+				"SELECT NST_E_TEXT FROM T_TRN_NON_STD_TEXT_QUO WHERE NST_POLICY_ID = 12201 AND NST_ENDT_ID = 0 AND NST_TYPE_CODE = 1", String.class));
+		assertEquals(2, count("SELECT COUNT(*) FROM T_TRN_NON_STD_TEXT_QUO WHERE NST_POLICY_ID = 12201 AND NST_STATUS = 6 AND NST_PHR_CODE = 3"));
+	}
+
+	private JsonNode getClauses(long linkingId, String sectionId) throws Exception {
+		MockHttpServletResponse response = post("GET_CLAUSES", "userId", "1", "data[0].polLinkingId", String.valueOf(linkingId),
+				"data[0].quoteNo", String.valueOf(linkingId), "data[0].isQuote", "true", "data[0].endtId", "0", "data[0].scheme.schemeCode", "1",
+				"data[0].riskDetails", sectionId, "data[1]", sectionId);
+		assertEquals(response.getContentAsString(), 200, response.getStatus());
+		return json(response).get("output").get("data");
+	}
+
+	private static String summary(JsonNode clauses) {
+		StringBuilder summary = new StringBuilder();
+		for (JsonNode clause : clauses)
+			summary.append(summary.length() == 0 ? "" : ", ").append(clause.get("clauseType").asText()).append(clause.get("clauseCode").asText())
+					.append(' ').append(clause.get("isSelected").asBoolean());
+		return summary.toString();
+	}
+
+	private int count(String sql) {
+		return jdbc().queryForObject(sql, Integer.class).intValue();
+	}
+
+	/** A pending SBS quote (policy id = linking id, endorsement 0) of the PAR class with its PAR section record. */
+	private void insertSbsQuote(long linkingId) {
+		jdbc().update("INSERT INTO T_TRN_POLICY_QUO (POL_POLICY_ID, POL_ENDT_ID, POL_LINKING_ID, POL_QUOTATION_NO, POL_CLASS_CODE,"
+				+ " POL_POLICY_TYPE, POL_LOCATION_CODE, POL_STATUS, POL_ENDT_NO, POL_ISSUE_HOUR, POL_VALIDITY_START_DATE, POL_VALIDITY_EXPIRY_DATE,"
+				+ " POL_PREPARED_DT, POL_DOCUMENT_CODE, POL_SOURCE_OF_BUSINESS, POL_COINSURANCE_INDICATOR, POL_COINSURANCE_TYPE, POL_CURRENCY_CODE,"
+				+ " POL_FINANCIAL_INT_IND, POL_USER_ID, POL_CTY_CODE, POL_REG_CODE) VALUES (?, 0, ?, ?, 2, 50, 20, 6, 0, 3, ?,"
+				+ " TIMESTAMP '2049-12-31 00:00:00', ?, 1, 1, 0, 0, 1, 0, 1, 1, 1)", linkingId, linkingId, linkingId, GenericTestData.QUOTE_VSD,
+				GenericTestData.QUOTE_VSD);
+		jdbc().update("INSERT INTO T_TRN_SECTION_DETAILS_QUO (SEC_POLICY_ID, SEC_SEC_ID, SEC_VALIDITY_START_DATE, SEC_ENDT_ID, SEC_CL_CODE,"
+				+ " SEC_PT_CODE, SEC_VALIDITY_EXPIRY_DATE, SEC_STATUS) VALUES (?, 1, ?, 0, 2, 50, TIMESTAMP '2049-12-31 00:00:00', 6)", linkingId,
+				GenericTestData.QUOTE_VSD);
+	}
+
+	private static PolicyVO sbsQuote(long linkingId) {
+		PolicyVO quote = new PolicyVO();
+		quote.setPolLinkingId(linkingId);
+		quote.setQuoteNo(linkingId);
+		quote.setEndtId(0L);
+		quote.setIsQuote(Boolean.TRUE);
+		quote.setStatus(6);
+		quote.setAppFlow(Flow.EDIT_QUO);
+		SchemeVO scheme = new SchemeVO();
+		scheme.setSchemeCode(1);
+		quote.setScheme(scheme);
+		SectionVO par = new SectionVO(RiskGroupingLevel.LOCATION);
+		par.setSectionId(1);
+		quote.getRiskDetails().add(par);
+		quote.setLoggedInUser(GenericTestData.user(null));
+		return quote;
+	}
+}
