@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -13,6 +15,8 @@ import org.springframework.mock.web.MockHttpServletResponse;
 import com.bralevex.pas.JobTest;
 import com.bralevex.pas.vo.app.Flow;
 import com.bralevex.pas.vo.bus.PolicyVO;
+import com.bralevex.pas.vo.bus.ReferralLocKey;
+import com.bralevex.pas.vo.bus.ReferralVO;
 import com.bralevex.pas.vo.bus.RiskGroupingLevel;
 import com.bralevex.pas.vo.bus.SchemeVO;
 import com.bralevex.pas.vo.bus.SectionVO;
@@ -78,6 +82,22 @@ public class SbsClausesTest extends JobTest {
 		assertEquals("Sprinkler heads cleared", jdbc().queryForObject(
 				"SELECT NST_E_TEXT FROM T_TRN_NON_STD_TEXT_QUO WHERE NST_POLICY_ID = 12201 AND NST_ENDT_ID = 0 AND NST_TYPE_CODE = 1", String.class));
 		assertEquals(2, count("SELECT COUNT(*) FROM T_TRN_NON_STD_TEXT_QUO WHERE NST_POLICY_ID = 12201 AND NST_STATUS = 6 AND NST_PHR_CODE = 3"));
+	}
+
+	/** After a conditions change the quote's general-risk referral (section 0, location 0) replaces the old one, under its user. */
+	@Test
+	public void generalReferralOfAQuoteStoredUnderItsUser() throws Exception {
+		jdbc().update("INSERT INTO T_TRN_TEMP_PAS_REFERRAL (TPR_POL_LINKING_ID, TPR_SEC_ID, TPR_LOCATION_ID, TPR_REF_TEXT) VALUES (12202, 0, 0, 'Old')");
+		PolicyVO quote = sbsQuote(12202L);
+		ReferralLocKey general = new ReferralLocKey();
+		general.setSectionId(0);
+		general.setRiskGroupId("0");
+		ReferralVO referral = new ReferralVO();
+		referral.setReferralText(Arrays.asList("Sprinklers not maintained"));
+		quote.setMapReferralVO(Collections.singletonMap(general, referral));
+		((BaseService) Utils.getBean("viewClausesSvc")).invokeMethod("insertReferralForConditions", quote);
+		assertEquals("Sprinklers not maintained 1", jdbc().queryForObject("SELECT TPR_REF_TEXT || ' ' || TPR_USER_ID FROM T_TRN_TEMP_PAS_REFERRAL"
+				+ " WHERE TPR_POL_LINKING_ID = 12202 AND TPR_SEC_ID = 0 AND TPR_LOCATION_ID = 0", String.class));
 	}
 
 	private JsonNode getClauses(long linkingId, String sectionId) throws Exception {
