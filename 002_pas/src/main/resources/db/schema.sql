@@ -1556,12 +1556,13 @@ BEGIN ATOMIC
 END
 @@
 
--- Conditions, exclusions and warranties of the policy added or removed at the endorsement.
+-- Conditions, exclusions and warranties of the policy added or removed at the endorsement (p_mode ADD: added only, DEL:
+-- removed only).
 CREATE PROCEDURE PKG_ENDT_TEXT.PRO_ENDT_TEXT_CLAUSES(IN p_policy_id BIGINT, IN p_endt_id BIGINT, IN p_user_id INT,
   IN p_sec_id INT, IN p_loc_id BIGINT, IN p_risk_id BIGINT, IN p_mode VARCHAR(3))
 MODIFIES SQL DATA
 BEGIN ATOMIC
-  FOR SELECT 'Condition ' AS kind, n.TPC_CODE AS code, n.TPC_STATUS AS status,
+  FOR SELECT CAST('Condition ' AS VARCHAR(10)) AS kind, n.TPC_CODE AS code, n.TPC_STATUS AS status,
       (SELECT COUNT(*) FROM PUBLIC.T_TRN_POLICY_CONDITION o WHERE o.TPC_POLICY_ID = p_policy_id AND o.TPC_CODE = n.TPC_CODE
         AND o.TPC_ENDT_ID < p_endt_id AND o.TPC_STATUS <> 4) AS versions
       FROM PUBLIC.T_TRN_POLICY_CONDITION n WHERE n.TPC_POLICY_ID = p_policy_id AND n.TPC_ENDT_ID = p_endt_id
@@ -1574,10 +1575,10 @@ BEGIN ATOMIC
         AND o.TPW_ENDT_ID < p_endt_id AND o.TPW_STATUS <> 4)
       FROM PUBLIC.T_TRN_POLICY_WARRANTY n WHERE n.TPW_POLICY_ID = p_policy_id AND n.TPW_ENDT_ID = p_endt_id
   DO
-    IF status <> 4 AND versions = 0 THEN
+    IF status <> 4 AND versions = 0 AND COALESCE(p_mode, 'MOD') <> 'DEL' THEN
       CALL PKG_ENDT_TEXT.PRO_ADD_LINE(p_policy_id, p_endt_id, p_user_id, p_sec_id, p_loc_id,
         kind || CAST(code AS VARCHAR(10)) || ' is added.', NULL, CAST(code AS VARCHAR(10)));
-    ELSEIF status = 4 AND versions > 0 THEN
+    ELSEIF status = 4 AND versions > 0 AND COALESCE(p_mode, 'MOD') <> 'ADD' THEN
       CALL PKG_ENDT_TEXT.PRO_ADD_LINE(p_policy_id, p_endt_id, p_user_id, p_sec_id, p_loc_id,
         kind || CAST(code AS VARCHAR(10)) || ' is removed.', CAST(code AS VARCHAR(10)), NULL);
     END IF;
@@ -2886,6 +2887,139 @@ BEGIN ATOMIC
   SET v_pol_type = (SELECT MAX(POL_POLICY_TYPE) FROM PUBLIC.T_TRN_POLICY_QUO WHERE POL_POLICY_ID = p_policy_id AND POL_ENDT_ID <= p_endt_id);
   SET v_hdr_code = (SELECT MAX(SEC_PC_HDR) FROM PUBLIC.T_MAS_PKG_POL_SECTION WHERE SEC_PT_CODE = v_pol_type AND SEC_ID = p_sec_id);
   CALL PRO_CLAUSES_HOME_TRAVEL(p_policy_id, v_pol_type, p_endt_id, p_sec_id, p_flag, p_user_id, v_hdr_code);
+END
+@@
+-- clausesStEndtProc: in an amendment, each clause of the type (C, E, W) in the temporary table takes its new state at the
+-- endorsement of the policy (pending, or deleted with status 4), and its version in force before ends at the endorsement's
+-- start date; the temporary rows are then removed
+CREATE PROCEDURE PRO_CLAUSES_ENDT(IN p_policy_id BIGINT, IN p_endt_id BIGINT, IN p_sec_id INT, IN p_flag VARCHAR(1), IN p_user_id INT,
+  IN p_vsd TIMESTAMP, IN p_status INT)
+MODIFIES SQL DATA
+BEGIN ATOMIC
+  IF p_flag = 'C' THEN
+    UPDATE PUBLIC.T_TRN_POLICY_CONDITION SET TPC_VALIDITY_END_DATE = p_vsd WHERE TPC_POLICY_ID = p_policy_id AND TPC_ENDT_ID < p_endt_id
+      AND TPC_VALIDITY_END_DATE = TIMESTAMP '2049-12-31 00:00:00' AND TPC_CODE IN
+      (SELECT TEMP_CODE FROM PUBLIC.T_TRN_TEMP_CON_EXC_WAR WHERE TEMP_POLICY_ID = p_policy_id AND TEMP_ENDT_ID = p_endt_id AND TEMP_FLAG = p_flag);
+    DELETE FROM PUBLIC.T_TRN_POLICY_CONDITION WHERE TPC_POLICY_ID = p_policy_id AND TPC_ENDT_ID = p_endt_id AND TPC_CODE IN
+      (SELECT TEMP_CODE FROM PUBLIC.T_TRN_TEMP_CON_EXC_WAR WHERE TEMP_POLICY_ID = p_policy_id AND TEMP_ENDT_ID = p_endt_id AND TEMP_FLAG = p_flag);
+    INSERT INTO PUBLIC.T_TRN_POLICY_CONDITION (TPC_POLICY_ID, TPC_ENDT_ID, TPC_CL_CODE, TPC_PT_CODE, TPC_CODE, TPC_RSK_ID, TPC_AMOUNT, TPC_STATUS,
+      TPC_VALIDITY_END_DATE)
+      SELECT t.TEMP_POLICY_ID, t.TEMP_ENDT_ID, t.TEMP_CL_CODE, t.TEMP_PT_CODE, t.TEMP_CODE, 0, t.TEMP_AMOUNT, COALESCE(p_status, t.TEMP_STATUS),
+        TIMESTAMP '2049-12-31 00:00:00'
+      FROM PUBLIC.T_TRN_TEMP_CON_EXC_WAR t WHERE t.TEMP_POLICY_ID = p_policy_id AND t.TEMP_ENDT_ID = p_endt_id AND t.TEMP_FLAG = p_flag;
+  ELSEIF p_flag = 'E' THEN
+    UPDATE PUBLIC.T_TRN_POLICY_EXCLUSION SET TPE_VALIDITY_END_DATE = p_vsd WHERE TPE_POLICY_ID = p_policy_id AND TPE_ENDT_ID < p_endt_id
+      AND TPE_VALIDITY_END_DATE = TIMESTAMP '2049-12-31 00:00:00' AND TPE_CODE IN
+      (SELECT TEMP_CODE FROM PUBLIC.T_TRN_TEMP_CON_EXC_WAR WHERE TEMP_POLICY_ID = p_policy_id AND TEMP_ENDT_ID = p_endt_id AND TEMP_FLAG = p_flag);
+    DELETE FROM PUBLIC.T_TRN_POLICY_EXCLUSION WHERE TPE_POLICY_ID = p_policy_id AND TPE_ENDT_ID = p_endt_id AND TPE_CODE IN
+      (SELECT TEMP_CODE FROM PUBLIC.T_TRN_TEMP_CON_EXC_WAR WHERE TEMP_POLICY_ID = p_policy_id AND TEMP_ENDT_ID = p_endt_id AND TEMP_FLAG = p_flag);
+    INSERT INTO PUBLIC.T_TRN_POLICY_EXCLUSION (TPE_POLICY_ID, TPE_ENDT_ID, TPE_CL_CODE, TPE_PT_CODE, TPE_CODE, TPE_RSK_ID, TPE_AMOUNT, TPE_STATUS,
+      TPE_VALIDITY_END_DATE)
+      SELECT t.TEMP_POLICY_ID, t.TEMP_ENDT_ID, t.TEMP_CL_CODE, t.TEMP_PT_CODE, t.TEMP_CODE, 0, t.TEMP_AMOUNT, COALESCE(p_status, t.TEMP_STATUS),
+        TIMESTAMP '2049-12-31 00:00:00'
+      FROM PUBLIC.T_TRN_TEMP_CON_EXC_WAR t WHERE t.TEMP_POLICY_ID = p_policy_id AND t.TEMP_ENDT_ID = p_endt_id AND t.TEMP_FLAG = p_flag;
+  ELSEIF p_flag = 'W' THEN
+    UPDATE PUBLIC.T_TRN_POLICY_WARRANTY SET TPW_VALIDITY_END_DATE = p_vsd WHERE TPW_POLICY_ID = p_policy_id AND TPW_ENDT_ID < p_endt_id
+      AND TPW_VALIDITY_END_DATE = TIMESTAMP '2049-12-31 00:00:00' AND TPW_CODE IN
+      (SELECT TEMP_CODE FROM PUBLIC.T_TRN_TEMP_CON_EXC_WAR WHERE TEMP_POLICY_ID = p_policy_id AND TEMP_ENDT_ID = p_endt_id AND TEMP_FLAG = p_flag);
+    DELETE FROM PUBLIC.T_TRN_POLICY_WARRANTY WHERE TPW_POLICY_ID = p_policy_id AND TPW_ENDT_ID = p_endt_id AND TPW_CODE IN
+      (SELECT TEMP_CODE FROM PUBLIC.T_TRN_TEMP_CON_EXC_WAR WHERE TEMP_POLICY_ID = p_policy_id AND TEMP_ENDT_ID = p_endt_id AND TEMP_FLAG = p_flag);
+    INSERT INTO PUBLIC.T_TRN_POLICY_WARRANTY (TPW_POLICY_ID, TPW_ENDT_ID, TPW_CL_CODE, TPW_PT_CODE, TPW_CODE, TPW_RSK_ID, TPW_AMOUNT, TPW_STATUS,
+      TPW_VALIDITY_END_DATE)
+      SELECT t.TEMP_POLICY_ID, t.TEMP_ENDT_ID, t.TEMP_CL_CODE, t.TEMP_PT_CODE, t.TEMP_CODE, 0, t.TEMP_AMOUNT, COALESCE(p_status, t.TEMP_STATUS),
+        TIMESTAMP '2049-12-31 00:00:00'
+      FROM PUBLIC.T_TRN_TEMP_CON_EXC_WAR t WHERE t.TEMP_POLICY_ID = p_policy_id AND t.TEMP_ENDT_ID = p_endt_id AND t.TEMP_FLAG = p_flag;
+  END IF;
+  DELETE FROM PUBLIC.T_TRN_TEMP_CON_EXC_WAR WHERE TEMP_POLICY_ID = p_policy_id AND TEMP_ENDT_ID = p_endt_id AND TEMP_FLAG = p_flag;
+END
+@@
+-- clauseTextGenProc and clauseDelTextGenProc: the endorsement text of the clauses added, and of those removed, at the endorsement
+CREATE PROCEDURE PRO_CLAUSE_TEXT(IN p_policy_id BIGINT, IN p_endt_id BIGINT, IN p_user_id INT, IN p_sec_id INT, IN p_loc_id BIGINT)
+MODIFIES SQL DATA
+BEGIN ATOMIC
+  CALL PKG_ENDT_TEXT.PRO_ENDT_TEXT_CLAUSES(p_policy_id, p_endt_id, p_user_id, p_sec_id, p_loc_id, NULL, 'ADD');
+END
+@@
+CREATE PROCEDURE PRO_CLAUSE_DEL_TEXT(IN p_policy_id BIGINT, IN p_endt_id BIGINT, IN p_user_id INT, IN p_sec_id INT, IN p_loc_id BIGINT)
+MODIFIES SQL DATA
+BEGIN ATOMIC
+  CALL PKG_ENDT_TEXT.PRO_ENDT_TEXT_CLAUSES(p_policy_id, p_endt_id, p_user_id, p_sec_id, p_loc_id, NULL, 'DEL');
+END
+@@
+-- The conditions (C), exclusions (E) and warranties (W) of the policies
+CREATE VIEW V_TRN_POLICY_CLAUSE AS
+  SELECT 'C' AS FLAG, TPC_POLICY_ID AS POLICY_ID, TPC_ENDT_ID AS ENDT_ID, TPC_CODE AS CODE, TPC_AMOUNT AS AMOUNT, TPC_STATUS AS STATUS
+  FROM T_TRN_POLICY_CONDITION
+  UNION ALL SELECT 'E', TPE_POLICY_ID, TPE_ENDT_ID, TPE_CODE, TPE_AMOUNT, TPE_STATUS FROM T_TRN_POLICY_EXCLUSION
+  UNION ALL SELECT 'W', TPW_POLICY_ID, TPW_ENDT_ID, TPW_CODE, TPW_AMOUNT, TPW_STATUS FROM T_TRN_POLICY_WARRANTY
+@@
+-- clauseColTextGenProc: the endorsement text of a clause whose limit (amount) differs from its version before the endorsement;
+-- p_flag_output counts the limit lines written, from the count handed in
+CREATE PROCEDURE PRO_CLAUSE_COL_TEXT(IN p_policy_id BIGINT, IN p_endt_id BIGINT, IN p_clause_code BIGINT, IN p_cl_code INT, IN p_user_id INT,
+  IN p_sec_id INT, IN p_loc_id BIGINT, IN p_flag INT, IN p_clause_type VARCHAR(1), OUT p_flag_output INT)
+MODIFIES SQL DATA
+BEGIN ATOMIC
+  DECLARE v_old VARCHAR(4000);
+  DECLARE v_new VARCHAR(4000);
+  DECLARE v_flag INT;
+  SET v_flag = COALESCE(p_flag, 0);
+  SET v_new = (SELECT MAX(AMOUNT) FROM PUBLIC.V_TRN_POLICY_CLAUSE WHERE FLAG = p_clause_type AND POLICY_ID = p_policy_id
+    AND CODE = p_clause_code AND ENDT_ID = p_endt_id AND STATUS <> 4);
+  SET v_old = (SELECT MAX(o.AMOUNT) FROM PUBLIC.V_TRN_POLICY_CLAUSE o WHERE o.FLAG = p_clause_type AND o.POLICY_ID = p_policy_id
+    AND o.CODE = p_clause_code AND o.STATUS <> 4 AND o.ENDT_ID = (SELECT MAX(x.ENDT_ID) FROM PUBLIC.V_TRN_POLICY_CLAUSE x
+    WHERE x.FLAG = p_clause_type AND x.POLICY_ID = p_policy_id AND x.CODE = p_clause_code AND x.STATUS <> 4 AND x.ENDT_ID < p_endt_id));
+  IF v_old <> v_new THEN
+    CALL PKG_ENDT_TEXT.PRO_ADD_LINE(p_policy_id, p_endt_id, p_user_id, p_sec_id, p_loc_id, 'The limit of clause ' || p_clause_type
+      || CAST(p_clause_code AS VARCHAR(10)) || ' is changed from ' || v_old || ' to ' || v_new || '.', v_old, v_new);
+    SET v_flag = v_flag + 1;
+  END IF;
+  SET p_flag_output = v_flag;
+END
+@@
+-- The endorsement text of the free-text clauses of the policy at the endorsement (of one type, 1 condition, 2 warranty,
+-- 3 exclusion, or all): added (p_mode ADD), removed (DEL) or changed (MOD) against the version before
+CREATE PROCEDURE PRO_ENDT_TEXT_NON_STD(IN p_policy_id BIGINT, IN p_endt_id BIGINT, IN p_type_code INT, IN p_user_id INT, IN p_sec_id INT,
+  IN p_loc_id BIGINT, IN p_mode VARCHAR(3))
+MODIFIES SQL DATA
+BEGIN ATOMIC
+  FOR SELECT n.NST_TYPE_CODE AS type_code, n.NST_STATUS AS status, n.NST_E_TEXT AS new_text,
+      (SELECT MAX(o.NST_E_TEXT) FROM PUBLIC.T_TRN_NON_STD_TEXT o WHERE o.NST_POLICY_ID = p_policy_id AND o.NST_TYPE_CODE = n.NST_TYPE_CODE
+        AND o.NST_STATUS <> 4 AND o.NST_ENDT_ID = (SELECT MAX(x.NST_ENDT_ID) FROM PUBLIC.T_TRN_NON_STD_TEXT x WHERE x.NST_POLICY_ID = p_policy_id
+        AND x.NST_TYPE_CODE = n.NST_TYPE_CODE AND x.NST_ENDT_ID < p_endt_id)) AS old_text
+      FROM PUBLIC.T_TRN_NON_STD_TEXT n WHERE n.NST_POLICY_ID = p_policy_id AND n.NST_ENDT_ID = p_endt_id
+        AND n.NST_TYPE_CODE = COALESCE(p_type_code, n.NST_TYPE_CODE)
+  DO
+    IF p_mode = 'ADD' AND status <> 4 AND old_text IS NULL THEN
+      CALL PKG_ENDT_TEXT.PRO_ADD_LINE(p_policy_id, p_endt_id, p_user_id, p_sec_id, p_loc_id, 'Free-text clause ' || CAST(type_code AS VARCHAR(2))
+        || ' is added: ' || new_text, NULL, new_text);
+    ELSEIF p_mode = 'DEL' AND status = 4 AND old_text IS NOT NULL THEN
+      CALL PKG_ENDT_TEXT.PRO_ADD_LINE(p_policy_id, p_endt_id, p_user_id, p_sec_id, p_loc_id, 'Free-text clause ' || CAST(type_code AS VARCHAR(2))
+        || ' is removed.', old_text, NULL);
+    ELSEIF p_mode = 'MOD' AND status <> 4 AND old_text <> new_text THEN
+      CALL PKG_ENDT_TEXT.PRO_ADD_LINE(p_policy_id, p_endt_id, p_user_id, p_sec_id, p_loc_id, 'Free-text clause ' || CAST(type_code AS VARCHAR(2))
+        || ' is changed to: ' || new_text, old_text, new_text);
+    END IF;
+  END FOR;
+END
+@@
+-- nonStdTextGenProc, nonStdTextDelGenProc and nonStdTextColGenProc (one type): that text, added, removed and changed
+CREATE PROCEDURE PRO_NON_STD_TEXT(IN p_policy_id BIGINT, IN p_endt_id BIGINT, IN p_user_id INT, IN p_sec_id INT, IN p_loc_id BIGINT)
+MODIFIES SQL DATA
+BEGIN ATOMIC
+  CALL PRO_ENDT_TEXT_NON_STD(p_policy_id, p_endt_id, NULL, p_user_id, p_sec_id, p_loc_id, 'ADD');
+END
+@@
+CREATE PROCEDURE PRO_NON_STD_DEL_TEXT(IN p_policy_id BIGINT, IN p_endt_id BIGINT, IN p_user_id INT, IN p_sec_id INT, IN p_loc_id BIGINT)
+MODIFIES SQL DATA
+BEGIN ATOMIC
+  CALL PRO_ENDT_TEXT_NON_STD(p_policy_id, p_endt_id, NULL, p_user_id, p_sec_id, p_loc_id, 'DEL');
+END
+@@
+CREATE PROCEDURE PRO_NON_STD_COL_TEXT(IN p_policy_id BIGINT, IN p_endt_id BIGINT, IN p_type_code INT, IN p_user_id INT, IN p_sec_id INT,
+  IN p_loc_id BIGINT)
+MODIFIES SQL DATA
+BEGIN ATOMIC
+  CALL PRO_ENDT_TEXT_NON_STD(p_policy_id, p_endt_id, p_type_code, p_user_id, p_sec_id, p_loc_id, 'MOD');
 END
 @@
 

@@ -14,6 +14,7 @@ import org.springframework.mock.web.MockHttpServletResponse;
 
 import com.bralevex.pas.JobTest;
 import com.bralevex.pas.vo.app.Flow;
+import com.bralevex.pas.vo.bus.NonStandardClause;
 import com.bralevex.pas.vo.bus.PolicyVO;
 import com.bralevex.pas.vo.bus.ReferralLocKey;
 import com.bralevex.pas.vo.bus.ReferralVO;
@@ -70,6 +71,41 @@ public class SbsClausesTest extends JobTest {
 		assertEquals("cmn.unknownError", json(response).get("errorKeys").get(0).asText());
 	}
 
+	/**
+	 * In an amendment of an SBS policy a condition unticked and one ticked take their state at the new endorsement, the one
+	 * unticked ends its version before, and the endorsement text tells of the added and the removed clauses and of a warranty
+	 * whose limit changed.
+	 */
+	@Test
+	@SuppressWarnings("unchecked")
+	public void standardClausesOfAPolicyAmended() throws Exception {
+		insertSbsPolicy(12210L);
+		jdbc().update("INSERT INTO T_TRN_POLICY_CONDITION (TPC_POLICY_ID, TPC_ENDT_ID, TPC_CL_CODE, TPC_PT_CODE, TPC_CODE, TPC_RSK_ID, TPC_STATUS,"
+				+ " TPC_VALIDITY_END_DATE) VALUES (12210, 0, 2, 50, 11, 0, 1, TIMESTAMP '2049-12-31 00:00:00')");
+		jdbc().update("INSERT INTO T_TRN_POLICY_WARRANTY (TPW_POLICY_ID, TPW_ENDT_ID, TPW_CL_CODE, TPW_PT_CODE, TPW_CODE, TPW_RSK_ID, TPW_AMOUNT,"
+				+ " TPW_STATUS, TPW_VALIDITY_END_DATE) VALUES (12210, 0, 2, 50, 31, 0, '5', 1, TIMESTAMP '2049-12-31 00:00:00')");
+		BaseService service = (BaseService) Utils.getBean("viewClausesSvc_POL");
+		List<StandardClause> loaded = ((DataHolderVO<List<StandardClause>>) service.invokeMethod("getClauses",
+				GenericTestData.holder(sbsPolicy(12210L), 1))).getData();
+		List<StandardClause> edited = new ArrayList<StandardClause>();
+		for (StandardClause clause : loaded) {
+			StandardClause copy = (StandardClause) CopyUtils.copySerializableObject(clause);
+			copy.setSelected(clause.getClauseCode() == 11 ? false : clause.getClauseCode() == 12 ? true : clause.isSelected());
+			copy.setAmount(clause.getClauseCode() == 31 ? "7" : clause.getAmount());
+			edited.add(copy);
+		}
+		SectionVO section = new SectionVO(RiskGroupingLevel.SECTION);
+		section.setSectionId(1);
+		section.setStandardClauses(edited);
+		service.invokeMethod("saveClauses", GenericTestData.holder(section, sbsPolicy(12210L), loaded));
+		assertEquals("11 4, 12 6", jdbc().queryForObject("SELECT GROUP_CONCAT(TPC_CODE || ' ' || TPC_STATUS ORDER BY TPC_CODE SEPARATOR ', ')"
+				+ " FROM T_TRN_POLICY_CONDITION WHERE TPC_POLICY_ID = 12210 AND TPC_ENDT_ID = 1", String.class));
+		assertEquals(0, count("SELECT COUNT(*) FROM T_TRN_POLICY_CONDITION WHERE TPC_POLICY_ID = 12210 AND TPC_ENDT_ID = 0"
+				+ " AND TPC_VALIDITY_END_DATE = TIMESTAMP '2049-12-31 00:00:00'"));
+		assertEquals("Condition 11 is removed.|Condition 12 is added.|The limit of clause W31 is changed from 5 to 7.", jdbc().queryForObject("SELECT GROUP_CONCAT(EDL_TEXT"
+				+ " ORDER BY EDL_TEXT SEPARATOR '|') FROM T_TRN_ENDORSEMENT_DETAIL WHERE EDL_POLICY_ID = 12210 AND EDL_ENDORSEMENT_ID = 1", String.class));
+	}
+
 	/** A condition and a warranty in free text are stored at the quote's endorsement under the PAR policy id. */
 	@Test
 	public void nonStandardClausesOfAQuoteSaved() throws Exception {
@@ -82,6 +118,19 @@ public class SbsClausesTest extends JobTest {
 		assertEquals("Sprinkler heads cleared", jdbc().queryForObject(
 				"SELECT NST_E_TEXT FROM T_TRN_NON_STD_TEXT_QUO WHERE NST_POLICY_ID = 12201 AND NST_ENDT_ID = 0 AND NST_TYPE_CODE = 1", String.class));
 		assertEquals(2, count("SELECT COUNT(*) FROM T_TRN_NON_STD_TEXT_QUO WHERE NST_POLICY_ID = 12201 AND NST_STATUS = 6 AND NST_PHR_CODE = 3"));
+	}
+
+	/** A free-text condition added in an amendment of an SBS policy is stored at the new endorsement, and its text written. */
+	@Test
+	public void nonStandardClauseOfAPolicyAmended() throws Exception {
+		insertSbsPolicy(12211L);
+		MockHttpServletResponse response = post("SAVE_NON_STD_CLAUSES", "userId", "1", "polLinkingId", "12211", "quoteNo", "12211", "isQuote",
+				"false", "endtId", "0", "status", "1", "appFlow", "AMEND_POL", "riskDetails", "1", "nonStandardClause[0].clauseType", "C",
+				"nonStandardClause[0].description", "Night watchman on duty");
+		assertEquals(response.getContentAsString(), 200, response.getStatus());
+		assertEquals(1, count("SELECT COUNT(*) FROM T_TRN_NON_STD_TEXT WHERE NST_POLICY_ID = 12211 AND NST_ENDT_ID = 1 AND NST_TYPE_CODE = 1"));
+		assertEquals("Free-text clause 1 is added: Night watchman on duty", jdbc().queryForObject("SELECT EDL_TEXT FROM T_TRN_ENDORSEMENT_DETAIL"
+				+ " WHERE EDL_POLICY_ID = 12211 AND EDL_ENDORSEMENT_ID = 1 AND EDL_SEC_ID = 0", String.class));
 	}
 
 	/** After a conditions change the quote's general-risk referral (section 0, location 0) replaces the old one, under its user. */
@@ -131,6 +180,24 @@ public class SbsClausesTest extends JobTest {
 		jdbc().update("INSERT INTO T_TRN_SECTION_DETAILS_QUO (SEC_POLICY_ID, SEC_SEC_ID, SEC_VALIDITY_START_DATE, SEC_ENDT_ID, SEC_CL_CODE,"
 				+ " SEC_PT_CODE, SEC_VALIDITY_EXPIRY_DATE, SEC_STATUS) VALUES (?, 1, ?, 0, 2, 50, TIMESTAMP '2049-12-31 00:00:00', 6)", linkingId,
 				GenericTestData.QUOTE_VSD);
+	}
+
+	/** The SBS policy in an amendment, no free-text clauses on it. */
+	private static PolicyVO sbsPolicy(long linkingId) {
+		PolicyVO policy = sbsQuote(linkingId);
+		policy.setIsQuote(Boolean.FALSE);
+		policy.setStatus(1);
+		policy.setAppFlow(Flow.AMEND_POL);
+		policy.setNonStandardClause(new ArrayList<NonStandardClause>());
+		return policy;
+	}
+
+	/** The quote issued: an active SBS policy of the same ids and its PAR section record. */
+	private void insertSbsPolicy(long linkingId) {
+		insertSbsQuote(linkingId);
+		jdbc().update("INSERT INTO T_TRN_POLICY SELECT * FROM T_TRN_POLICY_QUO WHERE POL_POLICY_ID = ?", linkingId);
+		jdbc().update("UPDATE T_TRN_POLICY SET POL_STATUS = 1 WHERE POL_POLICY_ID = ?", linkingId);
+		jdbc().update("INSERT INTO T_TRN_SECTION_DETAILS SELECT * FROM T_TRN_SECTION_DETAILS_QUO WHERE SEC_POLICY_ID = ?", linkingId);
 	}
 
 	private static PolicyVO sbsQuote(long linkingId) {
