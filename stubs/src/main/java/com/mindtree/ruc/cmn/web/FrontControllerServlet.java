@@ -3,8 +3,8 @@
  * POST /pas/<IDENTIFIER> with form parameters (multipart where files are uploaded): the identifier's input VO (config/tasks.properties,
  * IDENTIFIER.input) is filled by its request mapper (IDENTIFIER.mapper) where it has one, else by
  * binding the parameters onto same-named properties (dates in DEFAULT_DATE_FORMAT; a riskDetails entry is a
- * section id; a holder VO's elements are of the classes under IDENTIFIER.data, else its data is its "data"
- * value, or the list of them where there are several); the signed-in user is put on it and
+ * section id; a holder VO's elements are of the classes under IDENTIFIER.data (one class: the data is
+ * that element itself), else its data is its "data" value, or the list of them where there are several); the signed-in user is put on it and
  * TaskExecutor runs the identifier's tasks. The answer is the output VO as JSON; a
  * BusinessException answers 400 with its keys and data, anything else 500 with its message.
  * Sign-in is not rebuilt: the user is the T_MAS_USER row named by the request's userId, with its
@@ -93,8 +93,10 @@ public class FrontControllerServlet extends HttpServlet {
 						request = MULTIPART.resolveMultipart(request);
 					String dataClasses = config.getProperty(identifier + ".data");
 					BaseVO input = input(request, config.getProperty(identifier + ".input"), config.getProperty(identifier + ".mapper"), dataClasses == null);
-					if (input instanceof DataHolderVO && dataClasses != null)
-						((DataHolderVO) input).setData(data(request, dataClasses.split(","), user));
+					if (input instanceof DataHolderVO && dataClasses != null) {
+						Object[] data = data(request, dataClasses.split(","), user);
+						((DataHolderVO) input).setData(data.length == 1 ? data[0] : data);
+					}
 					input.setLoggedInUser(user);
 					ServiceContext.setUser(((UserProfile) user).getRsaUser());
 					ServiceContext.setLocation(Utils.getSingleValueAppConfig("DEPLOYED_LOCATION"));
