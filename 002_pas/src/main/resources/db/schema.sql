@@ -3494,13 +3494,96 @@ BEGIN ATOMIC
 END
 @@
 
+-- The endorsements of a policy (AmendPolicyDao "processCancelPolicy" records its cancellation here)
+CREATE TABLE T_TRN_ENDORSEMENT (
+  END_LINKING_ID BIGINT NOT NULL,
+  END_ENDT_ID BIGINT NOT NULL,
+  END_ENDT_NO BIGINT,
+  END_POLICY_NO BIGINT,
+  END_STATUS INTEGER,
+  END_VALIDITY_START_DATE TIMESTAMP,
+  END_PREPARED_BY INTEGER,
+  END_PREPARED_DT TIMESTAMP,
+  PRIMARY KEY (END_LINKING_ID, END_ENDT_ID)
+)
+@@
+
+-- The amount an endorsement leaves to pay or refund, and how it is paid (N: not yet paid)
+CREATE TABLE T_TRN_PAYMENT_DETAILS (
+  PAY_LINKING_ID BIGINT NOT NULL,
+  PAY_ENDT_ID BIGINT NOT NULL,
+  PAY_AMOUNT NUMERIC(24,6),
+  PAY_MODE_CODE INTEGER,
+  PAY_CHEQUE_NO BIGINT,
+  PAY_CHEQUE_DT TIMESTAMP,
+  PAY_BANK_CODE INTEGER,
+  PAY_PAID VARCHAR(1),
+  PAY_TERMINAL_ID BIGINT,
+  PRIMARY KEY (PAY_LINKING_ID, PAY_ENDT_ID)
+)
+@@
+
+-- The cancellation endorsement (the pending one of the linking id) cancels the policy (9) on the
+-- cancellation date, at the given premium; a linking id without that endorsement is refused.
+CREATE PROCEDURE PKG_ENDT_GEN.PRO_CANCEL_POLICY(IN p_linking_id BIGINT, IN p_vsd TIMESTAMP, IN p_premium NUMERIC(24,6),
+  IN p_user_id INT, IN p_endt_id BIGINT, IN p_cancel_date TIMESTAMP)
+MODIFIES SQL DATA
+BEGIN ATOMIC
+  IF NOT EXISTS (SELECT 1 FROM PUBLIC.T_TRN_POLICY WHERE POL_LINKING_ID = p_linking_id AND POL_ENDT_ID = p_endt_id) THEN
+    SIGNAL SQLSTATE '45000' SET MESSAGE_TEXT = 'No endorsement to cancel the policy in';
+  END IF;
+  UPDATE PUBLIC.T_TRN_POLICY SET POL_STATUS = 9, POL_PREMIUM = p_premium, POL_ENDT_EFFECTIVE_DATE = p_cancel_date,
+    POL_ENDT_EXPIRY_DATE = p_cancel_date, POL_EXPIRY_DATE = p_cancel_date, POL_MODIFIED_BY = p_user_id, POL_MODIFIED_DT = p_vsd
+    WHERE POL_LINKING_ID = p_linking_id AND POL_ENDT_ID = p_endt_id;
+END
+@@
+
+-- The records of the linking id before the endorsement (policy, premium, cash customer) end where it starts.
+CREATE PROCEDURE PKG_ENDT_GEN.PRO_VAL_EXP_DATES(IN p_linking_id BIGINT, IN p_endt_id BIGINT, IN p_vsd TIMESTAMP)
+MODIFIES SQL DATA
+BEGIN ATOMIC
+  DECLARE v_vsd TIMESTAMP;
+  SET v_vsd = (SELECT MAX(POL_VALIDITY_START_DATE) FROM PUBLIC.T_TRN_POLICY WHERE POL_LINKING_ID = p_linking_id AND POL_ENDT_ID = p_endt_id);
+  SET v_vsd = NVL(v_vsd, p_vsd);
+  UPDATE PUBLIC.T_TRN_PREMIUM SET PRM_VALIDITY_EXPIRY_DATE = v_vsd WHERE PRM_ENDT_ID < p_endt_id AND PRM_VALIDITY_EXPIRY_DATE > v_vsd
+    AND PRM_POLICY_ID IN (SELECT POL_POLICY_ID FROM PUBLIC.T_TRN_POLICY WHERE POL_LINKING_ID = p_linking_id);
+  UPDATE PUBLIC.T_MAS_CASH_CUSTOMER SET CSH_VALIDITY_EXPIRY_DATE = v_vsd WHERE CSH_ENDT_ID < p_endt_id AND CSH_VALIDITY_EXPIRY_DATE > v_vsd
+    AND CSH_POLICY_ID IN (SELECT POL_POLICY_ID FROM PUBLIC.T_TRN_POLICY WHERE POL_LINKING_ID = p_linking_id);
+  UPDATE PUBLIC.T_TRN_POLICY SET POL_VALIDITY_EXPIRY_DATE = v_vsd
+    WHERE POL_LINKING_ID = p_linking_id AND POL_ENDT_ID < p_endt_id AND POL_VALIDITY_EXPIRY_DATE > v_vsd;
+END
+@@
+
+-- The endorsement record of the linking id's endorsement, prepared by the user.
+CREATE PROCEDURE PKG_ENDT_GEN.PRO_CREATE_ENDT_REC(IN p_linking_id BIGINT, IN p_endt_id BIGINT, IN p_user_id INT, IN p_vsd TIMESTAMP)
+MODIFIES SQL DATA
+BEGIN ATOMIC
+  DELETE FROM PUBLIC.T_TRN_ENDORSEMENT WHERE END_LINKING_ID = p_linking_id AND END_ENDT_ID = p_endt_id;
+  INSERT INTO PUBLIC.T_TRN_ENDORSEMENT (END_LINKING_ID, END_ENDT_ID, END_ENDT_NO, END_POLICY_NO, END_STATUS, END_VALIDITY_START_DATE,
+    END_PREPARED_BY, END_PREPARED_DT)
+    SELECT p_linking_id, p_endt_id, MAX(POL_ENDT_NO), MAX(POL_POLICY_NO), MAX(POL_STATUS), MAX(POL_VALIDITY_START_DATE), p_user_id, p_vsd
+    FROM PUBLIC.T_TRN_POLICY WHERE POL_LINKING_ID = p_linking_id AND POL_ENDT_ID = p_endt_id;
+END
+@@
+
+-- The amount of the linking id's endorsement to pay or refund, and its payment.
+CREATE PROCEDURE PKG_ENDT_GEN.PRO_INSERT_PAYMENT_DETAILS(IN p_linking_id BIGINT, IN p_endt_id BIGINT, IN p_amount NUMERIC(24,6),
+  IN p_pay_mode INT, IN p_cheque_no BIGINT, IN p_cheque_dt TIMESTAMP, IN p_bank_code INT, IN p_paid VARCHAR(1), IN p_terminal_id BIGINT)
+MODIFIES SQL DATA
+BEGIN ATOMIC
+  DELETE FROM PUBLIC.T_TRN_PAYMENT_DETAILS WHERE PAY_LINKING_ID = p_linking_id AND PAY_ENDT_ID = p_endt_id;
+  INSERT INTO PUBLIC.T_TRN_PAYMENT_DETAILS VALUES (p_linking_id, p_endt_id, p_amount, p_pay_mode, p_cheque_no, p_cheque_dt, p_bank_code,
+    p_paid, p_terminal_id);
+END
+@@
+
 -- Common operations, motor claims and small helpers
--- CommonOpDAO.getPolicyTypeCurrencyScaleMap: the decimals of each policy type's currency
+-- CommonOpDAO.getPolicyTypeCurrencyScaleMap: the currency scale of each policy type (100: two decimals, 1000: three)
 CREATE TABLE T_MAS_POLICY_TYPE (
   PT_CODE NUMERIC(4) NOT NULL,
   PT_CL_CODE NUMERIC(4) NOT NULL,
   PT_E_DESC VARCHAR(100),
-  PT_DECIMAL_VALUE NUMERIC(2),
+  PT_DECIMAL_VALUE NUMERIC(6),
   PRIMARY KEY (PT_CODE, PT_CL_CODE)
 )
 @@

@@ -107,8 +107,8 @@ public class CommonOpTest extends JobTest {
 		assertEquals("Renewal rates change on the first of the month", items.get("Announcements").get(0).asText());
 
 		JsonNode scales = json(post("GET_POLICY_TYPE_CURRENCY_SCALE_MAP", "userId", "1")).get("output").get("data");
-		assertEquals(3, scales.get("6").asInt());
-		assertEquals(2, scales.get("50").asInt());
+		assertEquals(1000, scales.get("6").asInt());
+		assertEquals(100, scales.get("50").asInt());
 	}
 
 	@Test

@@ -1,0 +1,69 @@
+package com.bralevex.pas.endorse;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.sql.Timestamp;
+
+import org.junit.Test;
+import org.springframework.mock.web.MockHttpServletResponse;
+
+import com.bralevex.pas.JobTest;
+import com.fasterxml.jackson.databind.JsonNode;
+
+/** Cancelling a policy in its pending endorsement: the refund offered, then the cancellation and its refund to pay. */
+public class PolicyCancellationTest extends JobTest {
+
+	private static final Timestamp START = Timestamp.valueOf("2026-01-01 00:00:00");
+	private static final Timestamp ENDORSED = Timestamp.valueOf("2026-06-01 00:00:00");
+	private static final Timestamp OPEN = Timestamp.valueOf("2049-12-31 00:00:00");
+
+	private void policy(long endtId, int status, Timestamp vsd, Timestamp ved) {
+		jdbc().update("INSERT INTO T_TRN_POLICY (POL_POLICY_ID, POL_ENDT_ID, POL_ENDT_NO, POL_LINKING_ID, POL_POLICY_NO, POL_STATUS,"
+				+ " POL_POLICY_TYPE, POL_CLASS_CODE, POL_ISSUE_HOUR, POL_PREMIUM, POL_LOCATION_CODE, POL_DOCUMENT_CODE, POL_SOURCE_OF_BUSINESS,"
+				+ " POL_COINSURANCE_INDICATOR, POL_COINSURANCE_TYPE, POL_CURRENCY_CODE, POL_FINANCIAL_INT_IND, POL_USER_ID, POL_CTY_CODE,"
+				+ " POL_REG_CODE, POL_EFFECTIVE_DATE, POL_EXPIRY_DATE, POL_VALIDITY_START_DATE, POL_VALIDITY_EXPIRY_DATE)"
+				+ " VALUES (241101, ?, ?, 241100, 241100, ?, 50, 2, 3, 1200, 20, 1, 1, 0, 0, 1, 0, 1, 1, 1, ?, ?, ?, ?)",
+				endtId, endtId, status, START, Timestamp.valueOf("2026-12-31 00:00:00"), vsd, ved);
+	}
+
+	@Test
+	public void refundOfferedThenPolicyCancelled() throws Exception {
+		policy(0, 1, START, ENDORSED);
+		policy(1, 6, ENDORSED, OPEN);
+		for (Timestamp[] dates : new Timestamp[][] { { START, ENDORSED }, { ENDORSED, OPEN } }) {
+			jdbc().update("INSERT INTO T_TRN_PREMIUM (PRM_POLICY_ID, PRM_ENDT_ID, PRM_BASIC_RSK_CODE, PRM_BASIC_RSK_ID, PRM_RSK_CODE, PRM_RSK_ID,"
+					+ " PRM_COV_CODE, PRM_CT_CODE, PRM_CST_CODE, PRM_PREMIUM, PRM_PREMIUM_ACTUAL, PRM_STATUS, PRM_VALIDITY_START_DATE,"
+					+ " PRM_VALIDITY_EXPIRY_DATE) VALUES (241101, ?, 1, 1, 1, 1, 1, 1, 1, 1200, 1200, 1, ?, ?)", dates[1] == OPEN ? 1 : 0,
+					dates[0], dates[1]);
+		}
+		String[] cancel = { "userId", "1", "isQuote", "false", "polLinkingId", "241100", "endtId", "1", "appFlow", "VIEW_POL",
+				"scheme.effDate", "01-01-2026", "polExpiryDate", "31-12-2026", "endEffectiveDate", "01-07-2026", "riskDetails[0]", "1",
+				"riskDetails[0].policyId", "241101" };
+
+		JsonNode offered = json(post("GET_CANCEL_POL_REFUND_PREMIUM", cancel)).get("output").get("endorsements").get(0);
+		// 1200 less its 183 of 364 days left: 1200 - 603.30
+		assertEquals(596.7, offered.get("premiumVO").get("premiumAmt").asDouble(), 0.001);
+		assertEquals(1200, offered.get("oldPremiumVO").get("premiumAmt").asDouble(), 0.001);
+		assertTrue(offered.get("policyToBeCancelled").asBoolean());
+		assertEquals(1, offered.get("endtId").asLong());
+
+		String[] process = new String[cancel.length + 10];
+		System.arraycopy(cancel, 0, process, 0, cancel.length);
+		System.arraycopy(new String[] { "newEndtId", "1", "endorsements[0].oldPremiumVO.premiumAmt", "1200", "endorsements[0].endNo", "1",
+				"endorsements[0].slNo", "1", "endorsements[0].endText", "The policy is cancelled" }, 0, process, cancel.length, 10);
+		assertEquals(200, post("PROCESS_CANCEL_POLICY", process).getStatus());
+		assertEquals(9, jdbc().queryForObject("SELECT POL_STATUS FROM T_TRN_POLICY WHERE POL_POLICY_ID = 241101 AND POL_ENDT_ID = 1", Integer.class)
+				.intValue());
+		assertEquals(596.7, jdbc().queryForObject("SELECT PAY_AMOUNT FROM T_TRN_PAYMENT_DETAILS WHERE PAY_LINKING_ID = 241100", Double.class), 0.001);
+		assertEquals(1, jdbc().queryForObject("SELECT COUNT(*) FROM T_TRN_ENDORSEMENT WHERE END_LINKING_ID = 241100 AND END_ENDT_ID = 1",
+				Integer.class).intValue());
+		assertEquals("The policy is cancelled", jdbc().queryForObject(
+				"SELECT EDL_TEXT FROM T_TRN_ENDORSEMENT_DETAIL WHERE EDL_POLICY_ID = 241101 AND EDL_ENDORSEMENT_ID = 1", String.class));
+
+		// a linking id without a pending endorsement has none to cancel in
+		cancel[5] = "241199";
+		MockHttpServletResponse none = post("PROCESS_CANCEL_POLICY", cancel);
+		assertEquals(500, none.getStatus());
+	}
+}
