@@ -37,7 +37,7 @@ public class PolicyCancellationTest extends JobTest {
 					+ " PRM_VALIDITY_EXPIRY_DATE) VALUES (241101, ?, 1, 1, 1, 1, 1, 1, 1, 1200, 1200, 1, ?, ?)", dates[1] == OPEN ? 1 : 0,
 					dates[0], dates[1]);
 		}
-		String[] cancel = { "userId", "1", "isQuote", "false", "polLinkingId", "241100", "endtId", "1", "appFlow", "VIEW_POL",
+		String[] cancel = { "userId", "1", "isQuote", "false", "polLinkingId", "241100", "endtId", "1", "appFlow", "AMEND_POL",
 				"scheme.effDate", "01-01-2026", "polExpiryDate", "31-12-2026", "endEffectiveDate", "01-07-2026", "riskDetails[0]", "1",
 				"riskDetails[0].policyId", "241101" };
 
