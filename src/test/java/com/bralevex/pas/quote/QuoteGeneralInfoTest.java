@@ -1,0 +1,50 @@
+package com.bralevex.pas.quote;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import java.util.Map;
+
+import org.junit.Test;
+
+import com.bralevex.pas.JobTest;
+import com.fasterxml.jackson.databind.JsonNode;
+
+/**
+ * SBS quote general info: the save stamps the quote row (linking id, issue hour, VAT, locations), its
+ * UW answers and the insured master; the general info section then loads what was saved.
+ */
+public class QuoteGeneralInfoTest extends JobTest {
+
+	@Test
+	public void theSaveStampsTheQuoteAndTheLoadReadsItBack() throws Exception {
+		QuoteRows.quote(jdbc(), 11501L, null, 11500L);
+		assertEquals(200, post("SAVE_CLAIMS_HISTORY", "userId", "1", "policyNo", "11501", "quoteNo", "11501", "endtId", "0",
+				"validityStartDate", "05-01-2026", "polVATCode", "1", "generalInfo.insured.insuredId", "11500", "generalInfo.insured.vatRegNo", "TRN11500",
+				"generalInfo.insured.polBusType", "1", "generalInfo.additionalInfo.issueLoc", "20", "generalInfo.additionalInfo.processingLoc", "21",
+				"generalInfo.questionsVO.questions[0].qId", "1", "generalInfo.questionsVO.questions[0].response", "Y").getStatus());
+		Map<String, Object> row = jdbc().queryForMap("SELECT * FROM T_TRN_POLICY_QUO WHERE POL_POLICY_ID = 11501 AND POL_ENDT_ID = 0");
+		assertNotNull(row.get("POL_LINKING_ID"));
+		assertEquals(3, ((Number) row.get("POL_ISSUE_HOUR")).intValue());
+		assertEquals(20, ((Number) row.get("POL_LOCATION_CODE")).intValue());
+		assertEquals(21, ((Number) row.get("POL_PROC_LOC_CODE")).intValue());
+		assertEquals(" TRN11500", row.get("POL_VAT_REG_NO"));
+		assertEquals("Y", jdbc().queryForObject("SELECT UQT_UWQ_ANSWER FROM T_TRN_UW_QUESTIONS_QUO WHERE UQT_POL_POLICY_ID = 11501", String.class));
+
+		JsonNode loaded = json(post("LOAD_SECTION_DATA", "userId", "1", "sectionId", "0", "quote", "true", "endtId", "0", "appFlow", "EDIT_QUO",
+				"polLinkingId", row.get("POL_LINKING_ID").toString())).get("output");
+		assertEquals(11501, loaded.get("quoteNo").asLong());
+		assertEquals("Quote Insured", loaded.get("generalInfo").get("insured").get("firstName").asText());
+		assertEquals("Y", loaded.get("generalInfo").get("questionsVO").get("questions").get(0).get("response").asText());
+	}
+
+	@Test
+	public void onlyOneLocationGivenStillSavesWithTheSessionLocation() throws Exception {
+		QuoteRows.quote(jdbc(), 11502L, null, 11510L);
+		assertEquals(200, post("SAVE_CLAIMS_HISTORY", "userId", "1", "policyNo", "11502", "quoteNo", "11502", "endtId", "0",
+				"validityStartDate", "05-01-2026", "generalInfo.insured.insuredId", "11510", "generalInfo.additionalInfo.issueLoc", "20").getStatus());
+		Map<String, Object> row = jdbc().queryForMap("SELECT * FROM T_TRN_POLICY_QUO WHERE POL_POLICY_ID = 11502 AND POL_ENDT_ID = 0");
+		assertNotNull(row.get("POL_LINKING_ID"));
+		assertEquals(20, ((Number) row.get("POL_PROC_LOC_CODE")).intValue());
+	}
+}
