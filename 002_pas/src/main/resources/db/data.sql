@@ -94,6 +94,19 @@ VALUES (1203, 6, 6, 1, 0, 0, 1, 1, 1, 1, 1, 2, 0, 2, 'Medical expenses', 'CHECK_
 -- WC, MB, EE, Fidelity, GIT, GPA and travel-baggage sections, PA persons
 
 -- Monoline lines of business: WC monoline, home and travel
+-- home building lookups: emirate, building (directorate), area and mortgagee names and their codes
+INSERT INTO SS_V_MAS_LOOKUP (CATEGORY, LEVEL_1, LEVEL_2, CODE, DESCRIPTION) VALUES ('CITY', 'ALL', 'ALL', 2, 'Dubai')
+@@
+INSERT INTO SS_V_MAS_LOOKUP (CATEGORY, LEVEL_1, LEVEL_2, CODE, DESCRIPTION) VALUES ('DIRECTORATE', 'ALL', 'ALL', 7, 'Marina Tower')
+@@
+INSERT INTO SS_V_MAS_LOOKUP (CATEGORY, LEVEL_1, LEVEL_2, CODE, DESCRIPTION) VALUES ('PAS_AREA', 'ALL', 'ALL', 5, 'Jumeirah')
+@@
+INSERT INTO SS_V_MAS_LOOKUP (CATEGORY, LEVEL_1, LEVEL_2, CODE, DESCRIPTION) VALUES ('PAS_AREA', 'ALL', 'ALL', 999, 'Others')
+@@
+INSERT INTO SS_V_MAS_LOOKUP (CATEGORY, LEVEL_1, LEVEL_2, CODE, DESCRIPTION) VALUES ('PAS_MORTGAGEE_NAME', 'ALL', 'ALL', 3, 'Gulf Bank')
+@@
+INSERT INTO SS_V_MAS_LOOKUP (CATEGORY, LEVEL_1, LEVEL_2, CODE, DESCRIPTION) VALUES ('PAS_MORTGAGEE_NAME', 'ALL', 'ALL', 99, 'Others')
+@@
 
 -- Referrals, rules and rating steps, task inbox
 -- TaskDAO and V_TASK_LIST_PAS: the names of task statuses, categories, priorities, tran types and users
