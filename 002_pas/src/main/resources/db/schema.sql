@@ -2858,6 +2858,15 @@ CREATE TABLE T_TRN_COINSURANCE AS (SELECT * FROM T_TRN_COINSURANCE_QUO) WITH NO 
 -- WC, MB, EE, Fidelity, GIT, GPA and travel-baggage sections, PA persons
 
 -- Monoline lines of business: WC monoline, home and travel
+-- the minimum premium of a package section, by section, policy type and tariff (the min premium DAOs)
+CREATE TABLE T_MAS_PKG_POL_SECTION (
+  SEC_ID SMALLINT NOT NULL,
+  SEC_PT_CODE INTEGER NOT NULL,
+  SEC_TAR_CODE INTEGER NOT NULL,
+  SEC_MIN_PRM NUMERIC(24,6),
+  PRIMARY KEY (SEC_ID, SEC_PT_CODE, SEC_TAR_CODE)
+)
+@@
 
 -- Referrals, rules and rating steps, task inbox
 

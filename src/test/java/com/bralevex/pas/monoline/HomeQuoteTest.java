@@ -51,4 +51,17 @@ public class HomeQuoteTest extends JobTest {
 		assertEquals("99#My Bank", building.get("mortgageeName").asText());
 		assertEquals(250000, building.get("sumInsured").get("sumInsured").asDouble(), 0);
 	}
+
+	@Test
+	public void theMinimumPremiumCoverTakesTheShortfallOfTheQuoteTotal() throws Exception {
+		insertQuote(jdbc(), 16111, 7);
+		insertPremium(jdbc(), 16111, 1, 16112, 1, 1, 200);
+		insertPremium(jdbc(), 16111, 1, 16112, 2, 1, 120);
+		insertPremium(jdbc(), 16111, 99999, 16113, 906, 1, 0);
+		JsonNode home = json(post("APPLY_MIN_PREMIUM", "userId", "1", "commonVO.isQuote", "true", "commonVO.policyId", "16111",
+				"commonVO.endtId", "1", "scheme.tariffCode", "1", "scheme.policyType", "7", "premiumVO.premiumAmt", "0")).get("output");
+		assertEquals(320, home.get("premiumVO").get("premiumAmt").asDouble(), 0);
+		assertEquals(180, jdbc().queryForObject("SELECT PRM_PREMIUM FROM T_TRN_PREMIUM_QUO WHERE PRM_POLICY_ID = 16111 AND PRM_COV_CODE = 906",
+				Number.class).doubleValue(), 0);
+	}
 }
