@@ -63,6 +63,18 @@ INSERT INTO SS_V_MAS_LOOKUP (CATEGORY, LEVEL_1, LEVEL_2, CODE, DESCRIPTION) VALU
 -- schemes, tariffs (packages) and their covers (LoadCoverSvc): travel scheme 2 with tariffs 1 and 2
 INSERT INTO T_MAS_SCHEME (SCH_CODE, SCH_DESC) VALUES (2, 'Travel standard')
 @@
+-- clauses (ViewClausesSvc): the header code of the home section (policy type 7, section 14) and the conditions of home
+-- scheme 1 (class 15) under it
+INSERT INTO T_MAS_PKG_POL_SECTION (SEC_PT_CODE, SEC_ID, SEC_TAR_CODE, SEC_PC_HDR) VALUES (7, 14, 1, 2)
+@@
+INSERT INTO T_MAS_POLICY_CONDITION (PC_CL_CODE, PC_PT_CODE, PC_CODE, PC_COV_CODE, PC_SCH_CODE, PC_E_TEXT, PC_DEFAULT_IND, PC_PHR_CODE, PC_AMOUNT,
+  PC_EFFECTIVE_DATE, PC_EXPIRY_DATE) VALUES (15, 7, 1, 0, 1, 'Smoke detectors fitted and working', 1, 2, NULL, TIMESTAMP '2020-01-01 00:00:00',
+  TIMESTAMP '2049-12-31 00:00:00')
+@@
+INSERT INTO T_MAS_POLICY_CONDITION (PC_CL_CODE, PC_PT_CODE, PC_CODE, PC_COV_CODE, PC_SCH_CODE, PC_E_TEXT, PC_DEFAULT_IND, PC_PHR_CODE, PC_AMOUNT,
+  PC_EFFECTIVE_DATE, PC_EXPIRY_DATE) VALUES (15, 7, 2, 0, 1, 'Valuables above the limit kept in a safe', 0, 2, '5000', TIMESTAMP '2020-01-01 00:00:00',
+  TIMESTAMP '2049-12-31 00:00:00')
+@@
 -- tariff 1 is prepackaged, tariff 2 is not
 INSERT INTO T_MAS_TARIFF (TAR_CODE, TAR_E_DESC, TAR_PRE_PKG_FLAG, TAR_LOC_CODE) VALUES (1, 'Silver', 'Y', '20')
 @@
