@@ -106,10 +106,10 @@ VALUES (1203, 6, 6, 1, 0, 0, 1, 1, 1, 1, 1, 2, 0, 2, 'Medical expenses', 'CHECK_
 -- WC, MB, EE, Fidelity, GIT, GPA and travel-baggage sections, PA persons
 
 -- Monoline lines of business: WC monoline, home and travel
--- minimum premiums: home (section 1, policy type 7) and WC monoline (section 8, policy type 1), tariff 1
+-- minimum premiums: home (section 1, policy type 7) and WC monoline (section 7, policy type 1), tariff 1
 INSERT INTO T_MAS_PKG_POL_SECTION (SEC_ID, SEC_PT_CODE, SEC_TAR_CODE, SEC_MIN_PRM) VALUES (1, 7, 1, 500)
 @@
-INSERT INTO T_MAS_PKG_POL_SECTION (SEC_ID, SEC_PT_CODE, SEC_TAR_CODE, SEC_MIN_PRM) VALUES (8, 1, 1, 750)
+INSERT INTO T_MAS_PKG_POL_SECTION (SEC_ID, SEC_PT_CODE, SEC_TAR_CODE, SEC_MIN_PRM) VALUES (7, 1, 1, 750)
 @@
 -- home building lookups: emirate, building (directorate), area and mortgagee names and their codes
 INSERT INTO SS_V_MAS_LOOKUP (CATEGORY, LEVEL_1, LEVEL_2, CODE, DESCRIPTION) VALUES ('CITY', 'ALL', 'ALL', 2, 'Dubai')

@@ -2914,6 +2914,23 @@ END
 -- WC, MB, EE, Fidelity, GIT, GPA and travel-baggage sections, PA persons
 
 -- Monoline lines of business: WC monoline, home and travel
+-- the monoline premium procedures: the quote's (policy's) premium is the sum of its valid premium rows up to the endorsement
+CREATE PROCEDURE PRO_UPDATE_PRM_QUO_ENDT_MONOLINE(IN p_policy_id BIGINT, IN p_endt_id BIGINT, IN p_class_code INTEGER)
+  MODIFIES SQL DATA
+BEGIN ATOMIC
+  UPDATE T_TRN_POLICY_QUO SET POL_PREMIUM = (SELECT COALESCE(SUM(PRM_PREMIUM), 0) FROM T_TRN_PREMIUM_QUO WHERE PRM_POLICY_ID = p_policy_id
+    AND PRM_ENDT_ID <= p_endt_id AND PRM_CL_CODE = p_class_code AND PRM_STATUS <> 4 AND PRM_VALIDITY_EXPIRY_DATE > CURRENT_TIMESTAMP)
+  WHERE POL_POLICY_ID = p_policy_id AND POL_ENDT_ID = p_endt_id;
+END
+@@
+CREATE PROCEDURE PRO_UPDATE_PRM_POL_ENDT_MONOLINE(IN p_policy_id BIGINT, IN p_endt_id BIGINT, IN p_class_code INTEGER)
+  MODIFIES SQL DATA
+BEGIN ATOMIC
+  UPDATE T_TRN_POLICY SET POL_PREMIUM = (SELECT COALESCE(SUM(PRM_PREMIUM), 0) FROM T_TRN_PREMIUM WHERE PRM_POLICY_ID = p_policy_id
+    AND PRM_ENDT_ID <= p_endt_id AND PRM_CL_CODE = p_class_code AND PRM_STATUS <> 4 AND PRM_VALIDITY_EXPIRY_DATE > CURRENT_TIMESTAMP)
+  WHERE POL_POLICY_ID = p_policy_id AND POL_ENDT_ID = p_endt_id;
+END
+@@
 
 -- Referrals, rules and rating steps, task inbox
 

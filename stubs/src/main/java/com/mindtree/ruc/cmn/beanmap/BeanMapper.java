@@ -86,7 +86,7 @@ public class BeanMapper {
 		return copyProperties(src, dest);
 	}
 
-	private static <T> T copyProperties(Object src, T dest) {
+	public static <T> T copyProperties(Object src, T dest) {
 		BeanWrapper from = new BeanWrapperImpl(src);
 		BeanWrapper to = new BeanWrapperImpl(dest);
 		for (PropertyDescriptor pd : from.getPropertyDescriptors()) {
