@@ -11,8 +11,8 @@ import java.math.BigDecimal;
 
 /**
  * Maps the policy data of a home, travel or monoline quote or policy onto its policy row: the keys
- * and numbers from the common VO, the policy's own fields, the scheme, and the general and
- * authentication information through their own mappers. An empty source field leaves the
+ * and numbers from the common VO, the policy's own fields, the scheme, the insured's id and code, and
+ * the general and authentication information through their own mappers. An empty source field leaves the
  * destination's value unchanged.
  */
 public class PolicyDataVOToTTrnPolicyQuo extends BaseBeanToBeanMapper<PolicyDataVO, TTrnPolicyQuo> {
@@ -75,6 +75,12 @@ public class PolicyDataVOToTTrnPolicyQuo extends BaseBeanToBeanMapper<PolicyData
 			beanB.setPolPremium(BigDecimal.valueOf(beanA.getPremiumVO().getPremiumAmt()));
 		if (!Utils.isEmpty(beanA.getGeneralInfo()))
 			new PolicyQuoToGenVOMapReverse().mapBean(beanA.getGeneralInfo(), beanB);
+		if (!Utils.isEmpty(beanA.getGeneralInfo()) && !Utils.isEmpty(beanA.getGeneralInfo().getInsured())) {
+			if (!Utils.isEmpty(beanA.getGeneralInfo().getInsured().getInsuredId()))
+				beanB.setPolInsuredId(beanA.getGeneralInfo().getInsured().getInsuredId());
+			if (!Utils.isEmpty(beanA.getGeneralInfo().getInsured().getInsuredCode()))
+				beanB.setPolInsuredCode(beanA.getGeneralInfo().getInsured().getInsuredCode());
+		}
 		if (!Utils.isEmpty(beanA.getAuthenticationInfoVO()))
 			new PolicyQuoToAuthVoMapReverse().mapBean(beanA.getAuthenticationInfoVO(), beanB);
 		return dest;

@@ -99,6 +99,15 @@ public class DerivePolicyDetails extends BaseDervieDetails {
 			polData.getGeneralInfo().getInsured().setInsuredId(seqNo);
 			policy.setPolInsuredId(seqNo);
 		}
+		// A new quote's row (no policy id yet) takes the next policy id and quotation number; the
+		// policy data and its common VO keep them for the rows saved after it and for the answer.
+		if (policy.getId().getPolPolicyId() == 0) {
+			policy.getId().setPolPolicyId(NextSequenceValue.getNextSequence("SEQ_POLICY_ID", null, null, ht));
+			policy.setPolQuotationNo(NextSequenceValue.getNextSequence("SEQ_QUOTATION_ID", null, null, ht));
+			polData.setPolicyId(policy.getId().getPolPolicyId());
+			polData.getCommonVO().setPolicyId(policy.getId().getPolPolicyId());
+			polData.getCommonVO().setQuoteNo(policy.getPolQuotationNo());
+		}
 		// POl_ISSUE_HOUR
 		policy.setPolIssueHour(SvcConstants.POL_ISSUE_HOUR);
 		if (!Utils.isEmpty(polData.getCommonVO()) && !Utils.isEmpty(polData.getCommonVO().getLob())) {
@@ -219,6 +228,11 @@ public class DerivePolicyDetails extends BaseDervieDetails {
 		// already on the row.
 		if(saveCase.equals(SaveCase.CHANGE_WITH_NEW_REC)||saveCase.equals(SaveCase.CREATE)){
 		((TTrnPolicyQuo) mappedPojo).setPolIssueDate((Date) ThreadLevelContext.get("SYSDATE"));
+		}
+		// The rows saved with an existing policy row (its cash customer) are keyed by that version's
+		// validity start date.
+		if (Utils.isEmpty(commonVO.getVsd()) && !Utils.isEmpty(existingRecord)) {
+			commonVO.setVsd(((TTrnPolicyQuo) existingRecord).getPolValidityStartDate());
 		}
 	}
 

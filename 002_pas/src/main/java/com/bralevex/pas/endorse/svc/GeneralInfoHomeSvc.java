@@ -7,6 +7,7 @@ import com.mindtree.ruc.cmn.vo.DataHolderVO;
 import com.bralevex.pas.dao.cmn.IBaseSaveOperation;
 import com.bralevex.pas.vo.bus.GeneralInfoVO;
 import com.bralevex.pas.vo.bus.PolicyDataVO;
+import com.bralevex.pas.vo.bus.PolicyVO;
 import com.bralevex.pas.vo.cmn.CommonVO;
 import com.bralevex.pas.vo.cmn.TableData;
 
@@ -82,8 +83,11 @@ public class GeneralInfoHomeSvc extends BaseService{
 	private BaseVO saveInsured(final BaseVO baseVo){
 		final PolicyDataVO polData = (PolicyDataVO) baseVo;
 		final GeneralInfoSvc genSaveSvc = (GeneralInfoSvc)Utils.getBean("endorseGenInfoSvc");
-		final PolicyDataVO policyDataVO = (PolicyDataVO) genSaveSvc.invokeMethod("updateTmasInsured", polData);
-		return policyDataVO;
+		// The insured update reads a PolicyVO's general info: it is handed the home VO's, and the home VO goes on.
+		final PolicyVO policyVO = new PolicyVO();
+		policyVO.setGeneralInfo(polData.getGeneralInfo());
+		genSaveSvc.invokeMethod("updateTmasInsured", policyVO);
+		return polData;
 	}
 	
 	/**

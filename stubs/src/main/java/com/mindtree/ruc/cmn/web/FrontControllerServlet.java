@@ -46,6 +46,7 @@ import com.fasterxml.jackson.databind.SerializationFeature;
 import com.bralevex.kaizen.framework.model.ServiceContext;
 import com.bralevex.pas.cmn.vo.RSAUser;
 import com.bralevex.pas.cmn.vo.UserProfile;
+import com.bralevex.pas.vo.bus.PolicyDataVO;
 import com.bralevex.pas.vo.bus.RiskGroupingLevel;
 import com.bralevex.pas.vo.bus.SectionVO;
 import com.mindtree.ruc.cmn.base.BaseVO;
@@ -96,6 +97,9 @@ public class FrontControllerServlet extends HttpServlet {
 					if (input instanceof DataHolderVO && dataClasses != null)
 						((DataHolderVO) input).setData(data(request, dataClasses.split(","), user));
 					input.setLoggedInUser(user);
+					// the session's common VO of a quote or policy carries the signed-in user too
+					if (input instanceof PolicyDataVO && ((PolicyDataVO) input).getCommonVO() != null)
+						((PolicyDataVO) input).getCommonVO().setLoggedInUser(user);
 					ServiceContext.setUser(((UserProfile) user).getRsaUser());
 					ServiceContext.setLocation(Utils.getSingleValueAppConfig("DEPLOYED_LOCATION"));
 					answer.put("output", TaskExecutor.executeTasks(identifier, input));

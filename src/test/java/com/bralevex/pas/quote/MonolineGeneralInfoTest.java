@@ -1,0 +1,119 @@
+package com.bralevex.pas.quote;
+
+import static org.junit.Assert.assertEquals;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.springframework.mock.web.MockHttpServletResponse;
+
+import com.bralevex.pas.JobTest;
+import com.fasterxml.jackson.databind.JsonNode;
+
+/**
+ * General info of home, travel and WC monoline quotes: a new quote draws its policy id and quotation number, the save
+ * writes its policy and cash customer rows (the insured master first when asked), the load reads them back.
+ */
+public class MonolineGeneralInfoTest extends JobTest {
+
+	private MockHttpServletResponse save(String identifier, String lob, String... more) throws Exception {
+		List<String> values = new ArrayList<String>(Arrays.asList("userId", "1", "commonVO.isQuote", "true", "commonVO.lob", lob,
+				"commonVO.locCode", "20", "commonVO.endtId", "0", "commonVO.endtNo", "0", "commonVO.docCode", "1", "commonVO.status", "6",
+				"status", "6", "scheme.effDate", "01-01-2027", "generalInfo.sourceOfBus.distributionChannel", "2",
+				"authenticationInfoVO.locationCode", "20"));
+		values.addAll(Arrays.asList(more));
+		return post(identifier, values.toArray(new String[0]));
+	}
+
+	private JsonNode load(String identifier, String lob, long quoteNo) throws Exception {
+		return json(post(identifier, "userId", "1", "commonVO.isQuote", "true", "commonVO.lob", lob, "commonVO.appFlow", "EDIT_QUO",
+				"commonVO.quoteNo", String.valueOf(quoteNo), "commonVO.locCode", "20", "commonVO.endtId", "0"));
+	}
+
+	@Test
+	public void aNewHomeQuoteGetsItsIdsAndItsEditChangesTheCashCustomerInPlace() throws Exception {
+		JsonNode common = json(save("SAVE_GENERAL_INFO", "HOME", "commonVO.appFlow", "CREATE_QUO", "policyType", "7", "policyClassCode", "2",
+				"scheme.tariffCode", "1", "scheme.expiryDate", "31-12-2027", "generalInfo.insured.firstName", "Hana",
+				"generalInfo.insured.updateMaster", "false")).get("output").get("commonVO");
+		long policyId = common.get("policyId").asLong();
+		long quoteNo = common.get("quoteNo").asLong();
+		assertEquals(quoteNo, jdbc().queryForObject("SELECT POL_QUOTATION_NO FROM T_TRN_POLICY_QUO WHERE POL_POLICY_ID = ?", Long.class, policyId)
+				.longValue());
+		String[] edit = { "commonVO.appFlow", "EDIT_QUO", "commonVO.policyId", String.valueOf(policyId), "commonVO.quoteNo",
+				String.valueOf(quoteNo), "policyType", "7", "policyClassCode", "2", "generalInfo.insured.firstName", "Hana Saleh",
+				"generalInfo.insured.updateMaster", "false" };
+		assertEquals(200, save("SAVE_GENERAL_INFO", "HOME", concat(edit, "scheme.tariffCode", "1", "scheme.expiryDate", "31-12-2027")).getStatus());
+		assertEquals(Arrays.asList("Hana Saleh"),
+				jdbc().queryForList("SELECT CSH_E_NAME1 FROM T_MAS_CASH_CUSTOMER_QUO WHERE CSH_POLICY_ID = ?", String.class, policyId));
+
+		JsonNode loaded = load("LOAD_GEN_INFO", "HOME", quoteNo).get("output");
+		assertEquals("Hana Saleh", loaded.get("generalInfo").get("insured").get("firstName").asText());
+		assertEquals(1, loaded.get("scheme").get("tariffCode").asInt());
+		// no broker or sub-agent: the broker of the direct channel (USER_2)
+		assertEquals(1, loaded.get("generalInfo").get("sourceOfBus").get("brokerName").asInt());
+
+		JsonNode rejected = json(save("SAVE_GENERAL_INFO", "HOME", concat(edit, "scheme.tariffCode", "2", "scheme.expiryDate", "30-06-2028")));
+		assertEquals("pas.gi.exception", rejected.get("errorKeys").get(0).asText());
+		assertEquals(1, jdbc().queryForObject("SELECT POL_TAR_CODE FROM T_TRN_POLICY_QUO WHERE POL_POLICY_ID = ?", Integer.class, policyId)
+				.intValue());
+	}
+
+	@Test
+	public void aWcQuoteSavesItsInsuredMasterFirstAndItsLoadStopsAtABlockedBroker() throws Exception {
+		JsonNode saved = json(save("SAVE_GENERAL_INFO_WC", "WC", "commonVO.appFlow", "CREATE_QUO", "policyType", "1", "policyClassCode", "8",
+				"scheme.schemeCode", "1", "scheme.tariffCode", "1", "scheme.expiryDate", "31-12-2027", "generalInfo.insured.name", "Gulf Traders",
+				"generalInfo.insured.firstName", "Gulf Traders", "generalInfo.insured.updateMaster", "true",
+				"generalInfo.additionalInfo.processingLoc", "20", "generalInfo.sourceOfBus.customerSource", "2")).get("output");
+		long policyId = saved.get("commonVO").get("policyId").asLong();
+		long insuredCode = saved.get("generalInfo").get("insured").get("insuredCode").asLong();
+		assertEquals("Gulf Traders", jdbc().queryForObject("SELECT INS_E_FIRST_NAME FROM T_MAS_INSURED WHERE INS_INSURED_CODE = ?",
+				String.class, insuredCode));
+		assertEquals(insuredCode, jdbc().queryForObject("SELECT POL_INSURED_CODE FROM T_TRN_POLICY_QUO WHERE POL_POLICY_ID = ?", Long.class,
+				policyId).longValue());
+		long quoteNo = saved.get("commonVO").get("quoteNo").asLong();
+		assertEquals(insuredCode, load("LOAD_GEN_INFO_WC", "WC", quoteNo).get("output").get("generalInfo").get("insured").get("insuredCode")
+				.asLong());
+
+		jdbc().update("INSERT INTO T_MAS_BROKER (BR_CODE, BR_E_NAME, BR_STATUS) VALUES (2311, 'Blocked Brokers', 0)");
+		jdbc().update("UPDATE T_TRN_POLICY_QUO SET POL_BR_CODE = 2311 WHERE POL_POLICY_ID = ?", policyId);
+		assertEquals("cmn.brkblocked.cl", load("LOAD_GEN_INFO_WC", "WC", quoteNo).get("errorKeys").get(0).asText());
+	}
+
+	@Test
+	public void aTravelQuoteSavesItsTravellersAndUWAnswersWithItsPolicyRow() throws Exception {
+		long policyId = json(save("SAVE_GENERAL_INFO_TRAVEL", "TRAVEL", "commonVO.appFlow", "CREATE_QUO", "policyType", "5",
+				"policyClassCode", "5", "scheme.tariffCode", "1", "scheme.expiryDate", "31-01-2027", "generalInfo.insured.firstName", "Rami",
+				"generalInfo.insured.updateMaster", "false", "travelDetailsVO.finalDestination", "1",
+				"travelDetailsVO.travelerDetailsList[0].dateOfBirth", "01-01-1990", "travelDetailsVO.travelerDetailsList[0].sumInsured", "50000",
+				"uwQuestions.questions[0].qId", "1", "uwQuestions.questions[0].response", "Y")).get("output")
+				.get("commonVO").get("policyId").asLong();
+		// the traveller row takes the policy id the policy row drew
+		assertEquals(1, jdbc().queryForObject("SELECT COUNT(*) FROM T_TRN_GACC_PERSON_QUO WHERE GPR_POLICY_ID = ?", Integer.class, policyId)
+				.intValue());
+		assertEquals("Y", jdbc().queryForObject("SELECT UQT_UWQ_ANSWER FROM T_TRN_UW_QUESTIONS_QUO WHERE UQT_POL_POLICY_ID = ?", String.class,
+				policyId));
+	}
+
+	@Test
+	public void theHomeGeneralInfoServiceUpdatesTheInsuredMasterBeforeThePolicy() throws Exception {
+		String code = json(post("SAVE_OR_UPDATE_TMAS_INSURED", "userId", "1", "commonVO.lob", "HOME", "scheme.schemeCode", "1",
+				"generalInfo.insured.name", "Lina", "generalInfo.insured.firstName", "Lina", "generalInfo.additionalInfo.processingLoc", "20",
+				"generalInfo.sourceOfBus.customerSource", "2")).get("output").get("generalInfo").get("insured").get("insuredCode").asText();
+		JsonNode policy = json(save("SAVE_HOME_GENERAL_INFO", "HOME", "isQuote", "true", "endtId", "0", "policyType", "7", "policyClassCode", "2",
+				"scheme.tariffCode", "1", "scheme.expiryDate", "31-12-2027", "authenticationInfoVO.licensedBy", "1",
+				"generalInfo.insured.insuredId", code, "generalInfo.insured.firstName", "Lina Haddad", "generalInfo.insured.updateMaster", "true"))
+				.get("output").get("data").get("T_TRN_POLICY").get(0);
+		assertEquals("Lina Haddad", jdbc().queryForObject("SELECT INS_E_FIRST_NAME FROM T_MAS_INSURED WHERE INS_INSURED_CODE = ?", String.class,
+				Long.valueOf(code)));
+		assertEquals(Long.valueOf(code), jdbc().queryForObject("SELECT POL_INSURED_ID FROM T_TRN_POLICY_QUO WHERE POL_POLICY_ID = ?",
+				Long.class, policy.get("contentID").asLong()));
+	}
+
+	private static String[] concat(String[] first, String... more) {
+		List<String> all = new ArrayList<String>(Arrays.asList(first));
+		all.addAll(Arrays.asList(more));
+		return all.toArray(new String[0]);
+	}
+}
