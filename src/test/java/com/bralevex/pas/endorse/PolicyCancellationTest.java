@@ -65,5 +65,6 @@ public class PolicyCancellationTest extends JobTest {
 		cancel[5] = "241199";
 		MockHttpServletResponse none = post("PROCESS_CANCEL_POLICY", cancel);
 		assertEquals(500, none.getStatus());
+		assertEquals("No endorsement to cancel the policy in", json(none).get("error").asText());
 	}
 }
