@@ -4,8 +4,9 @@
  * IDENTIFIER.input) is filled by its request mapper (IDENTIFIER.mapper) where it has one (a PolicyDataVO, the
  * session's policy data, is bound from the parameters first), else by
  * binding the parameters onto same-named properties (dates in DEFAULT_DATE_FORMAT; a riskDetails entry is a
- * section id; a holder VO's elements are of the classes under IDENTIFIER.data, else its data is its "data"
- * value, or the list of them where there are several); the signed-in user is put on it and
+ * section id; where IDENTIFIER.data lists classes, a holder VO's data is its "data" value as the first
+ * class, or the elements data[i] of those classes, else its "data" value, or the list of them where there
+ * are several); the signed-in user is put on it and
  * TaskExecutor runs the identifier's tasks. The answer is the output VO as JSON; a
  * BusinessException answers 400 with its keys and data, anything else 500 with its message.
  * Sign-in is not rebuilt: the user is the T_MAS_USER row named by the request's userId, with its
@@ -95,9 +96,15 @@ public class FrontControllerServlet extends HttpServlet {
 						request = MULTIPART.resolveMultipart(request);
 					String dataClasses = config.getProperty(identifier + ".data");
 					BaseVO input = input(request, config.getProperty(identifier + ".input"), config.getProperty(identifier + ".mapper"), dataClasses == null);
-					if (input instanceof DataHolderVO && dataClasses != null)
-						((DataHolderVO) input).setData(data(request, dataClasses.split(","), user));
+					if (input instanceof DataHolderVO && dataClasses != null) {
+						String[] classes = dataClasses.split(",");
+						((DataHolderVO) input).setData(request.getParameter("data") != null
+								? value(request.getParameter("data"), Utils.loadClass(classes[0].trim())) : data(request, classes, user));
+					}
 					input.setLoggedInUser(user);
+					// the session's common VO of a quote or policy carries the signed-in user too
+					if (input instanceof PolicyDataVO && ((PolicyDataVO) input).getCommonVO() != null)
+						((PolicyDataVO) input).getCommonVO().setLoggedInUser(user);
 					ServiceContext.setUser(((UserProfile) user).getRsaUser());
 					ServiceContext.setLocation(Utils.getSingleValueAppConfig("DEPLOYED_LOCATION"));
 					answer.put("output", TaskExecutor.executeTasks(identifier, input));
@@ -149,9 +156,7 @@ public class FrontControllerServlet extends HttpServlet {
 			Class<?> type = Utils.loadClass(classes[i].trim());
 			String prefix = "data[" + i + "]";
 			if (BeanUtils.isSimpleValueType(type)) {
-				SimpleTypeConverter converter = new SimpleTypeConverter();
-				converter.registerCustomEditor(Date.class, dateEditor());
-				data[i] = converter.convertIfNecessary(request.getParameter(prefix), type);
+				data[i] = value(request.getParameter(prefix), type);
 			} else {
 				data[i] = Utils.newInstance(type);
 				binder(data[i]).bind(new ServletRequestParameterPropertyValues(request, prefix, "."));
@@ -190,6 +195,13 @@ public class FrontControllerServlet extends HttpServlet {
 				}
 			});
 		return binder;
+	}
+
+	/** A request value as the given simple type. */
+	private static Object value(String text, Class<?> type) {
+		SimpleTypeConverter converter = new SimpleTypeConverter();
+		converter.registerCustomEditor(Date.class, dateEditor());
+		return converter.convertIfNecessary(text, type);
 	}
 
 	/** Dates in DEFAULT_DATE_FORMAT. */
