@@ -106,6 +106,23 @@ VALUES (1203, 6, 6, 1, 0, 0, 1, 1, 1, 1, 1, 2, 0, 2, 'Medical expenses', 'CHECK_
 -- WC, MB, EE, Fidelity, GIT, GPA and travel-baggage sections, PA persons
 
 -- Monoline lines of business: WC monoline, home and travel
+-- the default and an optional condition of WC monoline (policy type 1, class 8)
+INSERT INTO T_MAS_POLICY_CONDITION (PC_CL_CODE, PC_PT_CODE, PC_CODE, PC_COV_CODE, PC_SCH_CODE, PC_E_TEXT, PC_DEFAULT_IND, PC_EFFECTIVE_DATE,
+  PC_EXPIRY_DATE) VALUES (8, 1, 1, 0, 1, 'Employees on the payroll only', 1, TIMESTAMP '2020-01-01 00:00:00', TIMESTAMP '2049-12-31 00:00:00')
+@@
+INSERT INTO T_MAS_POLICY_CONDITION (PC_CL_CODE, PC_PT_CODE, PC_CODE, PC_COV_CODE, PC_SCH_CODE, PC_E_TEXT, PC_DEFAULT_IND, PC_EFFECTIVE_DATE,
+  PC_EXPIRY_DATE) VALUES (8, 1, 2, 0, 1, 'Sub-contractors covered', 0, TIMESTAMP '2020-01-01 00:00:00', TIMESTAMP '2049-12-31 00:00:00')
+@@
+-- WC monoline: the trade group of business type 1, the hazard (a number in the description) of employee types 1 and 2,
+-- and the wageroll above which a negative minimum premium counts as none (tariff 1)
+INSERT INTO SS_V_MAS_LOOKUP (CATEGORY, LEVEL_1, LEVEL_2, CODE, DESCRIPTION) VALUES ('PAS_B_TYP_TRADE_GROUP', '1', 'ALL', 3, 'Trading')
+@@
+INSERT INTO SS_V_MAS_LOOKUP (CATEGORY, LEVEL_1, LEVEL_2, CODE, DESCRIPTION) VALUES ('PAS_EMP_HAZARD_CODE', '1', 'ALL', 1, '1')
+@@
+INSERT INTO SS_V_MAS_LOOKUP (CATEGORY, LEVEL_1, LEVEL_2, CODE, DESCRIPTION) VALUES ('PAS_EMP_HAZARD_CODE', '2', 'ALL', 2, '3')
+@@
+INSERT INTO SS_V_MAS_LOOKUP (CATEGORY, LEVEL_1, LEVEL_2, CODE, DESCRIPTION) VALUES ('PAS_WC_MIN_PRM_LIMIT', '1', 'ALL', 50000, 'Wageroll')
+@@
 -- minimum premiums: home (section 1, policy type 7) and WC monoline (section 7, policy type 1), tariff 1
 INSERT INTO T_MAS_PKG_POL_SECTION (SEC_ID, SEC_PT_CODE, SEC_TAR_CODE, SEC_MIN_PRM) VALUES (1, 7, 1, 500)
 @@

@@ -10,7 +10,7 @@ import com.mindtree.ruc.cmn.utils.Utils;
  * The signed-in user's details and roles. A role's rank is the setting named after the role (a
  * higher number is a higher role); the roles of a profile are the setting LOB_<profile>.
  */
-public class RSAUser implements IRSAUser {
+public class RSAUser implements IRSAUser, java.io.Serializable {
 	private Integer employeeId;
 	private Integer agentId;
 	private Integer brokerId;

@@ -49,6 +49,7 @@ import com.mindtree.ruc.cmn.task.TaskExecutor;
 import com.mindtree.ruc.cmn.utils.Utils;
 import com.mindtree.ruc.cmn.vo.DataHolderVO;
 import com.mindtree.ruc.cmn.vo.User;
+import com.bralevex.pas.vo.bus.PolicyDataVO;
 
 public class FrontControllerServlet extends HttpServlet {
 
@@ -86,6 +87,9 @@ public class FrontControllerServlet extends HttpServlet {
 						request = MULTIPART.resolveMultipart(request);
 					BaseVO input = input(request, config.getProperty(identifier + ".input"), config.getProperty(identifier + ".mapper"));
 					input.setLoggedInUser(user);
+					// the form's common data (quote/policy ids of a line of business) carries the user too
+					if (input instanceof PolicyDataVO && ((PolicyDataVO) input).getCommonVO() != null)
+						((PolicyDataVO) input).getCommonVO().setLoggedInUser(user);
 					ServiceContext.setUser(((UserProfile) user).getRsaUser());
 					ServiceContext.setLocation(Utils.getSingleValueAppConfig("DEPLOYED_LOCATION"));
 					answer.put("output", TaskExecutor.executeTasks(identifier, input));
