@@ -46,7 +46,6 @@ import com.fasterxml.jackson.databind.SerializationFeature;
 import com.bralevex.kaizen.framework.model.ServiceContext;
 import com.bralevex.pas.cmn.vo.RSAUser;
 import com.bralevex.pas.cmn.vo.UserProfile;
-import com.bralevex.pas.vo.bus.PolicyDataVO;
 import com.bralevex.pas.vo.bus.RiskGroupingLevel;
 import com.bralevex.pas.vo.bus.SectionVO;
 import com.mindtree.ruc.cmn.base.BaseVO;
@@ -57,6 +56,7 @@ import com.mindtree.ruc.cmn.task.TaskExecutor;
 import com.mindtree.ruc.cmn.utils.Utils;
 import com.mindtree.ruc.cmn.vo.DataHolderVO;
 import com.mindtree.ruc.cmn.vo.User;
+import com.bralevex.pas.vo.bus.PolicyDataVO;
 
 public class FrontControllerServlet extends HttpServlet {
 
@@ -97,7 +97,7 @@ public class FrontControllerServlet extends HttpServlet {
 					if (input instanceof DataHolderVO && dataClasses != null)
 						((DataHolderVO) input).setData(data(request, dataClasses.split(","), user));
 					input.setLoggedInUser(user);
-					// the session's common VO of a quote or policy carries the signed-in user too
+					// the form's common data (quote/policy ids of a line of business) carries the user too
 					if (input instanceof PolicyDataVO && ((PolicyDataVO) input).getCommonVO() != null)
 						((PolicyDataVO) input).getCommonVO().setLoggedInUser(user);
 					ServiceContext.setUser(((UserProfile) user).getRsaUser());
