@@ -2,6 +2,7 @@ package com.bralevex.pas.quote;
 
 import static org.junit.Assert.assertEquals;
 
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -11,6 +12,8 @@ import org.springframework.mock.web.MockHttpServletResponse;
 
 import com.bralevex.pas.JobTest;
 import com.fasterxml.jackson.databind.JsonNode;
+import com.icegreen.greenmail.util.GreenMail;
+import com.icegreen.greenmail.util.ServerSetup;
 
 /**
  * General info of home, travel and WC monoline quotes: a new quote draws its policy id and quotation number, the save
@@ -109,6 +112,34 @@ public class MonolineGeneralInfoTest extends JobTest {
 				Long.valueOf(code)));
 		assertEquals(Long.valueOf(code), jdbc().queryForObject("SELECT POL_INSURED_ID FROM T_TRN_POLICY_QUO WHERE POL_POLICY_ID = ?",
 				Long.class, policy.get("contentID").asLong()));
+	}
+
+	@Test
+	public void aReferredQuoteStoresItsReferralsAndTasksAndMailsTheAssignee() throws Exception {
+		ServerSocket socket = new ServerSocket(0);
+		int port = socket.getLocalPort();
+		socket.close();
+		System.setProperty("MAIL_SMTP_HOST", "localhost");
+		System.setProperty("MAIL_SMTP_PORT", String.valueOf(port));
+		GreenMail smtp = new GreenMail(new ServerSetup(port, "localhost", ServerSetup.PROTOCOL_SMTP));
+		smtp.start();
+		try {
+			long quoteNo = json(save("SAVE_GENERAL_INFO", "HOME", "commonVO.appFlow", "CREATE_QUO", "policyType", "7", "policyClassCode", "2",
+					"scheme.tariffCode", "1", "scheme.expiryDate", "31-12-2027", "generalInfo.insured.firstName", "Nadia",
+					"generalInfo.insured.updateMaster", "false", "referralVOList.referalType", "Refer", "referralVOList.referrals[0].consolidated",
+					"true", "referralVOList.referrals[0].refDataTextField[age][70]", "Age 70 is above the limit",
+					"referralVOList.taskVO.assignedTo", "1", "referralVOList.taskVO.assignedBy", "1", "referralVOList.taskVO.createdBy", "1",
+					"referralVOList.taskVO.location", "20")).get("output").get("commonVO").get("quoteNo").asLong();
+			assertEquals("70", jdbc().queryForObject("SELECT REF_VALUE FROM T_TRN_PAS_REFERRAL_DETAILS WHERE REF_FIELD = 'age' AND"
+					+ " REF_POLICY_ID = (SELECT POL_POLICY_ID FROM T_TRN_POLICY_QUO WHERE POL_QUOTATION_NO = ?)", String.class, quoteNo));
+			String taskName = "Transaction " + quoteNo + " is referred.";
+			assertEquals(1, jdbc().queryForObject("SELECT COUNT(*) FROM T_TRN_TASK WHERE TSK_SHORT_DESC = ?", Integer.class, taskName).intValue());
+			assertEquals(taskName, smtp.getReceivedMessages()[0].getSubject());
+		} finally {
+			smtp.stop();
+			System.clearProperty("MAIL_SMTP_HOST");
+			System.clearProperty("MAIL_SMTP_PORT");
+		}
 	}
 
 	private static String[] concat(String[] first, String... more) {
