@@ -1,6 +1,7 @@
 package com.bralevex.pas.dao.model;
 
-import com.bralevex.pas.cmn.pojo.POJO;
+import com.bralevex.pas.cmn.pojo.wrapper.POJOWrapper;
+import com.bralevex.pas.cmn.pojo.wrapper.POJOWrapperId;
 import com.bralevex.pas.cmn.pojo.POJOId;
 
 import java.io.Serializable;
@@ -10,7 +11,7 @@ import java.util.Date;
  * Free text of a non-standard clause on a quote or policy (T_TRN_NON_STD_TEXT, or ..._QUO for quotes).
  * The POJO accessors map onto the nst-prefixed fields.
  */
-public class TTrnNonStdTextQuo extends POJO implements Serializable {
+public class TTrnNonStdTextQuo extends POJOWrapper implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
@@ -121,6 +122,54 @@ public class TTrnNonStdTextQuo extends POJO implements Serializable {
 	 */
 	public int getStatus() {
 		return this.nstStatus == null ? super.getStatus() : this.nstStatus.intValue();
+	}
+
+	public POJOWrapperId getPOJOWrapperId() {
+		return this.id;
+	}
+
+	public void setPOJOWrapperId(POJOWrapperId id) {
+		this.id = (TTrnNonStdTextQuoId) id;
+	}
+
+	public void setStatus(int status) {
+		this.nstStatus = (byte) status;
+	}
+
+	public void setEndtNo(Long endtNo) {
+		// this table has no endorsement number
+	}
+
+	public void setPreparedBy(Integer preparedBy) {
+		this.nstPreparedBy = preparedBy;
+	}
+
+	public Integer getPreparedBy() {
+		return this.nstPreparedBy;
+	}
+
+	public void setPreparedDt(Date preparedDt) {
+		this.nstPreparedDt = preparedDt;
+	}
+
+	public Date getPreparedDt() {
+		return this.nstPreparedDt;
+	}
+
+	public void setModifiedBy(Integer modifiedBy) {
+		this.nstModifiedBy = modifiedBy;
+	}
+
+	public Integer getModifiedBy() {
+		return this.nstModifiedBy;
+	}
+
+	public void setModifiedDt(Date modifiedDt) {
+		this.nstModifiedDt = modifiedDt;
+	}
+
+	public Date getModifiedDt() {
+		return this.nstModifiedDt;
 	}
 
 	public void setStatus(Integer status) {

@@ -1,14 +1,15 @@
 package com.bralevex.pas.dao.model;
 
-import com.bralevex.pas.cmn.pojo.POJOId;
+import com.bralevex.pas.cmn.pojo.wrapper.POJOWrapperId;
 
 import java.io.Serializable;
+import java.util.Date;
 
 /**
  * Key of a non-standard clause text: policy and endorsement ids and the clause type (1 condition,
  * 2 warranty, 3 exclusion).
  */
-public class TTrnNonStdTextQuoId implements Serializable, POJOId {
+public class TTrnNonStdTextQuoId implements Serializable, POJOWrapperId {
 
 	private static final long serialVersionUID = 1L;
 
@@ -64,5 +65,42 @@ public class TTrnNonStdTextQuoId implements Serializable, POJOId {
 		result = 37 * result + (int) this.getNstEndtId();
 		result = 37 * result + this.getNstTypeCode();
 		return result;
+	}
+
+	public void setId(Long id) {
+		this.nstPolicyId = id;
+	}
+
+	public void setVSD(Date vsd) {
+		// the key holds no validity start date
+	}
+
+	public void setEndtId(Long endtId) {
+		this.nstEndtId = endtId;
+	}
+
+	public void setPolicyId(Long polId) {
+		this.nstPolicyId = polId;
+	}
+
+	public Long getId() {
+		return this.nstPolicyId;
+	}
+
+	/** The key holds no validity start date, so a changed text is changed in place. */
+	public Date getVSD() {
+		return null;
+	}
+
+	public Long getEndtId() {
+		return this.nstEndtId;
+	}
+
+	public Long getPolicyId() {
+		return this.nstPolicyId;
+	}
+
+	public String toStringPojoId() {
+		return this.nstPolicyId + "/" + this.nstEndtId + "/" + this.nstTypeCode;
 	}
 }
