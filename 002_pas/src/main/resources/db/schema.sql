@@ -2721,6 +2721,14 @@ BEGIN ATOMIC
   DELETE FROM PUBLIC.T_TRN_TEMP_CON_EXC_WAR WHERE TEMP_POLICY_ID = p_policy_id AND TEMP_ENDT_ID = p_endt_id AND TEMP_FLAG = p_flag;
 END
 @@
+-- clausesStEndtProcHomeTravel: the same for a home or travel policy, whose temporary rows carry their class and policy type
+CREATE PROCEDURE PRO_CLAUSES_ENDT_HOME_TRAVEL(IN p_policy_id BIGINT, IN p_endt_id BIGINT, IN p_sec_id INT, IN p_flag VARCHAR(1),
+  IN p_user_id INT, IN p_vsd TIMESTAMP, IN p_status INT, IN p_hdr_code INT)
+MODIFIES SQL DATA
+BEGIN ATOMIC
+  CALL PRO_CLAUSES_ENDT(p_policy_id, p_endt_id, p_sec_id, p_flag, p_user_id, p_vsd, p_status);
+END
+@@
 -- clauseTextGenProc and clauseDelTextGenProc: the endorsement text of the clauses added, and of those removed, at the endorsement
 CREATE PROCEDURE PRO_CLAUSE_TEXT(IN p_policy_id BIGINT, IN p_endt_id BIGINT, IN p_user_id INT, IN p_sec_id INT, IN p_loc_id BIGINT)
 MODIFIES SQL DATA
