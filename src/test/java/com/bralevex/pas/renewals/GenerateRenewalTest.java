@@ -48,10 +48,7 @@ public class GenerateRenewalTest extends JobTest {
 
 	@Test
 	public void sbsRenewalQuoteOnExpiringTerms() throws Exception {
-		RenewalRows rows = new RenewalRows(jdbc());
-		rows.policy("T_TRN_POLICY_QUO", 20411, 0, 20411, 7, 50, "2031-08-31", null, 0);
-		rows.policy("T_TRN_POLICY", 20412, 20412, 20411, 0, 50, "2031-08-31", null, 0);
-		jdbc().update("UPDATE T_TRN_POLICY_QUO SET POL_POLICY_NO = 0 WHERE POL_POLICY_ID = 20411");
+		new RenewalRows(jdbc()).sbsPolicy(20411, 20412);
 
 		MockHttpServletResponse response = post("GENERATE_RENEWAL", "userId", "1", "policyId", "20412");
 		assertEquals(response.getContentAsString(), 200, response.getStatus());

@@ -35,6 +35,13 @@ class RenewalRows {
 				insuredCode, START, Timestamp.valueOf(expiry + " 00:00:00"), START, IN_FORCE, START);
 	}
 
+	/** SBS policy policyId (its own linking id) in force, issued from the converted quote quoteId. */
+	void sbsPolicy(long quoteId, long policyId) {
+		policy("T_TRN_POLICY_QUO", quoteId, 0, quoteId, 7, 50, "2031-08-31", null, 0);
+		policy("T_TRN_POLICY", policyId, policyId, quoteId, 0, 50, "2031-08-31", null, 0);
+		jdbc.update("UPDATE T_TRN_POLICY_QUO SET POL_POLICY_NO = 0 WHERE POL_POLICY_ID = ?", quoteId);
+	}
+
 	/** The customer row in force of the quote or policy (T_MAS_CASH_CUSTOMER or its _QUO table). */
 	void customer(String table, long policyId, String name, String email) {
 		jdbc.update("INSERT INTO " + table + " (CSH_POLICY_ID, CSH_VALIDITY_START_DATE, CSH_VALIDITY_EXPIRY_DATE, CSH_E_NAME1,"
