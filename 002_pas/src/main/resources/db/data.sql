@@ -200,6 +200,13 @@ INSERT INTO T_MAS_CURRENCY (CUR_CODE, CUR_E_DESC) VALUES (1, 'Local currency')
 -- RenewalsDAO/RenewalCommonDAO.savePoliciesForBatchPrint: the printer (PRINT_LOC code) of each print location
 INSERT INTO SS_V_MAS_LOOKUP (CATEGORY, LEVEL_1, LEVEL_2, CODE, DESCRIPTION) VALUES ('PRINT_LOC', '20', 'ALL', 20, 'Head office printer')
 @@
+-- RenewalCommonDAO.sendRenewalMessage: the active renewal SMS templates (HOME_ and TRAVEL_Renewal_SMS_ID), sent up to level 2
+INSERT INTO T_MAS_SMS (SMS_ID, SMS_MODE, SMS_STATUS, SMS_LEVEL, SMS_FREQUENCY, SMS_ENG_BODY, SMS_ARABIC_BODY)
+VALUES (9001, 'A', 1, 2, 1, 'Your home insurance renewal quote is ready', 'Home renewal (Arabic)')
+@@
+INSERT INTO T_MAS_SMS (SMS_ID, SMS_MODE, SMS_STATUS, SMS_LEVEL, SMS_FREQUENCY, SMS_ENG_BODY, SMS_ARABIC_BODY)
+VALUES (9002, 'A', 1, 2, 1, 'Your travel insurance renewal quote is ready', 'Travel renewal (Arabic)')
+@@
 
 -- Endorsements, quote to policy, payments
 
