@@ -43,6 +43,21 @@ public class SoftStopRenewalTest extends JobTest {
 	}
 
 	@Test
+	public void aDiscountAtTheLimitAndABlockedBrokerSoftStopItBothAsReasonsALoadingDoesNot() throws Exception {
+		RenewalRows rows = new RenewalRows(jdbc());
+		rows.sbsPolicy(20751, 20752);
+		rows.premium("T_TRN_PREMIUM", 20752, 902, -30, 0);
+		rows.premium("T_TRN_PREMIUM", 20752, 901, 50, 0);
+		jdbc().update("INSERT INTO T_MAS_BROKER (BR_CODE, BR_E_NAME, BR_STATUS) VALUES (20751, 'Blocked Brokers', 0)");
+		jdbc().update("UPDATE T_TRN_POLICY SET POL_BR_CODE = 20751 WHERE POL_POLICY_ID = 20752");
+
+		JsonNode data = json(post("GENERATE_RENEWAL", "userId", "1", "policyId", "20752")).get("output").get("data");
+		String reasons = "Discount at or above the limit,Broker account blocked";
+		assertEquals(reasons, jdbc().queryForObject(COMMENT, String.class, data.get(1).asLong()));
+		assertReferral(jdbc().queryForMap(TASK, data.get(1).asText() + "-0-" + data.get(0).asText()), reasons);
+	}
+
+	@Test
 	public void travelRenewalQuoteOfATravellerAged75IsSoftStoppedAndReferred() throws Exception {
 		RenewalRows rows = new RenewalRows(jdbc());
 		rows.policy("T_TRN_POLICY_QUO", 20721, 20720, 20721, 6, 31, "2032-11-30", 20720L, 0);
