@@ -56,6 +56,7 @@ public class GeneralInfoVOToTMasCashCustomerQuoReverse extends BaseBeanToBeanMap
 		insured.setCcgCode(Utils.isEmpty(src.getCshCcgCode()) ? null : Integer.valueOf(src.getCshCcgCode()));
 		insured.setTradeLicenseNo(src.getCshECoRegnNo());
 		insured.setBusDescription(src.getCshBusiness());
+		insured.setBusType(src.getCshBusType());
 		insured.setEmirateID(src.getCshEIdCardNo());
 		insured.getAddress().setAddress(src.getCshEAddress1());
 		insured.getAddress().setPoBox(src.getCshPoboxNo());

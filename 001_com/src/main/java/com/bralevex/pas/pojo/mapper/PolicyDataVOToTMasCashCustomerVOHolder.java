@@ -7,8 +7,8 @@ import com.bralevex.pas.vo.bus.PolicyDataVO;
 import com.bralevex.pas.vo.svc.TMasCashCustomerVOHolder;
 
 /**
- * Maps a quote's or policy's data onto its cash customer holder: the policy and endorsement of the
- * common data, and the insured's id, name, contact details and business type.
+ * Maps a quote's or policy's data onto its cash customer holder: the policy, endorsement and validity
+ * start of the common data, and the insured's id, name, contact details and business type.
  */
 public class PolicyDataVOToTMasCashCustomerVOHolder extends BaseBeanToBeanMapper<PolicyDataVO, TMasCashCustomerVOHolder> {
 
@@ -23,6 +23,7 @@ public class PolicyDataVOToTMasCashCustomerVOHolder extends BaseBeanToBeanMapper
 		if (!Utils.isEmpty(src.getCommonVO())) {
 			dest.setCshPolicyId(src.getCommonVO().getPolicyId());
 			dest.setCshEndtId(src.getCommonVO().getEndtId());
+			dest.setCshValidityStartDate(src.getCommonVO().getVsd());
 		}
 		if (!Utils.isEmpty(src.getGeneralInfo()) && !Utils.isEmpty(src.getGeneralInfo().getInsured())) {
 			InsuredVO insured = src.getGeneralInfo().getInsured();
@@ -32,9 +33,7 @@ public class PolicyDataVOToTMasCashCustomerVOHolder extends BaseBeanToBeanMapper
 			dest.setCshEEmailId(insured.getEmailId());
 			dest.setCshEPhoneNo(insured.getPhoneNo());
 			dest.setCshEGsmNo(insured.getMobileNo());
-			if (!Utils.isEmpty(insured.getBusType())) {
-				dest.setCshBusiness(insured.getBusType().toString());
-			}
+			dest.setCshBusType(insured.getBusType());
 		}
 		return dest;
 	}

@@ -63,6 +63,7 @@ public class PolicyDataVOToTTrnPolicyQuoReverse extends BaseBeanToBeanMapper<TTr
 		}
 		dest.getScheme().setSchemeCode(Utils.isEmpty(src.getPolSocCode()) ? null : Integer.valueOf(src.getPolSocCode()));
 		dest.getScheme().setTariffCode(Utils.isEmpty(src.getPolTarCode()) ? null : Integer.valueOf(src.getPolTarCode()));
+		dest.getScheme().setPolicyCode(dest.getPolicyType());
 		dest.getScheme().setEffDate(src.getPolEffectiveDate());
 		dest.getScheme().setExpiryDate(src.getPolExpiryDate());
 		if (Utils.isEmpty(dest.getPremiumVO())) {
