@@ -2,9 +2,17 @@ package com.bralevex.pas.monoline;
 
 import static org.junit.Assert.assertEquals;
 
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Assume;
 import org.junit.Test;
+import org.springframework.mock.web.MockHttpServletResponse;
 
 import com.bralevex.pas.JobTest;
+import com.bralevex.pas.svc.constants.SvcConstants;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.mindtree.ruc.cmn.utils.Utils;
 
 /** The WC monoline quote: save, load, approval and the VAT rate of its VAT code. */
 public class WCMonolineTest extends JobTest {
@@ -15,5 +23,73 @@ public class WCMonolineTest extends JobTest {
 				"authenticationInfoVO.accountingDate", "01-06-2024")).get("output").get("data").get(0).get("vatRate").asDouble(), 0);
 		assertEquals(0.0, json(post("WCFETCH_VAT_RATE_FOR_VAT_CODE", "userId", "1", "vatCode", "1",
 				"authenticationInfoVO.accountingDate", "01-06-2017")).get("output").get("data").get(0).get("vatRate").asDouble(), 0);
+	}
+
+	/** A WC quote's form: two employee types (or one), its scheme, term 1, the quote's common data. */
+	private String[] quoteForm(long policyId, String... more) {
+		String[] form = { "userId", "1", "commonVO.isQuote", "true", "commonVO.policyId", "" + policyId, "commonVO.quoteNo", "" + policyId,
+				"commonVO.endtId", "1", "commonVO.endtNo", "0", "commonVO.locCode", "20", "commonVO.lob", "WC", "commonVO.status", "6",
+				"commonVO.appFlow", "EDIT_QUO", "commonVO.vsd", "01-01-2026", "generalInfo.insured.busType", "1", "policyTerm", "1",
+				"policyClassCode", "8", "policyType", "1", "scheme.tariffCode", "1", "scheme.policyCode", "1", "premiumVO.premiumAmt", "0" };
+		String[] all = java.util.Arrays.copyOf(form, form.length + more.length);
+		System.arraycopy(more, 0, all, form.length, more.length);
+		return all;
+	}
+
+	private static final String[] TWO_EMPLOYEE_TYPES = { "empTypeDetails[0].empType", "1", "empTypeDetails[0].noOfEmp", "3",
+			"empTypeDetails[0].wageroll", "40000", "empTypeDetails[0].limit", "100000", "empTypeDetails[0].premium.premiumAmt", "400",
+			"empTypeDetails[1].empType", "2", "empTypeDetails[1].noOfEmp", "2", "empTypeDetails[1].wageroll", "60000",
+			"empTypeDetails[1].limit", "100000", "empTypeDetails[1].premium.premiumAmt", "500" };
+
+	/** The quote's general info rows (policy and cash customer) as its general info save leaves them. */
+	private void insertQuote(long policyId) {
+		HomeQuoteTest.insertQuote(jdbc(), policyId, 1);
+		jdbc().update("INSERT INTO T_MAS_CASH_CUSTOMER_QUO (CSH_POLICY_ID, CSH_VALIDITY_START_DATE, CSH_E_NAME1, CSH_VALIDITY_EXPIRY_DATE,"
+				+ " CSH_ENDT_ID) VALUES (?, ?, 'Gulf Trading', TIMESTAMP '2049-12-31 00:00:00', 1)", policyId, HomeQuoteTest.VSD);
+	}
+
+	@Test
+	public void aQuoteSavesItsEmployeeTypesAndPremiumsLoadsThemAndAnotherIsApproved() throws Exception {
+		Assume.assumeNotNull(Utils.getSingleValueAppConfig("tTrnPolicyQuo_QUERY_PARMS"));
+		insertQuote(16201);
+		JsonNode saved = json(post("SAVE_WC_INSURANCE", quoteForm(16201, TWO_EMPLOYEE_TYPES))).get("output");
+		assertEquals(900, saved.get("premiumVO").get("premiumAmt").asDouble(), 0);
+		// the 750 minimum is below the premium, and the wagerolls (100000) pass the tariff's limit: nothing added
+		assertEquals(0, saved.get("premiumVO").get("minPremiumApplied").asDouble(), 0);
+		List<Map<String, Object>> employeeTypes = jdbc().queryForList("SELECT WUP_ID, WUP_EMPLOYMENT_TYPE, WUP_HAZARD, WUP_TRADE_GROUP"
+				+ " FROM T_TRN_WCTPL_UNNAMED_PERSON_QUO WHERE WUP_POLICY_ID = 16201 ORDER BY WUP_EMPLOYMENT_TYPE");
+		assertEquals(2, employeeTypes.size());
+		assertEquals(3, ((Number) employeeTypes.get(1).get("WUP_HAZARD")).intValue());
+		assertEquals(3, ((Number) employeeTypes.get(0).get("WUP_TRADE_GROUP")).intValue());
+		assertEquals(400, jdbc().queryForObject("SELECT PRM_PREMIUM FROM T_TRN_PREMIUM_QUO WHERE PRM_POLICY_ID = 16201 AND PRM_RSK_ID = ?",
+				Number.class, employeeTypes.get(0).get("WUP_ID")).intValue());
+		assertEquals(900, jdbc().queryForObject("SELECT POL_PREMIUM FROM T_TRN_POLICY_QUO WHERE POL_POLICY_ID = 16201", Number.class).intValue());
+		assertEquals(1, jdbc().queryForObject("SELECT COUNT(*) FROM T_TRN_POLICY_CONDITION_QUO WHERE TPC_POLICY_ID = 16201", Number.class).intValue());
+
+		JsonNode loaded = json(post("LOAD_WC_INSURANCE", quoteForm(16201))).get("output");
+		assertEquals(2, loaded.get("empTypeDetails").size());
+		assertEquals(500, loaded.get("empTypeDetails").get(1).get("premium").get("premiumAmt").asDouble(), 0);
+		assertEquals(750, loaded.get("premiumVO").get("minPremium").asDouble(), 0);
+
+		// approval saves a quote not saved before, then accepts it
+		insertQuote(16221);
+		assertEquals(200, post("WC_INSURANCE_APPROVE_QUO", quoteForm(16221, TWO_EMPLOYEE_TYPES)).getStatus());
+		assertEquals(SvcConstants.POL_STATUS_ACCEPT.intValue(), jdbc().queryForObject(
+				"SELECT POL_STATUS FROM T_TRN_POLICY_QUO WHERE POL_POLICY_ID = 16221", Number.class).intValue());
+		assertEquals(2, jdbc().queryForObject("SELECT COUNT(*) FROM T_TRN_WCTPL_UNNAMED_PERSON_QUO WHERE WUP_POLICY_ID = 16221",
+				Number.class).intValue());
+	}
+
+	@Test
+	public void aDiscountIsRejectedWhenThePremiumIsRaisedToTheMinimum() throws Exception {
+		Assume.assumeNotNull(Utils.getSingleValueAppConfig("tTrnPolicyQuo_QUERY_PARMS"));
+		insertQuote(16211);
+		MockHttpServletResponse rejected = post("SAVE_WC_INSURANCE", quoteForm(16211, "premiumVO.discOrLoadPerc", "-10",
+				"empTypeDetails[0].empType", "1", "empTypeDetails[0].noOfEmp", "1", "empTypeDetails[0].wageroll", "20000",
+				"empTypeDetails[0].limit", "100000", "empTypeDetails[0].premium.premiumAmt", "300"));
+		assertEquals(400, rejected.getStatus());
+		assertEquals("pas.wc.minPrm.validation", json(rejected).get("errorKeys").get(0).asText());
+		assertEquals(0, jdbc().queryForObject("SELECT COUNT(*) FROM T_TRN_WCTPL_UNNAMED_PERSON_QUO WHERE WUP_POLICY_ID = 16211",
+				Number.class).intValue());
 	}
 }
