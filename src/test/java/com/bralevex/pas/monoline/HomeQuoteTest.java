@@ -26,7 +26,12 @@ public class HomeQuoteTest extends JobTest {
 
 	static void insertPremium(org.springframework.jdbc.core.JdbcTemplate jdbc, long policyId, int rskCode, long rskId, int covCode,
 			int rtCode, double premium) {
-		jdbc.update("INSERT INTO T_TRN_PREMIUM_QUO (PRM_POLICY_ID, PRM_BASIC_RSK_CODE, PRM_BASIC_RSK_ID, PRM_RSK_CODE, PRM_RSK_ID, PRM_COV_CODE,"
+		insertPremium(jdbc, "T_TRN_PREMIUM_QUO", policyId, rskCode, rskId, covCode, rtCode, premium);
+	}
+
+	static void insertPremium(org.springframework.jdbc.core.JdbcTemplate jdbc, String table, long policyId, int rskCode, long rskId,
+			int covCode, int rtCode, double premium) {
+		jdbc.update("INSERT INTO " + table + " (PRM_POLICY_ID, PRM_BASIC_RSK_CODE, PRM_BASIC_RSK_ID, PRM_RSK_CODE, PRM_RSK_ID, PRM_COV_CODE,"
 				+ " PRM_CT_CODE, PRM_CST_CODE, PRM_VALIDITY_START_DATE, PRM_VALIDITY_EXPIRY_DATE, PRM_ENDT_ID, PRM_STATUS, PRM_RT_CODE,"
 				+ " PRM_PREMIUM, PRM_SUM_INSURED, PRM_CL_CODE, PRM_PT_CODE, PRM_RC_CODE, PRM_RSC_CODE)"
 				+ " VALUES (?, ?, ?, ?, ?, ?, 1, 1, ?, TIMESTAMP '2049-12-31 00:00:00', 1, 6, ?, ?, 250000, 2, 7, 1, 1)",
@@ -62,6 +67,17 @@ public class HomeQuoteTest extends JobTest {
 				"commonVO.endtId", "1", "scheme.tariffCode", "1", "scheme.policyType", "7", "premiumVO.premiumAmt", "0")).get("output");
 		assertEquals(320, home.get("premiumVO").get("premiumAmt").asDouble(), 0);
 		assertEquals(180, jdbc().queryForObject("SELECT PRM_PREMIUM FROM T_TRN_PREMIUM_QUO WHERE PRM_POLICY_ID = 16111 AND PRM_COV_CODE = 906",
+				Number.class).doubleValue(), 0);
+	}
+
+	@Test
+	public void aPolicysMinimumPremiumCoverIsToppedUpFromThePolicyPremiums() throws Exception {
+		insertPremium(jdbc(), "T_TRN_PREMIUM", 16121, 1, 16122, 1, 1, 450);
+		insertPremium(jdbc(), "T_TRN_PREMIUM", 16121, 99999, 16123, 906, 1, 0);
+		JsonNode home = json(post("APPLY_MIN_PREMIUM", "userId", "1", "commonVO.isQuote", "false", "commonVO.policyId", "16121",
+				"commonVO.endtId", "1", "scheme.tariffCode", "1", "scheme.policyType", "7", "premiumVO.premiumAmt", "0")).get("output");
+		assertEquals(450, home.get("premiumVO").get("premiumAmt").asDouble(), 0);
+		assertEquals(50, jdbc().queryForObject("SELECT PRM_PREMIUM FROM T_TRN_PREMIUM WHERE PRM_POLICY_ID = 16121 AND PRM_COV_CODE = 906",
 				Number.class).doubleValue(), 0);
 	}
 }
