@@ -39,7 +39,7 @@ import java.util.Map;
  */
 public class WorkmenDetailsSvc extends BaseService{
 	
-	private static final Logger LOGGER = Logger.getLogger(WCMonolineSvc.class);
+	private static final Logger LOGGER = Logger.getLogger(WorkmenDetailsSvc.class);
 	private BaseSaveSvc baseSaveSvc;
 	private BaseLoadSvc baseLoadSvc;
 	
