@@ -2916,8 +2916,9 @@ FROM V_MAS_PRODUCT_CONFIG_PAS pc
 
 -- PAR, BI and Money sections
 
--- BaseSectionSaveDAO (beans InsertCondProc_QUO and InsertCondProc_POL, section 1): the default conditions of the class
--- of the section's policy record at the endorsement, where it has none of them yet.
+-- BaseSectionSaveDAO (beans InsertCondProc_QUO and InsertCondProc_POL, section 1) and DAOUtils.saveUpdateDefaultClauses
+-- (monoline): the default conditions of the class of the section's policy record, or of a monoline policy's type, at the
+-- endorsement, where it has none of them yet.
 CREATE PROCEDURE PRO_INSERT_COND_QUO(IN p_linking_id BIGINT, IN p_sec_id INTEGER, IN p_endt_id BIGINT, IN p_pol_type INTEGER)
   MODIFIES SQL DATA
 BEGIN ATOMIC
@@ -2928,6 +2929,15 @@ BEGIN ATOMIC
     WHERE p.POL_LINKING_ID = p_linking_id AND s.SEC_SEC_ID = p_sec_id AND m.PC_DEFAULT_IND = 1
       AND NOT EXISTS (SELECT 1 FROM T_TRN_POLICY_CONDITION_QUO c WHERE c.TPC_POLICY_ID = s.SEC_POLICY_ID AND c.TPC_ENDT_ID = p_endt_id
         AND c.TPC_CL_CODE = m.PC_CL_CODE AND c.TPC_PT_CODE = m.PC_PT_CODE AND c.TPC_CODE = m.PC_CODE AND c.TPC_RSK_ID = 0);
+  -- a monoline quote or policy (no section rows): the default conditions of its policy type
+  INSERT INTO T_TRN_POLICY_CONDITION_QUO (TPC_POLICY_ID, TPC_ENDT_ID, TPC_CL_CODE, TPC_PT_CODE, TPC_CODE, TPC_RSK_ID, TPC_AMOUNT, TPC_STATUS,
+    TPC_VALIDITY_END_DATE)
+  SELECT P.POL_POLICY_ID, p_endt_id, C.PC_CL_CODE, C.PC_PT_CODE, C.PC_CODE, 0, C.PC_AMOUNT, P.POL_STATUS, TIMESTAMP '2049-12-31 00:00:00'
+  FROM T_TRN_POLICY_QUO P JOIN T_MAS_POLICY_CONDITION C ON C.PC_PT_CODE = COALESCE(p_pol_type, P.POL_POLICY_TYPE) AND C.PC_DEFAULT_IND = 1
+  WHERE P.POL_LINKING_ID = p_linking_id AND P.POL_ENDT_ID = p_endt_id
+    AND NOT EXISTS (SELECT 1 FROM T_TRN_SECTION_DETAILS_QUO s WHERE s.SEC_POLICY_ID = P.POL_POLICY_ID)
+    AND NOT EXISTS (SELECT 1 FROM T_TRN_POLICY_CONDITION_QUO T WHERE T.TPC_POLICY_ID = P.POL_POLICY_ID AND T.TPC_ENDT_ID = p_endt_id
+      AND T.TPC_CL_CODE = C.PC_CL_CODE AND T.TPC_PT_CODE = C.PC_PT_CODE AND T.TPC_CODE = C.PC_CODE AND T.TPC_RSK_ID = 0);
 END
 @@
 
@@ -2941,6 +2951,15 @@ BEGIN ATOMIC
     WHERE p.POL_LINKING_ID = p_linking_id AND s.SEC_SEC_ID = p_sec_id AND m.PC_DEFAULT_IND = 1
       AND NOT EXISTS (SELECT 1 FROM T_TRN_POLICY_CONDITION c WHERE c.TPC_POLICY_ID = s.SEC_POLICY_ID AND c.TPC_ENDT_ID = p_endt_id
         AND c.TPC_CL_CODE = m.PC_CL_CODE AND c.TPC_PT_CODE = m.PC_PT_CODE AND c.TPC_CODE = m.PC_CODE AND c.TPC_RSK_ID = 0);
+  -- a monoline quote or policy (no section rows): the default conditions of its policy type
+  INSERT INTO T_TRN_POLICY_CONDITION (TPC_POLICY_ID, TPC_ENDT_ID, TPC_CL_CODE, TPC_PT_CODE, TPC_CODE, TPC_RSK_ID, TPC_AMOUNT, TPC_STATUS,
+    TPC_VALIDITY_END_DATE)
+  SELECT P.POL_POLICY_ID, p_endt_id, C.PC_CL_CODE, C.PC_PT_CODE, C.PC_CODE, 0, C.PC_AMOUNT, P.POL_STATUS, TIMESTAMP '2049-12-31 00:00:00'
+  FROM T_TRN_POLICY P JOIN T_MAS_POLICY_CONDITION C ON C.PC_PT_CODE = COALESCE(p_pol_type, P.POL_POLICY_TYPE) AND C.PC_DEFAULT_IND = 1
+  WHERE P.POL_LINKING_ID = p_linking_id AND P.POL_ENDT_ID = p_endt_id
+    AND NOT EXISTS (SELECT 1 FROM T_TRN_SECTION_DETAILS s WHERE s.SEC_POLICY_ID = P.POL_POLICY_ID)
+    AND NOT EXISTS (SELECT 1 FROM T_TRN_POLICY_CONDITION T WHERE T.TPC_POLICY_ID = P.POL_POLICY_ID AND T.TPC_ENDT_ID = p_endt_id
+      AND T.TPC_CL_CODE = C.PC_CL_CODE AND T.TPC_PT_CODE = C.PC_PT_CODE AND T.TPC_CODE = C.PC_CODE AND T.TPC_RSK_ID = 0);
 END
 @@
 

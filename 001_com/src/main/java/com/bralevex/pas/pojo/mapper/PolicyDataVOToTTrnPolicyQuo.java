@@ -67,8 +67,12 @@ public class PolicyDataVOToTTrnPolicyQuo extends BaseBeanToBeanMapper<PolicyData
 			beanB.setPolExpiryDate(beanA.getEndDate());
 		if (!Utils.isEmpty(beanA.getPolCustomerId()))
 			beanB.setPolCustomerId(beanA.getPolCustomerId());
-		if (!Utils.isEmpty(beanA.getScheme()) && !Utils.isEmpty(beanA.getScheme().getSchemeCode()))
+		if (!Utils.isEmpty(beanA.getScheme()) && !Utils.isEmpty(beanA.getScheme().getSchemeCode())) {
 			beanB.setPolSocCode(beanA.getScheme().getSchemeCode().shortValue());
+			// the scheme code is also kept in the cover note hour, as the SBS general info load reads it
+			// and DerivePolicyDetails compares it
+			beanB.setPolCoverNoteHour(beanA.getScheme().getSchemeCode());
+		}
 		if (!Utils.isEmpty(beanA.getScheme()) && !Utils.isEmpty(beanA.getScheme().getTariffCode()))
 			beanB.setPolTarCode(beanA.getScheme().getTariffCode().shortValue());
 		if (!Utils.isEmpty(beanA.getPremiumVO()) && !Utils.isEmpty(beanA.getPremiumVO().getPremiumAmt()))
