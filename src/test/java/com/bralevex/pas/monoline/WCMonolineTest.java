@@ -5,14 +5,12 @@ import static org.junit.Assert.assertEquals;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.Assume;
 import org.junit.Test;
 import org.springframework.mock.web.MockHttpServletResponse;
 
 import com.bralevex.pas.JobTest;
 import com.bralevex.pas.svc.constants.SvcConstants;
 import com.fasterxml.jackson.databind.JsonNode;
-import com.mindtree.ruc.cmn.utils.Utils;
 
 /** The WC monoline quote: save, load, approval and the VAT rate of its VAT code. */
 public class WCMonolineTest extends JobTest {
@@ -53,7 +51,6 @@ public class WCMonolineTest extends JobTest {
 
 	@Test
 	public void aQuoteSavesItsEmployeeTypesAndPremiumsLoadsThemAndAnotherIsApproved() throws Exception {
-		Assume.assumeNotNull(Utils.getSingleValueAppConfig("tTrnPolicyQuo_QUERY_PARMS"));
 		insertQuote(16201);
 		JsonNode saved = json(post("SAVE_WC_INSURANCE", quoteForm(16201, TWO_EMPLOYEE_TYPES))).get("output");
 		assertEquals(900, saved.get("premiumVO").get("premiumAmt").asDouble(), 0);
@@ -85,7 +82,6 @@ public class WCMonolineTest extends JobTest {
 
 	@Test
 	public void aDiscountIsRejectedWhenThePremiumIsRaisedToTheMinimum() throws Exception {
-		Assume.assumeNotNull(Utils.getSingleValueAppConfig("tTrnPolicyQuo_QUERY_PARMS"));
 		insertQuote(16211);
 		MockHttpServletResponse rejected = post("SAVE_WC_INSURANCE", quoteForm(16211, "premiumVO.discOrLoadPerc", "-10",
 				"empTypeDetails[0].empType", "1", "empTypeDetails[0].noOfEmp", "1", "empTypeDetails[0].wageroll", "20000",
