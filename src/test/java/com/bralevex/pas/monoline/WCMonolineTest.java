@@ -80,6 +80,41 @@ public class WCMonolineTest extends JobTest {
 				Number.class).intValue());
 	}
 
+	/** From a new quote's general info save: the WC save, its load, then the approval saving the loaded employee types again. */
+	@Test
+	public void aQuoteFromItsGeneralInfoIsSavedLoadedAndApprovedWithItsSavedRows() throws Exception {
+		JsonNode common = json(post("SAVE_GENERAL_INFO_WC", "userId", "1", "commonVO.isQuote", "true", "commonVO.lob", "WC", "commonVO.locCode",
+				"20", "commonVO.endtId", "0", "commonVO.endtNo", "0", "commonVO.docCode", "1", "commonVO.status", "6", "commonVO.appFlow",
+				"CREATE_QUO", "scheme.effDate", "01-01-2027", "scheme.expiryDate", "31-12-2027", "scheme.schemeCode", "1", "scheme.tariffCode", "1",
+				"policyType", "1", "policyClassCode", "8", "policyTerm", "1", "generalInfo.insured.firstName", "Gulf Traders",
+				"generalInfo.insured.busType", "1", "generalInfo.insured.updateMaster", "true", "generalInfo.sourceOfBus.distributionChannel", "2",
+				"generalInfo.sourceOfBus.customerSource", "2", "generalInfo.additionalInfo.processingLoc", "20", "authenticationInfoVO.locationCode",
+				"20")).get("output").get("commonVO");
+		long policyId = common.get("policyId").asLong();
+		// no validity date: the rows take the policy version's
+		List<String> form = new java.util.ArrayList<String>(java.util.Arrays.asList("userId", "1", "commonVO.isQuote", "true",
+				"commonVO.policyId", "" + policyId, "commonVO.quoteNo", common.get("quoteNo").asText(), "commonVO.endtId", "0", "commonVO.endtNo",
+				"0", "commonVO.locCode", "20", "commonVO.docCode", "1", "commonVO.lob", "WC", "commonVO.status", "6", "commonVO.appFlow",
+				"EDIT_QUO", "generalInfo.insured.busType", "1", "policyTerm", "1", "policyClassCode", "8", "policyType", "1", "scheme.schemeCode", "1", "scheme.tariffCode", "1",
+				"scheme.policyCode", "1", "premiumVO.premiumAmt", "0"));
+		form.addAll(java.util.Arrays.asList(TWO_EMPLOYEE_TYPES));
+		assertEquals(200, post("SAVE_WC_INSURANCE", form.toArray(new String[0])).getStatus());
+		// the general info's business type reaches the load, which reads the rows saved at the policy version's start
+		JsonNode loaded = json(post("LOAD_WC_INSURANCE", form.toArray(new String[0]))).get("output");
+		assertEquals(2, loaded.get("empTypeDetails").size());
+		for (int i = 0; i < 2; i++) {
+			form.addAll(java.util.Arrays.asList("empTypeDetails[" + i + "].riskId", loaded.get("empTypeDetails").get(i).get("riskId").asText()));
+		}
+		// approval saves the saved quote again, in place
+		assertEquals(200, post("WC_INSURANCE_APPROVE_QUO", form.toArray(new String[0])).getStatus());
+		assertEquals(SvcConstants.POL_STATUS_ACCEPT.intValue(), jdbc().queryForObject(
+				"SELECT POL_STATUS FROM T_TRN_POLICY_QUO WHERE POL_POLICY_ID = ?", Number.class, policyId).intValue());
+		assertEquals(900, jdbc().queryForObject("SELECT POL_PREMIUM FROM T_TRN_POLICY_QUO WHERE POL_POLICY_ID = ?", Number.class, policyId)
+				.intValue());
+		assertEquals(2, jdbc().queryForObject("SELECT COUNT(*) FROM T_TRN_WCTPL_UNNAMED_PERSON_QUO WHERE WUP_POLICY_ID = ?",
+				Number.class, policyId).intValue());
+	}
+
 	@Test
 	public void aDiscountIsRejectedWhenThePremiumIsRaisedToTheMinimum() throws Exception {
 		insertQuote(16211);

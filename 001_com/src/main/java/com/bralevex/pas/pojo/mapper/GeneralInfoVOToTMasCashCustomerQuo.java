@@ -70,6 +70,8 @@ public class GeneralInfoVOToTMasCashCustomerQuo extends BaseBeanToBeanMapper<Gen
 				dest.setCshECoRegnNo(insured.getTradeLicenseNo());
 			if (!Utils.isEmpty(insured.getBusDescription()))
 				dest.setCshBusiness(insured.getBusDescription());
+			if (!Utils.isEmpty(insured.getBusType()))
+				dest.setCshBusType(insured.getBusType());
 			if (!Utils.isEmpty(insured.getEmirateID()))
 				dest.setCshEIdCardNo(insured.getEmirateID());
 			if (!Utils.isEmpty(insured.getAddress())) {

@@ -47,12 +47,12 @@ public class BaseSaveOperation extends BaseDBDAO implements IBaseSaveOperation {
 		ThreadLevelContext.set("COMMONDATA", commonVO);
 		ThreadLevelContext.set("SYSDATE", sysDate);
 		ThreadLevelContext.set("ENDT_ID", commonVO.getEndtId());
-		Date vsd = Utils.isEmpty(commonVO.getVsd()) ? sysDate : commonVO.getVsd();
 		LinkedHashMap<String, List<TableData>> saved = new LinkedHashMap<String, List<TableData>>();
 		for (Map.Entry<String, List<TableData>> table : dataHolder.getData().entrySet()) {
 			if (!Utils.isEmpty(table.getValue())) {
 				for (TableData tableData : table.getValue()) {
-					saveRecord(table.getKey(), tableData, vsd);
+					// read per row: on a VO without one, the policy row's hook sets that version's (DerivePolicyDetails)
+					saveRecord(table.getKey(), tableData, Utils.isEmpty(commonVO.getVsd()) ? sysDate : commonVO.getVsd());
 				}
 			}
 			saved.put(table.getKey(), table.getValue());
@@ -70,12 +70,16 @@ public class BaseSaveOperation extends BaseDBDAO implements IBaseSaveOperation {
 		}
 		String entityBean = Utils.getSingleValueAppConfig(tableKey);
 		POJOWrapper mapped = BeanMapper.map(vo, (POJOWrapper) Utils.getBean(entityBean));
+		// a row that names no validity date is the one of this save's
+		if (Utils.isEmpty(mapped.getPOJOWrapperId().getVSD())) {
+			mapped.getPOJOWrapperId().setVSD(vsd);
+		}
 		IUpdateDerivedData hook = derivedDataHooks.get(tableKey);
 		if (!Utils.isEmpty(hook)) {
 			hook.updateDerivedValues(tableKey, mapped, tableData, getHibernateTemplate());
 		}
 		POJOWrapper existing = (POJOWrapper) getHibernateTemplate().get(mapped.getClass(), mapped.getPOJOWrapperId());
-		SaveCase saveCase = getSaveCase(tableData.isToBeDeleted(), existing, mapped);
+		SaveCase saveCase = getSaveCase(tableData.isToBeDeleted(), existing, mapped, vsd);
 		if (Utils.isEmpty(saveCase)) {
 			return;
 		}
@@ -138,10 +142,10 @@ public class BaseSaveOperation extends BaseDBDAO implements IBaseSaveOperation {
 
 	/**
 	 * CREATE without a row of this key; a deleted row that is pending goes, any other ends; a changed
-	 * row in a VERSION_STATUS is replaced by a new version when its key holds a validity date,
-	 * otherwise it is changed in place.
+	 * row in a VERSION_STATUS is replaced by a new version when its key holds a validity date other
+	 * than this save's (a new version there would take the same key), otherwise it is changed in place.
 	 */
-	private SaveCase getSaveCase(boolean toBeDeleted, POJOWrapper existing, POJOWrapper mapped) {
+	private SaveCase getSaveCase(boolean toBeDeleted, POJOWrapper existing, POJOWrapper mapped, Date vsd) {
 		if (toBeDeleted) {
 			if (Utils.isEmpty(existing)) {
 				return null;
@@ -151,7 +155,8 @@ public class BaseSaveOperation extends BaseDBDAO implements IBaseSaveOperation {
 		if (Utils.isEmpty(existing)) {
 			return SaveCase.CREATE;
 		}
-		if (statusIn("VERSION_STATUS", existing) && !Utils.isEmpty(mapped.getPOJOWrapperId().getVSD())) {
+		if (statusIn("VERSION_STATUS", existing) && !Utils.isEmpty(mapped.getPOJOWrapperId().getVSD())
+				&& mapped.getPOJOWrapperId().getVSD().getTime() != vsd.getTime()) {
 			return SaveCase.CHANGE_WITH_NEW_REC;
 		}
 		return SaveCase.CHANGE_WITH_EXISTING_REC;
