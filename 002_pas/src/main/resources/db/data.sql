@@ -202,6 +202,10 @@ INSERT INTO SS_V_MAS_LOOKUP (CATEGORY, LEVEL_1, LEVEL_2, CODE, DESCRIPTION) VALU
 @@
 INSERT INTO SS_V_MAS_LOOKUP (CATEGORY, LEVEL_1, LEVEL_2, CODE, DESCRIPTION) VALUES ('PAS_MORTGAGEE_NAME', 'ALL', 'ALL', 99, 'Others')
 @@
+-- travel: the final destination of a trip outside the worldwide-including-USA-and-Canada location (category 2), kept on the
+-- traveller rows by its description
+INSERT INTO SS_V_MAS_LOOKUP (CATEGORY, LEVEL_1, LEVEL_2, CODE, DESCRIPTION) VALUES ('FINAL_DEST', 'ALL', '2', 1, 'Europe')
+@@
 
 -- Referrals, rules and rating steps, task inbox
 -- TaskDAO and V_TASK_LIST_PAS: the names of task statuses, categories, priorities, tran types and users
