@@ -53,7 +53,6 @@ public class PASServiceTask implements ITask {
 
 			BaseVO output = invokeMethod(taskInputConfig[0], taskInputConfig[1], baseVO);
 			to.setTaskOutput(output);
-			to.setSuccessful(true);
 		}
 
 		postProcessing(baseVO);
