@@ -2329,8 +2329,8 @@ FROM (SELECT K.*, CASE WHEN K.TSK_TRAN_TYPE = 2
     FROM T_TRN_TASK D) K) T
 @@
 
--- AmendPolicyDao.getEndorsementText: the endorsement text lines of a policy's endorsement, under its
--- linking id. A line is written under a policy id of the endorsement or under the linking id itself.
+-- AmendPolicyDao: the endorsement text lines of a policy's endorsement, under its linking id (SBS) or its policy id (home,
+-- travel, monoline). A line is written under a policy id of the endorsement or under the linking id itself.
 CREATE VIEW V_TRN_PAS_GET_ENDT_TEXT AS
 SELECT DISTINCT CAST(p.POL_LINKING_ID AS BIGINT) POL_LINKING_ID, CAST(e.EDL_ENDORSEMENT_ID AS BIGINT) POL_ENDT_ID,
   CAST(e.EDL_END_NO AS BIGINT) POL_ENDT_NO, CAST(e.EDL_POLICY_ID AS BIGINT) POLICY_ID, CAST(e.EDL_SERIAL_NO AS INTEGER) EDL_SERIAL_NO,
@@ -3690,7 +3690,8 @@ BEGIN ATOMIC
 END
 @@
 
--- Home, travel and monoline: the quote record of the policy id becomes a policy.
+-- Home, travel and monoline: the quote record of the policy id becomes a policy, with a WC quote's employee types and
+-- named employees.
 CREATE PROCEDURE PKG_CONV_POL.PRO_CONV_MONOLINE(IN p_policy_id BIGINT, IN p_client VARCHAR(20), IN p_user_id INT,
   OUT AO_POL_NO BIGINT, OUT P_CONC_POL_NO VARCHAR(4000))
 MODIFIES SQL DATA
@@ -3699,6 +3700,10 @@ BEGIN ATOMIC
   DECLARE v_conc_pol_no VARCHAR(4000);
   CALL PKG_CONV_POL.PRO_NEW_POLICY_NO(p_policy_id, p_client, v_pol_no, v_conc_pol_no);
   CALL PKG_CONV_POL.PRO_COPY_QUOTE(p_policy_id, v_pol_no, v_conc_pol_no, p_user_id);
+  INSERT INTO PUBLIC.T_TRN_WCTPL_UNNAMED_PERSON SELECT * FROM PUBLIC.T_TRN_WCTPL_UNNAMED_PERSON_QUO
+    WHERE WUP_POLICY_ID = p_policy_id AND WUP_VALIDITY_EXPIRY_DATE = TIMESTAMP '2049-12-31 00:00:00';
+  INSERT INTO PUBLIC.T_TRN_WCTPL_PERSON SELECT * FROM PUBLIC.T_TRN_WCTPL_PERSON_QUO
+    WHERE WPR_POLICY_ID = p_policy_id AND WPR_VALIDITY_EXPIRY_DATE = TIMESTAMP '2049-12-31 00:00:00';
   SET AO_POL_NO = v_pol_no;
   SET P_CONC_POL_NO = v_conc_pol_no;
 END

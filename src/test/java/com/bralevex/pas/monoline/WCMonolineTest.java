@@ -126,4 +126,23 @@ public class WCMonolineTest extends JobTest {
 		assertEquals(0, jdbc().queryForObject("SELECT COUNT(*) FROM T_TRN_WCTPL_UNNAMED_PERSON_QUO WHERE WUP_POLICY_ID = 16211",
 				Number.class).intValue());
 	}
+
+	/** A converted policy's view at an endorsement shows its employee types and its first endorsement text line (CAPTURE_AMEND_POLICY_ENDT_TEXT). */
+	@Test
+	public void thePolicyViewOfAnEndorsementShowsItsEndorsementText() throws Exception {
+		insertQuote(16231);
+		assertEquals(200, post("SAVE_WC_INSURANCE", quoteForm(16231, TWO_EMPLOYEE_TYPES)).getStatus());
+		String policyNo = json(post("GET_POLICY_NUMBER_FOR_MONOLINE", "userId", "1", "policyId", "16231", "endtId", "1", "quoteNo", "16231",
+				"lob", "WC")).get("output").get("policyNo").asText();
+		jdbc().update("INSERT INTO T_TRN_ENDORSEMENT_DETAIL (EDL_POLICY_ID, EDL_ENDORSEMENT_ID, EDL_END_NO, EDL_SERIAL_NO, EDL_SEC_ID, EDL_TEXT)"
+				+ " VALUES (?, 1, 1, 1, 0, ?)", 16231, "Employee type 2 is added.");
+		String[] form = quoteForm(16231, "commonVO.policyNo", policyNo);
+		for (int i = 0; i < form.length; i += 2) {
+			if (form[i].equals("commonVO.isQuote") || form[i].equals("commonVO.endtNo") || form[i].equals("commonVO.appFlow"))
+				form[i + 1] = form[i].equals("commonVO.isQuote") ? "false" : form[i].equals("commonVO.endtNo") ? "1" : "VIEW_POL";
+		}
+		JsonNode loaded = json(post("LOAD_WC_INSURANCE", form)).get("output");
+		assertEquals(2, loaded.get("empTypeDetails").size());
+		assertEquals("Employee type 2 is added.", loaded.get("endorsmentVO").get(0).get("endText").asText());
+	}
 }

@@ -247,11 +247,30 @@ public class AmendPolicyDao extends BaseDBDAO implements IAmendPolicyDao{
 		return finalList;
 	}
 
+	/**
+	 * The endorsement text lines of the endorsement in the policy data's common data, by its policy
+	 * id (a home, travel or monoline policy has no linking id).
+	 */
+	@Override
+	public BaseVO getCommonEndorsementTextForAmendPolicy(BaseVO baseVO) {
+		PolicyDataVO policyDataVO = (PolicyDataVO) baseVO;
+		com.mindtree.ruc.cmn.utils.List<EndorsmentVO> endorsements = new com.mindtree.ruc.cmn.utils.List<EndorsmentVO>(EndorsmentVO.class);
+		endorsements.addAll(toEndorsements(getHibernateTemplate().find(
+				" from VTrnPasGetEndtText where id.policyId = ? and id.polEndtId = ? order by id.edlSerialNo",
+				new Object[] { policyDataVO.getCommonVO().getPolicyId(), policyDataVO.getCommonVO().getEndtId() })));
+		policyDataVO.setEndorsmentVO(endorsements);
+		return policyDataVO;
+	}
+
 	private List<EndorsmentVO>	getEndorsementText(Long polLinkingId,Long newEndtId){
-		List<EndorsmentVO>endList =  new ArrayList<EndorsmentVO>();
 		List<VTrnPasGetEndtText> pasGetEndtTextList = getHibernateTemplate()
 		.find(" from VTrnPasGetEndtText where id.polLinkingId = ? and id.polEndtId = ?"
 		,new Object[]{polLinkingId,newEndtId});
+		return toEndorsements(pasGetEndtTextList);
+	}
+
+	private List<EndorsmentVO> toEndorsements(List<VTrnPasGetEndtText> pasGetEndtTextList) {
+		List<EndorsmentVO>endList =  new ArrayList<EndorsmentVO>();
 		EndorsmentVO endorsmentVO=null;
 		if(pasGetEndtTextList.size()>0 &&  !Utils.isEmpty(pasGetEndtTextList.get(0))){
 			for(VTrnPasGetEndtText vTrnPasGetEndtText : pasGetEndtTextList) {

@@ -41,6 +41,9 @@ public interface IAmendPolicyDao {
 
 	BaseVO getEndorsementSummary(BaseVO baseVO);
 
+	/** The endorsement text lines of a home, travel or monoline policy's endorsement, on its policy data. */
+	BaseVO getCommonEndorsementTextForAmendPolicy(BaseVO baseVO);
+
 	/**
 	 * Getting refund premium on cancel of policy.
 	 * 

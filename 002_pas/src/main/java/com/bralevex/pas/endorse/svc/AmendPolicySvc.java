@@ -77,6 +77,9 @@ public class AmendPolicySvc extends BaseService {
 		else if("checkForEffectiveDateShortTerm".equals(command)){
 			rsvo=checkForEffectiveDateShortTerm((BaseVO)objects[0]);
 		}
+		else if("getCommonEndorsementTextForAmendPolicy".equals(command)){
+			rsvo=amendPolicyDao.getCommonEndorsementTextForAmendPolicy((BaseVO)objects[0]);
+		}
 		return rsvo;
 	}
 	/**
