@@ -89,7 +89,7 @@ public class PremiumHelper {
 	 * out.
 	 */
 	public static long getDifference(Date endDate, Date startDate) {
-		return Math.round((dayOf(endDate).getTimeInMillis() - dayOf(startDate).getTimeInMillis()) / (double) MILLIS_PER_DAY);
+		return Math.round((SvcUtils.dayOf(endDate).getTime() - SvcUtils.dayOf(startDate).getTime()) / (double) MILLIS_PER_DAY);
 	}
 
 	/**
@@ -261,13 +261,7 @@ public class PremiumHelper {
 	}
 
 	public static double getSectionLevelPremium(WCVO wcVO) {
-		double premium = 0;
-		if (!Utils.isEmpty(wcVO.getEmpTypeDetails())) {
-			for (EmpTypeDetailsVO empType : wcVO.getEmpTypeDetails()) {
-				premium += riskPremium(empType);
-			}
-		}
-		return setSectionPremium(wcVO, premium);
+		return setSectionPremium(wcVO, riskPremiums(wcVO.getEmpTypeDetails()));
 	}
 
 	public static double getSectionLevelSumInsured(WCVO wcVO) {
@@ -283,18 +277,8 @@ public class PremiumHelper {
 	}
 
 	public static double getSectionLevelPremium(FidelityVO fidelityVO) {
-		double premium = fidelityVO.getFidAggregateBasePremium();
-		if (!Utils.isEmpty(fidelityVO.getFidelityEmployeeDetails())) {
-			for (FidelityNammedEmployeeDetailsVO employee : fidelityVO.getFidelityEmployeeDetails()) {
-				premium += riskPremium(employee);
-			}
-		}
-		if (!Utils.isEmpty(fidelityVO.getUnnammedEmployeeDetails())) {
-			for (FidelityUnnammedEmployeeVO employees : fidelityVO.getUnnammedEmployeeDetails()) {
-				premium += riskPremium(employees);
-			}
-		}
-		return setSectionPremium(fidelityVO, premium);
+		return setSectionPremium(fidelityVO, fidelityVO.getFidAggregateBasePremium()
+				+ riskPremiums(fidelityVO.getFidelityEmployeeDetails()) + riskPremiums(fidelityVO.getUnnammedEmployeeDetails()));
 	}
 
 	public static double getSectionLevelSumInsured(FidelityVO fidelityVO) {
@@ -317,13 +301,7 @@ public class PremiumHelper {
 	}
 
 	public static double getSectionLevelPremium(EEVO eeVO) {
-		double premium = 0;
-		if (!Utils.isEmpty(eeVO.getEquipmentDtls())) {
-			for (EquipmentVO equipment : eeVO.getEquipmentDtls()) {
-				premium += riskPremium(equipment);
-			}
-		}
-		return setSectionPremium(eeVO, premium);
+		return setSectionPremium(eeVO, riskPremiums(eeVO.getEquipmentDtls()));
 	}
 
 	public static double getSectionLevelSumInsured(EEVO eeVO) {
@@ -339,13 +317,7 @@ public class PremiumHelper {
 	}
 
 	public static double getSectionLevelPremium(MBVO mbVO) {
-		double premium = 0;
-		if (!Utils.isEmpty(mbVO.getMachineryDetails())) {
-			for (MachineDetailsVO machine : mbVO.getMachineryDetails()) {
-				premium += riskPremium(machine);
-			}
-		}
-		return setSectionPremium(mbVO, premium);
+		return setSectionPremium(mbVO, riskPremiums(mbVO.getMachineryDetails()));
 	}
 
 	public static double getSectionLevelSumInsured(MBVO mbVO) {
@@ -361,18 +333,7 @@ public class PremiumHelper {
 	}
 
 	public static double getSectionLevelPremium(GroupPersonalAccidentVO gpaVO) {
-		double premium = 0;
-		if (!Utils.isEmpty(gpaVO.getGpaNammedEmpVO())) {
-			for (GPANammedEmpVO employee : gpaVO.getGpaNammedEmpVO()) {
-				premium += riskPremium(employee);
-			}
-		}
-		if (!Utils.isEmpty(gpaVO.getGpaUnnammedEmpVO())) {
-			for (GPAUnnammedEmpVO employees : gpaVO.getGpaUnnammedEmpVO()) {
-				premium += riskPremium(employees);
-			}
-		}
-		return setSectionPremium(gpaVO, premium);
+		return setSectionPremium(gpaVO, riskPremiums(gpaVO.getGpaNammedEmpVO()) + riskPremiums(gpaVO.getGpaUnnammedEmpVO()));
 	}
 
 	public static double getSectionLevelSumInsured(GroupPersonalAccidentVO gpaVO) {
@@ -615,19 +576,10 @@ public class PremiumHelper {
 
 	/** The days of the year that starts on the date: 366 where it holds a 29 February. */
 	private static long getDaysInYear(Date startDate) {
-		Calendar nextYear = dayOf(startDate);
+		Calendar nextYear = Calendar.getInstance();
+		nextYear.setTime(startDate);
 		nextYear.add(Calendar.YEAR, 1);
 		return getDifference(nextYear.getTime(), startDate);
-	}
-
-	private static Calendar dayOf(Date date) {
-		Calendar day = Calendar.getInstance();
-		day.setTime(date);
-		day.set(Calendar.HOUR_OF_DAY, 0);
-		day.set(Calendar.MINUTE, 0);
-		day.set(Calendar.SECOND, 0);
-		day.set(Calendar.MILLISECOND, 0);
-		return day;
 	}
 
 	/** The annual premium of a row with its loading or discount percentage applied. */
@@ -655,6 +607,16 @@ public class PremiumHelper {
 	private static double setSectionPremium(RiskGroupDetails sectionDetails, double premium) {
 		if (!Utils.isEmpty(sectionDetails.getPremium())) {
 			sectionDetails.getPremium().setPremiumAmt(premium);
+		}
+		return premium;
+	}
+
+	private static double riskPremiums(List<? extends RiskGroupDetails> risks) {
+		double premium = 0;
+		if (!Utils.isEmpty(risks)) {
+			for (RiskGroupDetails risk : risks) {
+				premium += riskPremium(risk);
+			}
 		}
 		return premium;
 	}

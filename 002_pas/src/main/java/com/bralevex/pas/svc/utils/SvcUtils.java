@@ -319,7 +319,8 @@ public class SvcUtils {
 		return first.equals(second);
 	}
 
-	private static Date dayOf(Date date) {
+	/** The date at the start of its day. */
+	public static Date dayOf(Date date) {
 		Calendar day = Calendar.getInstance();
 		day.setTime(date);
 		day.set(Calendar.HOUR_OF_DAY, 0);
