@@ -136,12 +136,11 @@ public class WCMonolineTest extends JobTest {
 				"lob", "WC")).get("output").get("policyNo").asText();
 		jdbc().update("INSERT INTO T_TRN_ENDORSEMENT_DETAIL (EDL_POLICY_ID, EDL_ENDORSEMENT_ID, EDL_END_NO, EDL_SERIAL_NO, EDL_SEC_ID, EDL_TEXT)"
 				+ " VALUES (?, 1, 1, 1, 0, ?)", 16231, "Employee type 2 is added.");
-		String[] form = quoteForm(16231, "commonVO.policyNo", policyNo);
-		for (int i = 0; i < form.length; i += 2) {
-			if (form[i].equals("commonVO.isQuote") || form[i].equals("commonVO.endtNo") || form[i].equals("commonVO.appFlow"))
-				form[i + 1] = form[i].equals("commonVO.isQuote") ? "false" : form[i].equals("commonVO.endtNo") ? "1" : "VIEW_POL";
-		}
-		JsonNode loaded = json(post("LOAD_WC_INSURANCE", form)).get("output");
+		List<String> form = new java.util.ArrayList<String>(java.util.Arrays.asList(quoteForm(16231, "commonVO.policyNo", policyNo)));
+		form.set(form.indexOf("commonVO.isQuote") + 1, "false");
+		form.set(form.indexOf("commonVO.endtNo") + 1, "1");
+		form.set(form.indexOf("commonVO.appFlow") + 1, "VIEW_POL");
+		JsonNode loaded = json(post("LOAD_WC_INSURANCE", form.toArray(new String[0]))).get("output");
 		assertEquals(2, loaded.get("empTypeDetails").size());
 		assertEquals("Employee type 2 is added.", loaded.get("endorsmentVO").get(0).get("endText").asText());
 	}

@@ -9,6 +9,7 @@ import com.bralevex.pas.cmn.vo.UserProfile;
 import com.bralevex.pas.dao.model.TTrnPasReferralDetails;
 import com.bralevex.pas.dao.model.VTrnPasGetEndtText;
 import com.bralevex.pas.dao.utils.DAOUtils;
+import com.bralevex.pas.endorse.dao.AmendPolicyDao;
 import com.bralevex.pas.endorse.dao.IPasReferralSave;
 import com.bralevex.pas.svc.constants.SvcConstants;
 import com.bralevex.pas.vo.bus.EndorsmentVO;
@@ -117,16 +118,7 @@ public class ReferralDetailsDAO extends BaseDBDAO implements IReferralDetailsDAO
 		List<EndorsmentVO> endorsements = new ArrayList<EndorsmentVO>();
 		Long endtId = (Long) ThreadLevelContext.get("ENDT_ID");
 		if (!Utils.isEmpty(endtId)) {
-			for (VTrnPasGetEndtText text : (List<VTrnPasGetEndtText>) getHibernateTemplate().find(ENDT_TEXT, endtId)) {
-				EndorsmentVO endorsmentVO = new EndorsmentVO();
-				endorsmentVO.setPolicyId(text.getId().getPolicyId());
-				endorsmentVO.setEndtId(text.getId().getPolEndtId());
-				endorsmentVO.setEndNo(text.getId().getPolEndtNo());
-				endorsmentVO.setSlNo(text.getId().getEdlSerialNo());
-				endorsmentVO.setEndSecId(text.getEdlSecId());
-				endorsmentVO.setEndText(text.getEndtText());
-				endorsements.add(endorsmentVO);
-			}
+			endorsements = AmendPolicyDao.toEndorsements((List<VTrnPasGetEndtText>) getHibernateTemplate().find(ENDT_TEXT, endtId));
 		}
 		DataHolderVO<List<EndorsmentVO>> holder = new DataHolderVO<List<EndorsmentVO>>();
 		holder.setData(endorsements);

@@ -269,7 +269,8 @@ public class AmendPolicyDao extends BaseDBDAO implements IAmendPolicyDao{
 		return toEndorsements(pasGetEndtTextList);
 	}
 
-	private List<EndorsmentVO> toEndorsements(List<VTrnPasGetEndtText> pasGetEndtTextList) {
+	/** The endorsement text lines as endorsements, text trimmed. */
+	public static List<EndorsmentVO> toEndorsements(List<VTrnPasGetEndtText> pasGetEndtTextList) {
 		List<EndorsmentVO>endList =  new ArrayList<EndorsmentVO>();
 		EndorsmentVO endorsmentVO=null;
 		if(pasGetEndtTextList.size()>0 &&  !Utils.isEmpty(pasGetEndtTextList.get(0))){
