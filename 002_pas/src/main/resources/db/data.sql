@@ -165,6 +165,13 @@ INSERT INTO T_MAS_CODE_MASTER (CDM_ENTITY_TYPE, CDM_CODE, CDM_CODE1, CDM_CODE2, 
 INSERT INTO T_MAS_OCCUPANCY (OCP_CODE, OCP_E_DESC, OCP_RI_RSK_CODE, OCP_RSK_CODE, OCP_RT_CODE, OCP_RC_CODE, OCP_RSC_CODE, OCP_TRADE_CODE)
 VALUES (101, 'Offices', 101, 101, 1, 1, 1, 11)
 @@
+-- GIT: the voyage ends, stored on the transit row by their descriptions and mapped back to their codes by the load
+INSERT INTO SS_V_MAS_LOOKUP (CATEGORY, LEVEL_1, LEVEL_2, CODE, DESCRIPTION) VALUES
+('VOYAGE_FROM', 'ALL', 'ALL', 1, 'Jebel Ali'),
+('VOYAGE_FROM', 'ALL', 'ALL', 2, 'Abu Dhabi'),
+('VOYAGE_TO', 'ALL', 'ALL', 1, 'Jebel Ali'),
+('VOYAGE_TO', 'ALL', 'ALL', 2, 'Muscat')
+@@
 
 -- Monoline lines of business: WC monoline, home and travel
 -- the default and an optional condition of WC monoline (policy type 1, class 8)
@@ -260,6 +267,13 @@ INSERT INTO T_MAS_CURRENCY (CUR_CODE, CUR_E_DESC) VALUES (1, 'Local currency')
 -- Renewals and the quote-expiry batch
 -- RenewalsDAO/RenewalCommonDAO.savePoliciesForBatchPrint: the printer (PRINT_LOC code) of each print location
 INSERT INTO SS_V_MAS_LOOKUP (CATEGORY, LEVEL_1, LEVEL_2, CODE, DESCRIPTION) VALUES ('PRINT_LOC', '20', 'ALL', 20, 'Head office printer')
+@@
+-- the classes user 1 sees (LEVEL_2, the user id) in the renewal searches and the renewal status report (class 0):
+-- SBS and home (2), travel (5), WC (8)
+INSERT INTO SS_V_MAS_LOOKUP (CATEGORY, LEVEL_1, LEVEL_2, CODE, DESCRIPTION) VALUES
+('CLASS', 'ALL', '1', 2, 'Miscellaneous'),
+('CLASS', 'ALL', '1', 5, 'Travel'),
+('CLASS', 'ALL', '1', 8, 'Workmen compensation')
 @@
 -- RenewalCommonDAO.sendRenewalMessage: the active renewal SMS templates (HOME_ and TRAVEL_Renewal_SMS_ID), sent up to level 2
 INSERT INTO T_MAS_SMS (SMS_ID, SMS_MODE, SMS_STATUS, SMS_LEVEL, SMS_FREQUENCY, SMS_ENG_BODY, SMS_ARABIC_BODY)

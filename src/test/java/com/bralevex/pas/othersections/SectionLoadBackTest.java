@@ -69,5 +69,9 @@ public class SectionLoadBackTest extends SectionQuoteTest {
 				"gitDropdownSIBasis[1]", "1").getStatus());
 		JsonNode git = loadSection(235104, 11);
 		assertEquals(2, git.get("commodityDtls").size());
+		// the voyage ends are stored by their lookup descriptions and load back as their codes
+		assertEquals("Jebel Ali", jdbc().queryForObject("SELECT MT_E_START_PLACE FROM T_TRN_MARINE_TRANSIT_QUO WHERE MT_BLD_ID = 235104", String.class));
+		assertEquals("1", git.get("voyageFrom").asText());
+		assertEquals("2", git.get("voyageTo").asText());
 	}
 }

@@ -79,6 +79,9 @@ public class RenewalSearchTest extends JobTest {
 		JsonNode sbs = json(post("FETCH_RENEWAL_STATUS_REPORT", "userId", "1", "lob", "50", "policyNo", "20021")).get("output").get("data");
 		assertEquals(1, sbs.size());
 		assertEquals(20022, sbs.get(0).get("renQuotationNo").asLong());
+		// class 0: the classes of the user's CLASS lookup
+		assertEquals(1, json(post("FETCH_RENEWAL_STATUS_REPORT", "userId", "1", "lob", "50", "policyNo", "20021", "clazz", "0"))
+				.get("output").get("data").size());
 		JsonNode home = json(post("FETCH_RENEWAL_STATUS_REPORT", "userId", "1", "lob", "7", "policyNo", "20023", "brokerName", "101"))
 				.get("output").get("data");
 		assertEquals(1, home.size());
