@@ -1,9 +1,11 @@
 package com.bralevex.pas.referrals;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Map;
+import java.util.TreeSet;
 
 import org.junit.Test;
 import org.springframework.mock.web.MockHttpServletResponse;
@@ -76,6 +78,20 @@ public class TaskInboxTest extends JobTest {
 				mine = row;
 		assertEquals("Policy", mine.get("tranType").asText());
 		assertEquals("SBS", mine.get("lob").asText());
+	}
+
+	@Test
+	public void theInboxOfAnotherLineListsItsReferralTasks() throws Exception {
+		String name = "Transaction 17007 is referred.";
+		insertQuote(17007L, 7);
+		assertEquals(200, post("SAVE_REFFERAL_TASK", "userId", "1", "taskName", name, "desc", "Sum insured above the limit",
+				"assignedTo", "1", "assignedBy", "1", "createdBy", "1", "location", "20", "priority", "2", "taskType", "6", "quoteNo", "17007",
+				"polLinkingId", "17007", "polEndId", "0", "classCode", "2").getStatus());
+		JsonNode home = json(post("GET_VIEW_TASK_LIST", "userId", "1", "status", "1", "category", "4", "lob", "7")).get("output").get("taskVO");
+		assertTrue(home.toString(), home.findValuesAsText("taskName").contains(name));
+		assertEquals("[HOME]", new TreeSet<String>(home.findValuesAsText("lob")).toString());
+		// the default inbox, SBS, does not list it
+		assertFalse(json(post("GET_VIEW_TASK_LIST", "userId", "1")).get("output").findValuesAsText("taskName").contains(name));
 	}
 
 	@Test
