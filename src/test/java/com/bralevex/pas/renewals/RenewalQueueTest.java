@@ -26,10 +26,12 @@ public class RenewalQueueTest extends JobTest {
 		GreenMail smtp = new GreenMail(new ServerSetup(port, "localhost", ServerSetup.PROTOCOL_SMTP));
 		smtp.start();
 		try {
-			int before = jdbc().queryForObject("SELECT COUNT(*) FROM T_TRN_RENEWAL_BATCH_EPLATFORM WHERE REN_QUOTATION_STATUS = 'N'", Integer.class);
-			assertEquals(200, post("SAVE_POLICIES_FOR_BATCH_RENEWAL", "userId", "1", "renQuotationStatus", "").getStatus());
-			assertEquals(before + 1, jdbc().queryForObject("SELECT COUNT(*) FROM T_TRN_RENEWAL_BATCH_EPLATFORM WHERE REN_QUOTATION_STATUS = 'N'",
-					Integer.class).intValue());
+			// two policies in one request, each its own row
+			MockHttpServletResponse queued = post("SAVE_POLICIES_FOR_BATCH_RENEWAL", "userId", "1", "polLinkingId", "20101", "policyId", "20101",
+					"polLinkingId", "20102", "policyId", "20102");
+			assertEquals(queued.getContentAsString(), 200, queued.getStatus());
+			assertEquals("[20101, 20102]", jdbc().queryForList("SELECT POLICY_ID FROM T_TRN_RENEWAL_BATCH_EPLATFORM WHERE POL_LINKING_ID IN (20101, 20102)"
+					+ " AND REN_QUOTATION_STATUS = 'N' ORDER BY POLICY_ID", Long.class).toString());
 			assertEquals(1, smtp.getReceivedMessages().length);
 			assertEquals("Policies submitted for batch renewal", smtp.getReceivedMessages()[0].getSubject());
 			assertTrue(json(post("GET_RENEWAL_BATCH", "userId", "1")).get("output").get("data").size() >= 1);
@@ -42,7 +44,7 @@ public class RenewalQueueTest extends JobTest {
 		String queued = "SELECT COUNT(*) FROM T_TRN_RENEWAL_BATCH_EPLATFORM";
 		int before = jdbc().queryForObject(queued, Integer.class);
 		try {
-			MockHttpServletResponse noMail = post("SAVE_POLICIES_FOR_BATCH_RENEWAL_SBS", "userId", "1", "renQuotationStatus", "N");
+			MockHttpServletResponse noMail = post("SAVE_POLICIES_FOR_BATCH_RENEWAL_SBS", "userId", "1", "polLinkingId", "20103", "policyId", "20103");
 			assertEquals(400, noMail.getStatus());
 			assertEquals("pas.renewal.batchMail", json(noMail).get("errorKeys").get(0).asText());
 			assertEquals(before, jdbc().queryForObject(queued, Integer.class).intValue());
