@@ -2,7 +2,10 @@ package com.bralevex.pas.renewals;
 
 import static org.junit.Assert.assertEquals;
 
+import java.util.Arrays;
+
 import org.junit.Test;
+import org.springframework.mock.web.MockHttpServletResponse;
 
 import com.bralevex.pas.JobTest;
 
@@ -48,16 +51,36 @@ public class RenewalStatusTest extends JobTest {
 	}
 
 	@Test
-	public void sbsQuotePolicyFeesAndTax() throws Exception {
+	public void sbsQuoteSectionsPolicyFeesAndTax() throws Exception {
 		RenewalRows rows = new RenewalRows(jdbc());
 		rows.policy("T_TRN_POLICY_QUO", 20621, 20620, 20621, 6, 50, "2032-11-30", 20620L, 0);
+		String[] quote = { "userId", "1", "polLinkingId", "20621", "quoteNo", "20621", "isQuote", "true", "status", "6", "appFlow", "EDIT_QUO",
+				"scheme.id", "1", "scheme.tariffCode", "1", "scheme.effDate", "01-12-2031" };
+		assertEquals(200, post("PAR_SAVE_SERVICE", with(quote, "sectionId", "1", "location.address.buildingName", "Tower A", "details.bldCover",
+				"500000", "details.bldPremium.premiumAmt", "250.456")).getStatus());
+		String bldId = jdbc().queryForObject("SELECT MAX(BLD_ID) FROM T_TRN_BUILDING_QUO WHERE BLD_POLICY_ID = 20621", String.class);
+		assertEquals(200, post("SAVE_BI_SECTION_SVC", with(quote, "sectionId", "2", "locationId", bldId, "basicSectionId[0]", "1", "basicPolicyId[0]",
+				"20621", "details.indemnityPeriod", "12", "details.sumInsured", "200000", "details.premium.premiumAmt", "120.334")).getStatus());
 
-		assertEquals(200, post("UPDATE_RENEWAL_PREMIUM", "userId", "1", "polLinkingId", "20621", "endtId", "0", "premiumVO.policyFees", "15",
-				"premiumVO.govtTax", "3").getStatus());
+		MockHttpServletResponse response = post("UPDATE_RENEWAL_PREMIUM", "userId", "1", "polLinkingId", "20621", "endtId", "0",
+				"policyStatus", "6", "isPrepackaged", "false", "appFlow", "EDIT_QUO", "premiumVO.policyFees", "15", "premiumVO.govtTax", "3");
+		assertEquals(response.getContentAsString(), 200, response.getStatus());
+		// the sections the saves wrote, loaded, re-price their premium rows (to the currency's two decimals)
+		assertEquals(2, json(response).get("output").get("data").get(0).get("riskDetails").size());
+		String premium = "SELECT PRM_PREMIUM FROM T_TRN_PREMIUM_QUO WHERE PRM_POLICY_ID = 20621 AND PRM_COV_CODE = ? AND PRM_PREMIUM = PRM_PREMIUM_ACTUAL";
+		assertEquals(250.46, jdbc().queryForObject(premium, Double.class, 1).doubleValue(), 0.0001);
+		assertEquals(120.33, jdbc().queryForObject(premium, Double.class, 2).doubleValue(), 0.0001);
+		assertEquals(370.79, ((Number) column("POL_PREMIUM", 20621)).doubleValue(), 0.001);
 		assertEquals(15, ((Number) column("POL_POLICY_FEES", 20621)).intValue());
 		assertEquals(1, ((Number) column("POL_APPROVED_BY", 20621)).intValue());
 		// a quote without a VAT code takes the default one and its rate
 		assertEquals(1, ((Number) column("POLVAT_CODE", 20621)).intValue());
 		assertEquals(5, ((Number) column("POL_VAT_TAX_PERC", 20621)).intValue());
+	}
+
+	private static String[] with(String[] first, String... more) {
+		String[] all = Arrays.copyOf(first, first.length + more.length);
+		System.arraycopy(more, 0, all, first.length, more.length);
+		return all;
 	}
 }

@@ -21,7 +21,8 @@ import java.util.List;
 
 /**
  * Loads the PAR section of a location as ParDAO saves it: the building in force at the
- * endorsement with its premium, and each property cover (content row) with its premium.
+ * endorsement with its premium (covered where it has one), and each property cover (content row)
+ * with its premium.
  */
 public class ParLoadDAO extends BaseSectionLoadDAO {
 
@@ -48,6 +49,7 @@ public class ParLoadDAO extends BaseSectionLoadDAO {
 		double sumInsured = 0D;
 		double premium = 0D;
 		TTrnPremiumQuo bldPremium = getPremium(policyId, bldId, bldId, vsd, "=");
+		par.setBuilCovered(Integer.valueOf(Utils.isEmpty(bldPremium) ? 0 : 1));
 		if (!Utils.isEmpty(building.getBldSumInsured())) {
 			par.setBldCover(Double.valueOf(building.getBldSumInsured().doubleValue()));
 			sumInsured += building.getBldSumInsured().doubleValue();
