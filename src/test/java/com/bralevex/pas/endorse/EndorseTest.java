@@ -58,9 +58,99 @@ public class EndorseTest extends JobTest {
 		assertEquals(1, count("SELECT COUNT(*) FROM T_TRN_POLICY WHERE POL_POLICY_ID = 21001"));
 
 		policy("T_TRN_POLICY_QUO", 21002, 0, 21002, 0, 23, 7, START, OPEN);
+		jdbc().update("INSERT INTO T_TRN_BUILDING_QUO (BLD_ID, BLD_POLICY_ID, BLD_ENDT_ID, BLD_STATUS, BLD_MORTGAGE_NAME, BLD_VALIDITY_START_DATE,"
+				+ " BLD_VALIDITY_EXPIRY_DATE) VALUES (21002, 21002, 0, 6, 'Gulf Bank', ?, ?)", START, OPEN);
 		JsonNode home = json(post("GET_POLICY_NUMBER_FOR_MONOLINE", "userId", "1", "policyId", "21002", "endtId", "0", "quoteNo", "21002",
 				"lob", "HOME")).get("output");
 		assertEquals(home.get("policyNo").asLong(), count("SELECT POL_POLICY_NO FROM T_TRN_POLICY WHERE POL_POLICY_ID = 21002"));
+		// the policy has the quote's building, so the mortgagee check reads it
+		assertTrue(json(post("IS_MORTGAGEE_EXISTS", "userId", "1", "policyNo", home.get("policyNo").asText(), "quoteNo", "21002", "isQuote", "false",
+				"endtId", "0")).get("output").get("data").asBoolean());
+	}
+
+	@Test
+	public void sbsQuoteBecomesAPolicyWithItsSectionsOnce() throws Exception {
+		// SBS quote 26001 (linking id 26000) and a home quote whose policy id is that linking id, at another location and class
+		policy("T_TRN_POLICY_QUO", 26001, 0, 26000, 0, 6, 50, START, OPEN);
+		policy("T_TRN_POLICY_QUO", 26000, 0, 0, 0, 6, 7, START, OPEN);
+		jdbc().update("UPDATE T_TRN_POLICY_QUO SET POL_LOCATION_CODE = 21, POL_CLASS_CODE = 9 WHERE POL_POLICY_ID = 26000");
+		jdbc().update("UPDATE T_TRN_POLICY_QUO SET POL_INSURED_CODE = 26001 WHERE POL_POLICY_ID = 26001");
+		assertEquals(200, post("PAR_SAVE_SERVICE", "userId", "1", "polLinkingId", "26000", "quoteNo", "26001", "isQuote", "true", "status", "6",
+				"appFlow", "EDIT_QUO", "scheme.id", "1", "scheme.tariffCode", "1", "scheme.effDate", "01-01-2026", "sectionId", "1",
+				"location.address.buildingName", "Tower A", "details.bldCover", "500000", "details.bldPremium.premiumAmt", "250").getStatus());
+		String building = jdbc().queryForObject("SELECT MAX(BLD_ID) FROM T_TRN_BUILDING_QUO WHERE BLD_POLICY_ID = 26001", String.class);
+		String[] ee = { "userId", "1", "polLinkingId", "26000", "isQuote", "true", "appFlow", "EDIT_QUO", "status", "6", "scheme.id", "1",
+				"scheme.tariffRateType", "1", "scheme.effDate", "2026-01-01", "occupancyGroup", "101", "basicSectionId", "1", "basicPolicyId", "26001",
+				"riskGroupId", building, "sectionId", "5", "equipmentDtls[0].equipmentDesc", "Server", "equipmentDtls[0].sumInsuredDetails.sumInsured",
+				"5000", "equipmentDtls[1].equipmentDesc", "Printer", "equipmentDtls[1].sumInsuredDetails.sumInsured", "700" };
+		assertEquals(200, post("SAVE_EE_SECTION_SVC", ee).getStatus());
+
+		JsonNode policy = json(post("GET_POLICY_NUMBER", "userId", "1", "isQuote", "true", "polLinkingId", "26000", "quoteNo", "26001")).get("output");
+		String policyNo = policy.get("policyNo").asText();
+		String concat = policy.get("concatPolicyNo").asText();
+		assertTrue(concat, concat.endsWith("/20/6/50/" + policyNo));
+		String ofLink = " IN (SELECT POL_POLICY_ID FROM T_TRN_POLICY WHERE POL_LINKING_ID = 26000)";
+		assertEquals(2, count("SELECT COUNT(*) FROM T_TRN_POLICY WHERE POL_LINKING_ID = 26000 AND POL_DOCUMENT_CODE = 1 AND POL_POLICY_YEAR = 2026"));
+		assertEquals(2, count("SELECT COUNT(*) FROM T_TRN_CONTENT WHERE CNT_STATUS = 1 AND CNT_POLICY_ID" + ofLink));
+		assertEquals(2, count("SELECT COUNT(*) FROM T_TRN_SECTION_LOCATION WHERE TSL_POL_LINKING_ID = 26000"));
+		JsonNode sections = json(post("FETCH_POLICY_INFO_FROM_POLICY_NO", "userId", "1", "policyNo", policyNo, "endtId", "0", "polConcPolicyNo",
+				concat)).get("output").get("policyDtlList");
+		assertEquals(2, sections.size());
+		JsonNode eeLoaded = json(post("LOAD_SECTION_DATA", "userId", "1", "quote", "false", "polLinkingId", "26000", "endtId", "0", "sectionId", "5",
+				"policyStatus", "1", "isPrepackaged", "false", "appFlow", "VIEW_POL")).get("output").get("riskDetails").get(0).get("riskGroupDetails");
+		assertEquals(2, eeLoaded.elements().next().get("equipmentDtls").size());
+		// an amendment of the policy's EE section versions the changed equipment in a new endorsement
+		ee[5] = "false";
+		ee[7] = "AMEND_POL";
+		ee[9] = "1";
+		ee[ee.length - 1] = "900";
+		String content = "SELECT CNT_CONTENT_ID FROM T_TRN_CONTENT WHERE CNT_DESCRIPTION = ? AND CNT_POLICY_ID" + ofLink;
+		assertEquals(200, post("SAVE_EE_SECTION_SVC", concat(ee, "equipmentDtls[0].contentId", jdbc().queryForObject(content, String.class, "Server"),
+				"equipmentDtls[1].contentId", jdbc().queryForObject(content, String.class, "Printer"), "polExpiryDate", "2026-12-31",
+				"endEffectiveDate", "2026-06-01")).getStatus());
+		assertEquals(1, count("SELECT COUNT(*) FROM T_TRN_CONTENT WHERE CNT_SUM_INSURED = 900 AND CNT_ENDT_ID = 1 AND CNT_POLICY_ID" + ofLink));
+
+		MockHttpServletResponse again = post("GET_POLICY_NUMBER", "userId", "1", "isQuote", "true", "polLinkingId", "26000", "quoteNo", "26001");
+		assertEquals(400, again.getStatus());
+		assertEquals("pas.convertTopolicy.exception", json(again).get("errorKeys").get(0).asText());
+		assertEquals(2, count("SELECT COUNT(*) FROM T_TRN_POLICY WHERE POL_LINKING_ID = 26000 AND POL_ENDT_ID = 0"));
+		JsonNode home = json(post("GET_POLICY_NUMBER_FOR_MONOLINE", "userId", "1", "policyId", "26000", "endtId", "0", "quoteNo", "26000",
+				"lob", "HOME")).get("output");
+		assertTrue(home.get("concatPolicyNo").asText().endsWith("/21/9/7/" + home.get("policyNo").asText()));
+
+		// a comment on the policy shows as a policy comment
+		post("STORE_COMMENTS", "userId", "1", "pocPolicyId", "26001", "pocEndtId", "0", "isQuote", "false", "comment", "Policy issued");
+		JsonNode comment = json(post("VIEW_INSURED_COMMENTS", "userId", "1", "insuredId", "26001")).get("output").get("insuredComments").get(0);
+		assertEquals("Policy", comment.get("documentDesc").asText());
+		assertEquals(policyNo, comment.get("quotePolicyNo").asText());
+	}
+
+	@Test
+	public void travelPolicyKeepsItsTravellersAndItsYear() throws Exception {
+		JsonNode quote = json(post("SAVE_GENERAL_INFO_TRAVEL", "userId", "1", "commonVO.isQuote", "true", "commonVO.lob", "TRAVEL",
+				"commonVO.locCode", "20", "commonVO.endtId", "0", "commonVO.endtNo", "0", "commonVO.docCode", "2", "commonVO.status", "6",
+				"status", "6", "commonVO.appFlow", "CREATE_QUO", "policyType", "5", "policyClassCode", "5", "scheme.tariffCode", "1",
+				"scheme.effDate", "01-01-2027", "scheme.expiryDate", "31-01-2027", "startDate", "01-01-2027", "endDate", "31-01-2027",
+				"generalInfo.insured.firstName", "Rami", "generalInfo.insured.updateMaster", "false", "generalInfo.sourceOfBus.distributionChannel", "2",
+				"authenticationInfoVO.locationCode", "20", "travelDetailsVO.finalDestination", "1", "travelDetailsVO.travelerDetailsList[0].dateOfBirth",
+				"01-01-1990", "travelDetailsVO.travelerDetailsList[0].sumInsured", "50000", "travelDetailsVO.travelerDetailsList[1].dateOfBirth",
+				"05-05-1992", "travelDetailsVO.travelerDetailsList[1].sumInsured", "40000")).get("output").get("commonVO");
+		String policyId = quote.get("policyId").asText();
+		String policyNo = json(post("GET_POLICY_NUMBER_FOR_MONOLINE", "userId", "1", "policyId", policyId, "endtId", "0", "quoteNo",
+				quote.get("quoteNo").asText(), "lob", "TRAVEL")).get("output").get("policyNo").asText();
+		JsonNode travel = json(post("LOAD_GEN_INFO_TRAVEL", "userId", "1", "commonVO.isQuote", "false", "commonVO.lob", "TRAVEL", "commonVO.appFlow",
+				"VIEW_POL", "commonVO.policyNo", policyNo, "commonVO.locCode", "20", "commonVO.endtId", "0")).get("output").get("travelDetailsVO");
+		assertEquals(2, travel.get("travelerDetailsList").size());
+		// the renewal quote refers to the policy's year, so the amendment finds it
+		String[] renewal = { "userId", "1", "isQuote", "false", "policyNo", policyNo, "scheme.effDate", "01-01-2027" };
+		assertEquals(200, post("GENERATE_ONLINE_RENEWAL", "userId", "1", "policyId", policyId).getStatus());
+		assertTrue(json(post("IS_RENEWAL_QUOTE_EXISTS", renewal)).get("output").get("data").asBoolean());
+	}
+
+	private static String[] concat(String[] first, String... more) {
+		String[] all = java.util.Arrays.copyOf(first, first.length + more.length);
+		System.arraycopy(more, 0, all, first.length, more.length);
+		return all;
 	}
 
 	@Test
