@@ -27,9 +27,9 @@ public class HomeTravelNonStdClausesTest extends JobTest {
 	public void aHomeQuoteSavesItsFreeTextClausesAndChangesThemInPlace() throws Exception {
 		JsonNode common = json(post("SAVE_GENERAL_INFO", "userId", "1", "commonVO.isQuote", "true", "commonVO.lob", "HOME", "commonVO.appFlow",
 				"CREATE_QUO", "commonVO.locCode", "20", "commonVO.endtId", "0", "commonVO.endtNo", "0", "commonVO.docCode", "1",
-				"commonVO.status", "6", "status", "6", "scheme.effDate", "01-01-2027", "generalInfo.sourceOfBus.distributionChannel", "2",
-				"authenticationInfoVO.locationCode", "20", "policyType", "7", "policyClassCode", "2", "scheme.tariffCode", "1",
-				"scheme.expiryDate", "31-12-2027", "generalInfo.insured.firstName", "Nour", "generalInfo.insured.updateMaster", "false"))
+				"commonVO.status", "6", "quote_name_status", "6", "quote_name_effdt", "2027-01-01", "quote_name_distchnl", "2",
+				"quote_name_loccode", "20", "policyType", "7", "policyClassCode", "2", "quote_name_tariff", "1",
+				"quote_name_expdt", "2027-12-31", "quote_name_firstname", "Nour", "generalInfo.insured.updateMaster", "false"))
 				.get("output").get("commonVO");
 		long policyId = common.get("policyId").asLong();
 		long quoteNo = common.get("quoteNo").asLong();

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertEquals;
 import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.springframework.mock.web.MockHttpServletResponse;
@@ -17,17 +19,33 @@ import com.icegreen.greenmail.util.ServerSetup;
 
 /**
  * General info of home, travel and WC monoline quotes: a new quote draws its policy id and quotation number, the save
- * writes its policy and cash customer rows (the insured master first when asked), the load reads them back.
+ * writes its policy and cash customer rows (the insured master first when asked), the load reads them back. The home
+ * saves take the home form's fields.
  */
 public class MonolineGeneralInfoTest extends JobTest {
 
+	/** The general info saves that take the home form's fields (RequestToHomeInsuranceVOMapper). */
+	private static final List<String> HOME_FORM = Arrays.asList("SAVE_GENERAL_INFO", "SAVE_HOME_GENERAL_INFO");
+
+	/** The quote's common data, then its general info (the home form's fields or the VO's), then those given, which replace them. */
 	private MockHttpServletResponse save(String identifier, String lob, String... more) throws Exception {
-		List<String> values = new ArrayList<String>(Arrays.asList("userId", "1", "commonVO.isQuote", "true", "commonVO.lob", lob,
-				"commonVO.locCode", "20", "commonVO.endtId", "0", "commonVO.endtNo", "0", "commonVO.docCode", "1", "commonVO.status", "6",
-				"status", "6", "scheme.effDate", "01-01-2027", "generalInfo.sourceOfBus.distributionChannel", "2",
-				"authenticationInfoVO.locationCode", "20"));
-		values.addAll(Arrays.asList(more));
-		return post(identifier, values.toArray(new String[0]));
+		String[] common = { "userId", "1", "commonVO.isQuote", "true", "commonVO.lob", lob, "commonVO.locCode", "20", "commonVO.endtId", "0",
+				"commonVO.endtNo", "0", "commonVO.docCode", "1", "commonVO.status", "6" };
+		String[] fields = HOME_FORM.contains(identifier)
+				? new String[] { "quote_name_status", "6", "quote_name_effdt", "2027-01-01", "quote_name_distchnl", "2", "quote_name_loccode", "20" }
+				: new String[] { "status", "6", "scheme.effDate", "01-01-2027", "generalInfo.sourceOfBus.distributionChannel", "2",
+						"authenticationInfoVO.locationCode", "20" };
+		Map<String, String> values = new LinkedHashMap<String, String>();
+		for (String[] pairs : Arrays.asList(common, fields, more)) {
+			for (int i = 0; i < pairs.length; i += 2) {
+				values.put(pairs[i], pairs[i + 1]);
+			}
+		}
+		List<String> all = new ArrayList<String>();
+		for (Map.Entry<String, String> value : values.entrySet()) {
+			all.addAll(Arrays.asList(value.getKey(), value.getValue()));
+		}
+		return post(identifier, all.toArray(new String[0]));
 	}
 
 	private JsonNode load(String identifier, String lob, long quoteNo) throws Exception {
@@ -36,18 +54,18 @@ public class MonolineGeneralInfoTest extends JobTest {
 	}
 
 	@Test
-	public void aNewHomeQuoteGetsItsIdsAndItsEditChangesTheCashCustomerInPlace() throws Exception {
+	public void aNewHomeQuoteFromItsFormGetsItsIdsAndItsEditChangesTheCashCustomerInPlace() throws Exception {
 		JsonNode common = json(save("SAVE_GENERAL_INFO", "HOME", "commonVO.appFlow", "CREATE_QUO", "policyType", "7", "policyClassCode", "2",
-				"scheme.tariffCode", "1", "scheme.expiryDate", "31-12-2027", "generalInfo.insured.firstName", "Hana",
+				"quote_name_scheme", "1", "quote_name_tariff", "1", "quote_name_expdt", "2027-12-31", "quote_name_firstname", "Hana",
 				"generalInfo.insured.updateMaster", "false")).get("output").get("commonVO");
 		long policyId = common.get("policyId").asLong();
 		long quoteNo = common.get("quoteNo").asLong();
 		assertEquals(quoteNo, jdbc().queryForObject("SELECT POL_QUOTATION_NO FROM T_TRN_POLICY_QUO WHERE POL_POLICY_ID = ?", Long.class, policyId)
 				.longValue());
 		String[] edit = { "commonVO.appFlow", "EDIT_QUO", "commonVO.policyId", String.valueOf(policyId), "commonVO.quoteNo",
-				String.valueOf(quoteNo), "policyType", "7", "policyClassCode", "2", "generalInfo.insured.firstName", "Hana Saleh",
+				String.valueOf(quoteNo), "policyType", "7", "policyClassCode", "2", "quote_name_scheme", "1", "quote_name_firstname", "Hana Saleh",
 				"generalInfo.insured.updateMaster", "false" };
-		assertEquals(200, save("SAVE_GENERAL_INFO", "HOME", concat(edit, "scheme.tariffCode", "1", "scheme.expiryDate", "31-12-2027")).getStatus());
+		assertEquals(200, save("SAVE_GENERAL_INFO", "HOME", concat(edit, "quote_name_tariff", "1", "quote_name_expdt", "2027-12-31")).getStatus());
 		assertEquals(Arrays.asList("Hana Saleh"),
 				jdbc().queryForList("SELECT CSH_E_NAME1 FROM T_MAS_CASH_CUSTOMER_QUO WHERE CSH_POLICY_ID = ?", String.class, policyId));
 
@@ -57,7 +75,7 @@ public class MonolineGeneralInfoTest extends JobTest {
 		// no broker or sub-agent: the broker of the direct channel (USER_2)
 		assertEquals(1, loaded.get("generalInfo").get("sourceOfBus").get("brokerName").asInt());
 
-		JsonNode rejected = json(save("SAVE_GENERAL_INFO", "HOME", concat(edit, "scheme.tariffCode", "2", "scheme.expiryDate", "30-06-2028")));
+		JsonNode rejected = json(save("SAVE_GENERAL_INFO", "HOME", concat(edit, "quote_name_tariff", "2", "quote_name_expdt", "2028-06-30")));
 		assertEquals("pas.gi.exception", rejected.get("errorKeys").get(0).asText());
 		assertEquals(1, jdbc().queryForObject("SELECT POL_TAR_CODE FROM T_TRN_POLICY_QUO WHERE POL_POLICY_ID = ?", Integer.class, policyId)
 				.intValue());
@@ -105,8 +123,8 @@ public class MonolineGeneralInfoTest extends JobTest {
 				"generalInfo.insured.name", "Lina", "generalInfo.insured.firstName", "Lina", "generalInfo.additionalInfo.processingLoc", "20",
 				"generalInfo.sourceOfBus.customerSource", "2")).get("output").get("generalInfo").get("insured").get("insuredCode").asText();
 		JsonNode policy = json(save("SAVE_HOME_GENERAL_INFO", "HOME", "isQuote", "true", "endtId", "0", "policyType", "7", "policyClassCode", "2",
-				"scheme.tariffCode", "1", "scheme.expiryDate", "31-12-2027", "authenticationInfoVO.licensedBy", "1",
-				"generalInfo.insured.insuredId", code, "generalInfo.insured.firstName", "Lina Haddad", "generalInfo.insured.updateMaster", "true"))
+				"quote_name_tariff", "1", "quote_name_expdt", "2027-12-31", "quote_name_licensedby", "1", "quote_name_insuredid", code,
+				"quote_name_firstname", "Lina Haddad", "generalInfo.insured.updateMaster", "true"))
 				.get("output").get("data").get("T_TRN_POLICY").get(0);
 		assertEquals("Lina Haddad", jdbc().queryForObject("SELECT INS_E_FIRST_NAME FROM T_MAS_INSURED WHERE INS_INSURED_CODE = ?", String.class,
 				Long.valueOf(code)));
@@ -125,7 +143,7 @@ public class MonolineGeneralInfoTest extends JobTest {
 		smtp.start();
 		try {
 			long quoteNo = json(save("SAVE_GENERAL_INFO", "HOME", "commonVO.appFlow", "CREATE_QUO", "policyType", "7", "policyClassCode", "2",
-					"scheme.tariffCode", "1", "scheme.expiryDate", "31-12-2027", "generalInfo.insured.firstName", "Nadia",
+					"quote_name_tariff", "1", "quote_name_expdt", "2027-12-31", "quote_name_firstname", "Nadia",
 					"generalInfo.insured.updateMaster", "false", "referralVOList.referalType", "Refer", "referralVOList.referrals[0].consolidated",
 					"true", "referralVOList.referrals[0].refDataTextField[age][70]", "Age 70 is above the limit",
 					"referralVOList.taskVO.assignedTo", "1", "referralVOList.taskVO.assignedBy", "1", "referralVOList.taskVO.createdBy", "1",
