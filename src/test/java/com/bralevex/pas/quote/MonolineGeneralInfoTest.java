@@ -3,6 +3,7 @@ package com.bralevex.pas.quote;
 import static org.junit.Assert.assertEquals;
 
 import java.net.ServerSocket;
+import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -53,18 +54,22 @@ public class MonolineGeneralInfoTest extends JobTest {
 				"commonVO.quoteNo", String.valueOf(quoteNo), "commonVO.locCode", "20", "commonVO.endtId", "0"));
 	}
 
+	/** The home form on channel 3: the row takes the form's scheme dates, the load the channel's broker (USER_3). */
 	@Test
 	public void aNewHomeQuoteFromItsFormGetsItsIdsAndItsEditChangesTheCashCustomerInPlace() throws Exception {
 		JsonNode common = json(save("SAVE_GENERAL_INFO", "HOME", "commonVO.appFlow", "CREATE_QUO", "policyType", "7", "policyClassCode", "2",
 				"quote_name_scheme", "1", "quote_name_tariff", "1", "quote_name_expdt", "2027-12-31", "quote_name_firstname", "Hana",
-				"generalInfo.insured.updateMaster", "false")).get("output").get("commonVO");
+				"quote_name_distchnl", "3", "generalInfo.insured.updateMaster", "false")).get("output").get("commonVO");
 		long policyId = common.get("policyId").asLong();
 		long quoteNo = common.get("quoteNo").asLong();
-		assertEquals(quoteNo, jdbc().queryForObject("SELECT POL_QUOTATION_NO FROM T_TRN_POLICY_QUO WHERE POL_POLICY_ID = ?", Long.class, policyId)
-				.longValue());
+		Map<String, Object> row = jdbc().queryForMap("SELECT POL_QUOTATION_NO, POL_EFFECTIVE_DATE, POL_EXPIRY_DATE FROM T_TRN_POLICY_QUO"
+				+ " WHERE POL_POLICY_ID = ?", policyId);
+		assertEquals(quoteNo, ((Number) row.get("POL_QUOTATION_NO")).longValue());
+		assertEquals(Timestamp.valueOf("2027-01-01 00:00:00"), row.get("POL_EFFECTIVE_DATE"));
+		assertEquals(Timestamp.valueOf("2027-12-31 00:00:00"), row.get("POL_EXPIRY_DATE"));
 		String[] edit = { "commonVO.appFlow", "EDIT_QUO", "commonVO.policyId", String.valueOf(policyId), "commonVO.quoteNo",
 				String.valueOf(quoteNo), "policyType", "7", "policyClassCode", "2", "quote_name_scheme", "1", "quote_name_firstname", "Hana Saleh",
-				"generalInfo.insured.updateMaster", "false" };
+				"quote_name_distchnl", "3", "generalInfo.insured.updateMaster", "false" };
 		assertEquals(200, save("SAVE_GENERAL_INFO", "HOME", concat(edit, "quote_name_tariff", "1", "quote_name_expdt", "2027-12-31")).getStatus());
 		assertEquals(Arrays.asList("Hana Saleh"),
 				jdbc().queryForList("SELECT CSH_E_NAME1 FROM T_MAS_CASH_CUSTOMER_QUO WHERE CSH_POLICY_ID = ?", String.class, policyId));
@@ -72,7 +77,7 @@ public class MonolineGeneralInfoTest extends JobTest {
 		JsonNode loaded = load("LOAD_GEN_INFO", "HOME", quoteNo).get("output");
 		assertEquals("Hana Saleh", loaded.get("generalInfo").get("insured").get("firstName").asText());
 		assertEquals(1, loaded.get("scheme").get("tariffCode").asInt());
-		// no broker or sub-agent: the broker of the direct channel (USER_2)
+		// no broker or sub-agent: the broker of the channel
 		assertEquals(1, loaded.get("generalInfo").get("sourceOfBus").get("brokerName").asInt());
 
 		JsonNode rejected = json(save("SAVE_GENERAL_INFO", "HOME", concat(edit, "quote_name_tariff", "2", "quote_name_expdt", "2028-06-30")));
@@ -81,24 +86,32 @@ public class MonolineGeneralInfoTest extends JobTest {
 				.intValue());
 	}
 
+	/** The WC quote on the broker channel: its row holds the broker, sub-agent and promotional code chosen, which the load answers and checks. */
 	@Test
-	public void aWcQuoteSavesItsInsuredMasterFirstAndItsLoadStopsAtABlockedBroker() throws Exception {
+	public void aWcQuoteSavesItsInsuredMasterFirstAndItsBrokerWhoseBlockStopsTheLoad() throws Exception {
+		jdbc().update("INSERT INTO T_MAS_BROKER (BR_CODE, BR_E_NAME, BR_STATUS) VALUES (2311, 'Watched Brokers', 1)");
 		JsonNode saved = json(save("SAVE_GENERAL_INFO_WC", "WC", "commonVO.appFlow", "CREATE_QUO", "policyType", "1", "policyClassCode", "8",
 				"scheme.schemeCode", "1", "scheme.tariffCode", "1", "scheme.expiryDate", "31-12-2027", "generalInfo.insured.name", "Gulf Traders",
 				"generalInfo.insured.firstName", "Gulf Traders", "generalInfo.insured.updateMaster", "true",
-				"generalInfo.additionalInfo.processingLoc", "20", "generalInfo.sourceOfBus.customerSource", "2")).get("output");
+				"generalInfo.additionalInfo.processingLoc", "20", "generalInfo.sourceOfBus.customerSource", "2",
+				"generalInfo.sourceOfBus.distributionChannel", "1", "generalInfo.sourceOfBus.brokerName", "2311",
+				"generalInfo.sourceOfBus.directSubAgent", "77", "generalInfo.sourceOfBus.promoCode", "WC10")).get("output");
 		long policyId = saved.get("commonVO").get("policyId").asLong();
 		long insuredCode = saved.get("generalInfo").get("insured").get("insuredCode").asLong();
 		assertEquals("Gulf Traders", jdbc().queryForObject("SELECT INS_E_FIRST_NAME FROM T_MAS_INSURED WHERE INS_INSURED_CODE = ?",
 				String.class, insuredCode));
-		assertEquals(insuredCode, jdbc().queryForObject("SELECT POL_INSURED_CODE FROM T_TRN_POLICY_QUO WHERE POL_POLICY_ID = ?", Long.class,
-				policyId).longValue());
+		Map<String, Object> row = jdbc().queryForMap("SELECT POL_INSURED_CODE, POL_EXPIRY_DATE, POL_BR_CODE, POL_AGENT_ID, POL_PROMO_CODE"
+				+ " FROM T_TRN_POLICY_QUO WHERE POL_POLICY_ID = ?", policyId);
+		assertEquals(insuredCode, ((Number) row.get("POL_INSURED_CODE")).longValue());
+		assertEquals(Timestamp.valueOf("2027-12-31 00:00:00"), row.get("POL_EXPIRY_DATE"));
+		assertEquals(Arrays.asList(2311, 77L, "WC10"), Arrays.asList(((Number) row.get("POL_BR_CODE")).intValue(),
+				((Number) row.get("POL_AGENT_ID")).longValue(), row.get("POL_PROMO_CODE")));
 		long quoteNo = saved.get("commonVO").get("quoteNo").asLong();
-		assertEquals(insuredCode, load("LOAD_GEN_INFO_WC", "WC", quoteNo).get("output").get("generalInfo").get("insured").get("insuredCode")
-				.asLong());
+		JsonNode generalInfo = load("LOAD_GEN_INFO_WC", "WC", quoteNo).get("output").get("generalInfo");
+		assertEquals(insuredCode, generalInfo.get("insured").get("insuredCode").asLong());
+		assertEquals(2311, generalInfo.get("sourceOfBus").get("brokerName").asInt());
 
-		jdbc().update("INSERT INTO T_MAS_BROKER (BR_CODE, BR_E_NAME, BR_STATUS) VALUES (2311, 'Blocked Brokers', 0)");
-		jdbc().update("UPDATE T_TRN_POLICY_QUO SET POL_BR_CODE = 2311 WHERE POL_POLICY_ID = ?", policyId);
+		jdbc().update("UPDATE T_MAS_BROKER SET BR_STATUS = 0 WHERE BR_CODE = 2311");
 		assertEquals("cmn.brkblocked.cl", load("LOAD_GEN_INFO_WC", "WC", quoteNo).get("errorKeys").get(0).asText());
 	}
 

@@ -5,14 +5,16 @@ import com.mindtree.ruc.cmn.utils.BeanUtils;
 import com.mindtree.ruc.cmn.utils.Utils;
 import com.bralevex.pas.dao.model.TTrnPolicyQuo;
 import com.bralevex.pas.vo.bus.PolicyDataVO;
+import com.bralevex.pas.vo.bus.SourceOfBusinessVO;
 import com.bralevex.pas.vo.cmn.CommonVO;
 
 import java.math.BigDecimal;
 
 /**
  * Maps the policy data of a home, travel or monoline quote or policy onto its policy row: the keys
- * and numbers from the common VO, the policy's own fields, the scheme, the insured's id and code, and
- * the general and authentication information through their own mappers. An empty source field leaves the
+ * and numbers from the common VO, the policy's own fields (the dates, else the scheme's), the scheme, the
+ * broker, sub-agent and promotional code chosen, the insured's id and code, and the general and
+ * authentication information through their own mappers. An empty source field leaves the
  * destination's value unchanged.
  */
 public class PolicyDataVOToTTrnPolicyQuo extends BaseBeanToBeanMapper<PolicyDataVO, TTrnPolicyQuo> {
@@ -61,10 +63,15 @@ public class PolicyDataVOToTTrnPolicyQuo extends BaseBeanToBeanMapper<PolicyData
 			beanB.setPolLinkingId(beanA.getPolLinkingId());
 		if (!Utils.isEmpty(beanA.getPolicyTerm()))
 			beanB.setPolPolicyTerm(beanA.getPolicyTerm());
+		// the forms post the dates on the scheme, as the loads read them back
 		if (!Utils.isEmpty(beanA.getStartDate()))
 			beanB.setPolEffectiveDate(beanA.getStartDate());
+		else if (!Utils.isEmpty(beanA.getScheme()) && !Utils.isEmpty(beanA.getScheme().getEffDate()))
+			beanB.setPolEffectiveDate(beanA.getScheme().getEffDate());
 		if (!Utils.isEmpty(beanA.getEndDate()))
 			beanB.setPolExpiryDate(beanA.getEndDate());
+		else if (!Utils.isEmpty(beanA.getScheme()) && !Utils.isEmpty(beanA.getScheme().getExpiryDate()))
+			beanB.setPolExpiryDate(beanA.getScheme().getExpiryDate());
 		if (!Utils.isEmpty(beanA.getPolCustomerId()))
 			beanB.setPolCustomerId(beanA.getPolCustomerId());
 		if (!Utils.isEmpty(beanA.getScheme()) && !Utils.isEmpty(beanA.getScheme().getSchemeCode())) {
@@ -79,6 +86,15 @@ public class PolicyDataVOToTTrnPolicyQuo extends BaseBeanToBeanMapper<PolicyData
 			beanB.setPolPremium(BigDecimal.valueOf(beanA.getPremiumVO().getPremiumAmt()));
 		if (!Utils.isEmpty(beanA.getGeneralInfo()))
 			new PolicyQuoToGenVOMapReverse().mapBean(beanA.getGeneralInfo(), beanB);
+		SourceOfBusinessVO sourceOfBus = Utils.isEmpty(beanA.getGeneralInfo()) ? null : beanA.getGeneralInfo().getSourceOfBus();
+		if (!Utils.isEmpty(sourceOfBus)) {
+			if (!Utils.isEmpty(sourceOfBus.getBrokerName()))
+				beanB.setPolBrCode(sourceOfBus.getBrokerName().shortValue());
+			if (!Utils.isEmpty(sourceOfBus.getDirectSubAgent()))
+				beanB.setPolAgentId(sourceOfBus.getDirectSubAgent());
+			if (!Utils.isEmpty(sourceOfBus.getPromoCode()))
+				beanB.setPolPromoCode(sourceOfBus.getPromoCode());
+		}
 		if (!Utils.isEmpty(beanA.getGeneralInfo()) && !Utils.isEmpty(beanA.getGeneralInfo().getInsured())) {
 			if (!Utils.isEmpty(beanA.getGeneralInfo().getInsured().getInsuredId()))
 				beanB.setPolInsuredId(beanA.getGeneralInfo().getInsured().getInsuredId());
