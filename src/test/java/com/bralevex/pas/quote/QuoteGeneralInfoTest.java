@@ -38,6 +38,35 @@ public class QuoteGeneralInfoTest extends JobTest {
 		assertEquals("Y", loaded.get("generalInfo").get("questionsVO").get("questions").get(0).get("response").asText());
 	}
 
+	/**
+	 * A quote made by the jobs: the general info save stores the code of the insured chosen, the SBS save maps the
+	 * quote onto its one cash customer row (of the quote's version, not of the date posted), the section load finds both.
+	 */
+	@Test
+	public void aQuoteOfTheGeneralInfoSaveKeepsItsCashCustomerAndLoadsItsInsured() throws Exception {
+		String code = json(post("SAVE_OR_UPDATE_TMAS_INSURED", "userId", "1", "commonVO.lob", "HOME", "scheme.schemeCode", "1",
+				"generalInfo.insured.name", "Ali Hassan", "generalInfo.additionalInfo.processingLoc", "20", "generalInfo.sourceOfBus.customerSource",
+				"2")).get("output").get("generalInfo").get("insured").get("insuredCode").asText();
+		JsonNode common = json(post("SAVE_GENERAL_INFO", "userId", "1", "commonVO.isQuote", "true", "commonVO.lob", "HOME", "commonVO.appFlow",
+				"CREATE_QUO", "commonVO.locCode", "20", "commonVO.endtId", "0", "commonVO.endtNo", "0", "commonVO.docCode", "1", "commonVO.status", "6",
+				"policyType", "7", "policyClassCode", "2", "generalInfo.insured.updateMaster", "false", "quote_name_status", "6", "quote_name_tariff",
+				"1", "quote_name_effdt", "2027-01-01", "quote_name_expdt", "2027-12-31", "quote_name_insuredid", code, "quote_name_firstname",
+				"Ali Hassan", "quote_name_distchnl", "2", "quote_name_loccode", "20")).get("output").get("commonVO");
+		long policyId = common.get("policyId").asLong();
+		assertEquals(Long.valueOf(code), jdbc().queryForObject("SELECT POL_INSURED_CODE FROM T_TRN_POLICY_QUO WHERE POL_POLICY_ID = ?",
+				Long.class, policyId));
+		String linkingId = json(post("SAVE_CLAIMS_HISTORY", "userId", "1", "policyNo", String.valueOf(policyId), "quoteNo",
+				common.get("quoteNo").asText(), "endtId", "0", "validityStartDate", "05-01-2026", "generalInfo.insured.insuredId", code,
+				"generalInfo.additionalInfo.issueLoc", "20", "generalInfo.additionalInfo.processingLoc", "20")).get("output").get("polLinkingId")
+				.asText();
+		assertEquals(1, jdbc().queryForObject("SELECT COUNT(*) FROM T_MAS_CASH_CUSTOMER_QUO WHERE CSH_POLICY_ID = ?", Integer.class, policyId)
+				.intValue());
+
+		JsonNode loaded = json(post("LOAD_SECTION_DATA", "userId", "1", "sectionId", "0", "quote", "true", "endtId", "0", "appFlow", "EDIT_QUO",
+				"polLinkingId", linkingId)).get("output");
+		assertEquals("Ali Hassan", loaded.get("generalInfo").get("insured").get("firstName").asText());
+	}
+
 	@Test
 	public void onlyOneLocationGivenStillSavesWithTheSessionLocation() throws Exception {
 		QuoteRows.quote(jdbc(), 11502L, null, 11510L);

@@ -862,8 +862,12 @@ public class TMasCashCustomerQuo extends POJOWrapper implements Serializable {
 	public void setEndtNo(Long endtNo) {
 	}
 
+	/**
+	 * The validity start date is part of the key: a row that has one keeps it (a mapping onto a
+	 * saved row must not make it another row).
+	 */
 	public void setValidityStartDate(Date validityStartDate) {
-		if (this.id != null) {
+		if (this.id != null && this.id.getCshValidityStartDate() == null) {
 			this.id.setCshValidityStartDate(validityStartDate);
 		}
 	}

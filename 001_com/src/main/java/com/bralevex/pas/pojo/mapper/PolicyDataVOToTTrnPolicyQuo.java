@@ -13,8 +13,8 @@ import java.math.BigDecimal;
 /**
  * Maps the policy data of a home, travel or monoline quote or policy onto its policy row: the keys
  * and numbers from the common VO, the policy's own fields (the dates, else the scheme's), the scheme, the
- * broker, sub-agent and promotional code chosen, the insured's id and code, and the general and
- * authentication information through their own mappers. An empty source field leaves the
+ * broker, sub-agent and promotional code chosen, the insured's id and code (its id where no code is
+ * given), and the general and authentication information through their own mappers. An empty source field leaves the
  * destination's value unchanged.
  */
 public class PolicyDataVOToTTrnPolicyQuo extends BaseBeanToBeanMapper<PolicyDataVO, TTrnPolicyQuo> {
@@ -98,8 +98,11 @@ public class PolicyDataVOToTTrnPolicyQuo extends BaseBeanToBeanMapper<PolicyData
 		if (!Utils.isEmpty(beanA.getGeneralInfo()) && !Utils.isEmpty(beanA.getGeneralInfo().getInsured())) {
 			if (!Utils.isEmpty(beanA.getGeneralInfo().getInsured().getInsuredId()))
 				beanB.setPolInsuredId(beanA.getGeneralInfo().getInsured().getInsuredId());
+			// the insured master's code; a chosen insured's id is that code (the insured jobs read it so)
 			if (!Utils.isEmpty(beanA.getGeneralInfo().getInsured().getInsuredCode()))
 				beanB.setPolInsuredCode(beanA.getGeneralInfo().getInsured().getInsuredCode());
+			else if (!Utils.isEmpty(beanA.getGeneralInfo().getInsured().getInsuredId()))
+				beanB.setPolInsuredCode(beanA.getGeneralInfo().getInsured().getInsuredId());
 		}
 		if (!Utils.isEmpty(beanA.getAuthenticationInfoVO()))
 			new PolicyQuoToAuthVoMapReverse().mapBean(beanA.getAuthenticationInfoVO(), beanB);
