@@ -18,25 +18,30 @@ public class PolicyCancellationTest extends JobTest {
 	private static final Timestamp ENDORSED = Timestamp.valueOf("2026-06-01 00:00:00");
 	private static final Timestamp OPEN = Timestamp.valueOf("2049-12-31 00:00:00");
 
-	private void policy(long endtId, int status, Timestamp vsd, Timestamp ved) {
+	/** A record of policy id L + 1 under linking id L. */
+	private void policy(long linkingId, long endtId, int status, Timestamp vsd, Timestamp ved) {
 		jdbc().update("INSERT INTO T_TRN_POLICY (POL_POLICY_ID, POL_ENDT_ID, POL_ENDT_NO, POL_LINKING_ID, POL_POLICY_NO, POL_STATUS,"
 				+ " POL_POLICY_TYPE, POL_CLASS_CODE, POL_ISSUE_HOUR, POL_PREMIUM, POL_LOCATION_CODE, POL_DOCUMENT_CODE, POL_SOURCE_OF_BUSINESS,"
 				+ " POL_COINSURANCE_INDICATOR, POL_COINSURANCE_TYPE, POL_CURRENCY_CODE, POL_FINANCIAL_INT_IND, POL_USER_ID, POL_CTY_CODE,"
 				+ " POL_REG_CODE, POL_EFFECTIVE_DATE, POL_EXPIRY_DATE, POL_VALIDITY_START_DATE, POL_VALIDITY_EXPIRY_DATE)"
-				+ " VALUES (241101, ?, ?, 241100, 241100, ?, 50, 2, 3, 1200, 20, 1, 1, 0, 0, 1, 0, 1, 1, 1, ?, ?, ?, ?)",
-				endtId, endtId, status, START, Timestamp.valueOf("2026-12-31 00:00:00"), vsd, ved);
+				+ " VALUES (?, ?, ?, ?, ?, ?, 50, 2, 3, 1200, 20, 1, 1, 0, 0, 1, 0, 1, 1, 1, ?, ?, ?, ?)",
+				linkingId + 1, endtId, endtId, linkingId, linkingId, status, START, Timestamp.valueOf("2026-12-31 00:00:00"), vsd, ved);
+	}
+
+	/** A premium row of the risk of policy id L + 1 at the endorsement. */
+	private void premium(long linkingId, long endtId, int riskId, int premium, Timestamp vsd, Timestamp ved) {
+		jdbc().update("INSERT INTO T_TRN_PREMIUM (PRM_POLICY_ID, PRM_ENDT_ID, PRM_BASIC_RSK_CODE, PRM_BASIC_RSK_ID, PRM_RSK_CODE, PRM_RSK_ID,"
+				+ " PRM_COV_CODE, PRM_CT_CODE, PRM_CST_CODE, PRM_PREMIUM, PRM_PREMIUM_ACTUAL, PRM_STATUS, PRM_VALIDITY_START_DATE,"
+				+ " PRM_VALIDITY_EXPIRY_DATE) VALUES (?, ?, 1, 1, 1, ?, 1, 1, 1, ?, ?, 1, ?, ?)", linkingId + 1, endtId, riskId, premium, premium,
+				vsd, ved);
 	}
 
 	@Test
 	public void refundOfferedThenPolicyCancelled() throws Exception {
-		policy(0, 1, START, ENDORSED);
-		policy(1, 6, ENDORSED, OPEN);
-		for (Timestamp[] dates : new Timestamp[][] { { START, ENDORSED }, { ENDORSED, OPEN } }) {
-			jdbc().update("INSERT INTO T_TRN_PREMIUM (PRM_POLICY_ID, PRM_ENDT_ID, PRM_BASIC_RSK_CODE, PRM_BASIC_RSK_ID, PRM_RSK_CODE, PRM_RSK_ID,"
-					+ " PRM_COV_CODE, PRM_CT_CODE, PRM_CST_CODE, PRM_PREMIUM, PRM_PREMIUM_ACTUAL, PRM_STATUS, PRM_VALIDITY_START_DATE,"
-					+ " PRM_VALIDITY_EXPIRY_DATE) VALUES (241101, ?, 1, 1, 1, 1, 1, 1, 1, 1200, 1200, 1, ?, ?)", dates[1] == OPEN ? 1 : 0,
-					dates[0], dates[1]);
-		}
+		policy(241100, 0, 1, START, ENDORSED);
+		policy(241100, 1, 6, ENDORSED, OPEN);
+		premium(241100, 0, 1, 1200, START, ENDORSED);
+		premium(241100, 1, 1, 1200, ENDORSED, OPEN);
 		String[] cancel = { "userId", "1", "isQuote", "false", "polLinkingId", "241100", "endtId", "1", "appFlow", "AMEND_POL",
 				"scheme.effDate", "01-01-2026", "polExpiryDate", "31-12-2026", "endEffectiveDate", "01-07-2026", "riskDetails[0]", "1",
 				"riskDetails[0].policyId", "241101" };
@@ -66,5 +71,26 @@ public class PolicyCancellationTest extends JobTest {
 		MockHttpServletResponse none = post("PROCESS_CANCEL_POLICY", cancel);
 		assertEquals(500, none.getStatus());
 		assertEquals("No endorsement to cancel the policy in", json(none).get("error").asText());
+	}
+
+	@Test
+	public void aCancellationEndsOnlyThePremiumItsEndorsementReplaces() throws Exception {
+		// an amendment (endorsement 1) that changed the premium of risk 2 only: risk 1 stays in force from endorsement 0
+		policy(241200, 0, 1, START, ENDORSED);
+		policy(241200, 1, 6, ENDORSED, OPEN);
+		premium(241200, 0, 1, 1200, START, OPEN);
+		premium(241200, 0, 2, 300, START, OPEN);
+		premium(241200, 1, 2, 600, ENDORSED, OPEN);
+		MockHttpServletResponse response = post("PROCESS_CANCEL_POLICY", "userId", "1", "isQuote", "false", "polLinkingId", "241200", "endtId", "1",
+				"newEndtId", "1", "appFlow", "AMEND_POL", "scheme.effDate", "01-01-2026", "polExpiryDate", "31-12-2026", "endEffectiveDate",
+				"01-07-2026", "riskDetails[0]", "1", "riskDetails[0].policyId", "241201", "endorsements[0].oldPremiumVO.premiumAmt", "1800",
+				"endorsements[0].endNo", "1", "endorsements[0].slNo", "1", "endorsements[0].endText", "The policy is cancelled");
+		assertEquals(response.getContentAsString(), 200, response.getStatus());
+		// 1200 and 600 less their 183 of 364 days left
+		assertEquals(895.05, jdbc().queryForObject("SELECT PAY_AMOUNT FROM T_TRN_PAYMENT_DETAILS WHERE PAY_LINKING_ID = 241200", Double.class),
+				0.001);
+		String ved = "SELECT PRM_VALIDITY_EXPIRY_DATE FROM T_TRN_PREMIUM WHERE PRM_POLICY_ID = 241201 AND PRM_ENDT_ID = 0 AND PRM_RSK_ID = ?";
+		assertEquals(OPEN, jdbc().queryForObject(ved, Timestamp.class, 1));
+		assertEquals(ENDORSED, jdbc().queryForObject(ved, Timestamp.class, 2));
 	}
 }
