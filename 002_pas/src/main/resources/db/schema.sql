@@ -1587,18 +1587,23 @@ END
 @@
 
 -- helpers: DelLocationProc (bean delLocationProc, called by SectionDAO.delLocationProcCall for a quote) deletes a
--- location of a quote section: the location's rows of the section leave the quote (active flag N) and the premium
--- rows of its basic risk are deleted (status 4, no premium). Needs T_TRN_SECTION_LOCATION_QUO and T_TRN_PREMIUM_QUO
--- and T_TRN_POLICY_QUO created before it.
+-- location of a quote section: the location's rows of the section leave the quote (active flag N) and the section's
+-- premium rows there are deleted (status 4, no premium): the rows of the section's policy record whose basic risk is
+-- the section's own copy of the building there (a GACC building, GBD_BLD_ID), else the location. PAR (1) and BI (2)
+-- share a policy record: BI's rows are those of its cover (BI_PRM_COVER_CODE 2). Needs T_TRN_SECTION_LOCATION_QUO and
+-- T_TRN_PREMIUM_QUO and T_TRN_POLICY_QUO created before it.
 CREATE PROCEDURE PUBLIC.PRO_DEL_LOCATION(IN p_pol_linking_id BIGINT, IN p_endt_id BIGINT, IN p_is_new INT,
   IN p_location_id BIGINT, IN p_sec_id INT, IN p_premium NUMERIC(18,3), IN p_user_id VARCHAR(50), IN p_vsd TIMESTAMP)
 MODIFIES SQL DATA
 BEGIN ATOMIC
   UPDATE PUBLIC.T_TRN_PREMIUM_QUO SET PRM_STATUS = 4, PRM_PREMIUM = 0, PRM_MODIFIED_DT = p_vsd
-    WHERE PRM_POLICY_ID IN (SELECT POL_POLICY_ID FROM PUBLIC.T_TRN_POLICY_QUO WHERE POL_LINKING_ID = p_pol_linking_id)
+    WHERE PRM_POLICY_ID IN (SELECT SEC_POLICY_ID FROM PUBLIC.T_TRN_SECTION_DETAILS_QUO WHERE SEC_SEC_ID = p_sec_id
+        AND SEC_POLICY_ID IN (SELECT POL_POLICY_ID FROM PUBLIC.T_TRN_POLICY_QUO WHERE POL_LINKING_ID = p_pol_linking_id))
       AND PRM_ENDT_ID <= p_endt_id
-      AND PRM_BASIC_RSK_ID IN (SELECT TSL_BASIC_RISK_ID FROM PUBLIC.T_TRN_SECTION_LOCATION_QUO
-        WHERE TSL_POL_LINKING_ID = p_pol_linking_id AND TSL_SEC_ID = p_sec_id AND TSL_LOC_ID = p_location_id);
+      AND (p_sec_id NOT IN (1, 2) OR p_sec_id = DECODE(PRM_COV_CODE, 2, 2, 1))
+      AND PRM_BASIC_RSK_ID IN (SELECT NVL(g.GBD_ID, l.TSL_BASIC_RISK_ID) FROM PUBLIC.T_TRN_SECTION_LOCATION_QUO l
+        LEFT JOIN PUBLIC.T_TRN_GACC_BUILDING_QUO g ON g.GBD_BLD_ID = l.TSL_BASIC_RISK_ID AND g.GBD_POLICY_ID = PRM_POLICY_ID
+        WHERE l.TSL_POL_LINKING_ID = p_pol_linking_id AND l.TSL_SEC_ID = p_sec_id AND l.TSL_LOC_ID = p_location_id);
   UPDATE PUBLIC.T_TRN_SECTION_LOCATION_QUO SET TSL_ACTIVE_FLAG = 'N', TSL_MODIFIED_DT = p_vsd
     WHERE TSL_POL_LINKING_ID = p_pol_linking_id AND TSL_SEC_ID = p_sec_id AND TSL_LOC_ID = p_location_id
       AND TSL_POL_ENDT_NO <= p_endt_id;
@@ -2824,7 +2829,9 @@ END
 
 -- SectionDAO.deleteSelectedRiskSection (bean delSectionStProc): deletes a section of a quote: its current section
 -- record and premium rows take the deleted status (4, the premium rows without premium), its locations leave the
--- quote (active flag N) and it is no longer chosen for the linking id.
+-- quote (active flag N) and it is no longer chosen for the linking id. PAR (1) and BI (2) share a policy record: BI's
+-- premium rows are those of its cover (BI_PRM_COVER_CODE 2); the record's special covers (basic risk code 99999) go
+-- only with its last section.
 CREATE PROCEDURE PUBLIC.PRO_DEL_SECTION_QUO(IN p_policy_id BIGINT, IN p_sec_id INT, IN p_premium NUMERIC(18,3),
   IN p_user_id VARCHAR(50), IN p_vsd TIMESTAMP, IN p_endt_id BIGINT)
 MODIFIES SQL DATA
@@ -2833,7 +2840,10 @@ BEGIN ATOMIC
   SET v_linking_id = (SELECT MAX(POL_LINKING_ID) FROM PUBLIC.T_TRN_POLICY_QUO WHERE POL_POLICY_ID = p_policy_id);
   UPDATE PUBLIC.T_TRN_PREMIUM_QUO SET PRM_STATUS = 4, PRM_PREMIUM = 0, PRM_MODIFIED_DT = p_vsd
     WHERE PRM_POLICY_ID = p_policy_id AND PRM_ENDT_ID <= p_endt_id
-      AND PRM_CL_CODE IN (SELECT SEC_CL_CODE FROM PUBLIC.T_TRN_SECTION_DETAILS_QUO WHERE SEC_POLICY_ID = p_policy_id AND SEC_SEC_ID = p_sec_id);
+      AND PRM_CL_CODE IN (SELECT SEC_CL_CODE FROM PUBLIC.T_TRN_SECTION_DETAILS_QUO WHERE SEC_POLICY_ID = p_policy_id AND SEC_SEC_ID = p_sec_id)
+      AND (p_sec_id NOT IN (1, 2) OR p_sec_id = DECODE(PRM_COV_CODE, 2, 2, 1))
+      AND (PRM_BASIC_RSK_CODE <> 99999 OR NOT EXISTS (SELECT 1 FROM PUBLIC.T_TRN_SECTION_DETAILS_QUO
+        WHERE SEC_POLICY_ID = p_policy_id AND SEC_SEC_ID <> p_sec_id AND SEC_STATUS <> 4));
   UPDATE PUBLIC.T_TRN_SECTION_DETAILS_QUO SET SEC_STATUS = 4
     WHERE SEC_POLICY_ID = p_policy_id AND SEC_SEC_ID = p_sec_id AND SEC_ENDT_ID <= p_endt_id;
   UPDATE PUBLIC.T_TRN_SECTION_LOCATION_QUO SET TSL_ACTIVE_FLAG = 'N', TSL_MODIFIED_DT = p_vsd
@@ -2853,7 +2863,10 @@ BEGIN ATOMIC
   UPDATE PUBLIC.T_TRN_PREMIUM SET PRM_STATUS = 4, PRM_PREMIUM = 0, PRM_MODIFIED_DT = p_vsd,
       PRM_EXPIRY_DATE = COALESCE(p_endt_eff_date, PRM_EXPIRY_DATE)
     WHERE PRM_POLICY_ID = p_policy_id AND PRM_ENDT_ID <= p_endt_id
-      AND PRM_CL_CODE IN (SELECT SEC_CL_CODE FROM PUBLIC.T_TRN_SECTION_DETAILS WHERE SEC_POLICY_ID = p_policy_id AND SEC_SEC_ID = p_sec_id);
+      AND PRM_CL_CODE IN (SELECT SEC_CL_CODE FROM PUBLIC.T_TRN_SECTION_DETAILS WHERE SEC_POLICY_ID = p_policy_id AND SEC_SEC_ID = p_sec_id)
+      AND (p_sec_id NOT IN (1, 2) OR p_sec_id = DECODE(PRM_COV_CODE, 2, 2, 1))
+      AND (PRM_BASIC_RSK_CODE <> 99999 OR NOT EXISTS (SELECT 1 FROM PUBLIC.T_TRN_SECTION_DETAILS
+        WHERE SEC_POLICY_ID = p_policy_id AND SEC_SEC_ID <> p_sec_id AND SEC_STATUS <> 4));
   UPDATE PUBLIC.T_TRN_SECTION_DETAILS SET SEC_STATUS = 4
     WHERE SEC_POLICY_ID = p_policy_id AND SEC_SEC_ID = p_sec_id AND SEC_ENDT_ID <= p_endt_id;
   UPDATE PUBLIC.T_TRN_SECTION_LOCATION SET TSL_ACTIVE_FLAG = 'N', TSL_MODIFIED_DT = p_vsd
@@ -2862,7 +2875,7 @@ END
 @@
 
 -- SectionDAO.delLocationProcCall for a policy (bean endtDeleteLocation): PRO_DEL_LOCATION on the policy tables, the
--- premium rows of the location ending on the endorsement effective date.
+-- section's premium rows at the location ending on the endorsement effective date.
 CREATE PROCEDURE PUBLIC.PRO_ENDT_DEL_LOCATION(IN p_pol_linking_id BIGINT, IN p_endt_id BIGINT, IN p_is_new INT,
   IN p_location_id BIGINT, IN p_sec_id INT, IN p_premium NUMERIC(18,3), IN p_user_id VARCHAR(50), IN p_vsd TIMESTAMP,
   IN p_endt_eff_date TIMESTAMP)
@@ -2870,10 +2883,13 @@ MODIFIES SQL DATA
 BEGIN ATOMIC
   UPDATE PUBLIC.T_TRN_PREMIUM SET PRM_STATUS = 4, PRM_PREMIUM = 0, PRM_MODIFIED_DT = p_vsd,
       PRM_EXPIRY_DATE = COALESCE(p_endt_eff_date, PRM_EXPIRY_DATE)
-    WHERE PRM_POLICY_ID IN (SELECT POL_POLICY_ID FROM PUBLIC.T_TRN_POLICY WHERE POL_LINKING_ID = p_pol_linking_id)
+    WHERE PRM_POLICY_ID IN (SELECT SEC_POLICY_ID FROM PUBLIC.T_TRN_SECTION_DETAILS WHERE SEC_SEC_ID = p_sec_id
+        AND SEC_POLICY_ID IN (SELECT POL_POLICY_ID FROM PUBLIC.T_TRN_POLICY WHERE POL_LINKING_ID = p_pol_linking_id))
       AND PRM_ENDT_ID <= p_endt_id
-      AND PRM_BASIC_RSK_ID IN (SELECT TSL_BASIC_RISK_ID FROM PUBLIC.T_TRN_SECTION_LOCATION
-        WHERE TSL_POL_LINKING_ID = p_pol_linking_id AND TSL_SEC_ID = p_sec_id AND TSL_LOC_ID = p_location_id);
+      AND (p_sec_id NOT IN (1, 2) OR p_sec_id = DECODE(PRM_COV_CODE, 2, 2, 1))
+      AND PRM_BASIC_RSK_ID IN (SELECT NVL(g.GBD_ID, l.TSL_BASIC_RISK_ID) FROM PUBLIC.T_TRN_SECTION_LOCATION l
+        LEFT JOIN PUBLIC.T_TRN_GACC_BUILDING g ON g.GBD_BLD_ID = l.TSL_BASIC_RISK_ID AND g.GBD_POLICY_ID = PRM_POLICY_ID
+        WHERE l.TSL_POL_LINKING_ID = p_pol_linking_id AND l.TSL_SEC_ID = p_sec_id AND l.TSL_LOC_ID = p_location_id);
   UPDATE PUBLIC.T_TRN_SECTION_LOCATION SET TSL_ACTIVE_FLAG = 'N', TSL_MODIFIED_DT = p_vsd
     WHERE TSL_POL_LINKING_ID = p_pol_linking_id AND TSL_SEC_ID = p_sec_id AND TSL_LOC_ID = p_location_id
       AND TSL_POL_ENDT_NO <= p_endt_id;

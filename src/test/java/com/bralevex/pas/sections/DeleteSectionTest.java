@@ -45,6 +45,53 @@ public class DeleteSectionTest extends SectionJobTest {
 		assertEquals(1, chosen(13200));
 	}
 
+	private int status(long policyId, long basicRiskId, int coverCode) {
+		return jdbc().queryForObject("SELECT PRM_STATUS FROM T_TRN_PREMIUM_QUO WHERE PRM_POLICY_ID = ? AND PRM_BASIC_RSK_ID = ? AND PRM_COV_CODE = ?",
+				Integer.class, policyId, basicRiskId, coverCode).intValue();
+	}
+
+	@Test
+	public void biLeavesTheParRowsAndSpecialCoversOfThePolicyRecordTheyShare() throws Exception {
+		quote(13240);
+		section(true, 13241, 2, 2, 1, 10);
+		location(true, 13240, 1, 2, 13240, 13290);
+		premium(true, 13241, 1, 1, 13290, 2, 2, 200000, 120, null);
+		premium(true, 13241, 1, 99999, 0, 904, 2, 0, 20, null);
+		MockHttpServletResponse response = post("DELETE_SELECTED_RISK_SECTION", "userId", "1", "data[0].polLinkingId", "13240",
+				"data[0].isQuote", "true", "data[0].status", "6", "data[0].appFlow", "EDIT_QUO", "data[0].createdBy", "1", "data[1]", "2");
+		assertEquals(response.getContentAsString(), 200, response.getStatus());
+		assertEquals(4, status(13241, 13290, 2));
+		assertEquals(6, status(13241, 13290, 1));
+		assertEquals(6, status(13241, 0, 904));
+		assertEquals("Y", jdbc().queryForObject("SELECT TSL_ACTIVE_FLAG FROM T_TRN_SECTION_LOCATION_QUO WHERE TSL_POL_LINKING_ID = 13240"
+				+ " AND TSL_SEC_ID = 1", String.class));
+	}
+
+	@Test
+	public void aMoneyLocationTakesOnlyTheRowsOnItsOwnCopyOfTheBuilding() throws Exception {
+		// PAR (13251) and Money (13252) at buildings 13260 and 13270; Money's copy of each building has the other one's id
+		policy(true, 13251, 1, 13250, 2, 6, 13250);
+		policy(true, 13252, 1, 13250, 9, 6, 13250);
+		section(true, 13251, 1, 2, 1, 10);
+		section(true, 13252, 8, 9, 1, 10);
+		for (long[] building : new long[][] { { 13260, 13270 }, { 13270, 13260 } }) {
+			location(true, 13250, 1, 1, building[0], building[0]);
+			location(true, 13250, 1, 8, building[0], building[0]);
+			premium(true, 13251, 1, 1, building[0], 1, 2, 1000000, 1000, null);
+			jdbc().update("INSERT INTO T_TRN_GACC_BUILDING_QUO (GBD_ID, GBD_VALIDITY_START_DATE, GBD_POLICY_ID, GBD_BLD_ID, GBD_STATUS,"
+					+ " GBD_VALIDITY_EXPIRY_DATE) VALUES (?, ?, 13252, ?, 6, ?)", building[1], VSD, building[0], VED);
+			premium(true, 13252, 1, 8, building[1], 1, 9, 5000, 30, null);
+		}
+		MockHttpServletResponse response = post("DELETE_LOCATION", "userId", "1", "quote", "true", "sectionId", "8", "buildingId", "13260",
+				"policy.polLinkingId", "13250", "policy.isQuote", "true", "policy.status", "6", "policy.appFlow", "EDIT_QUO",
+				"policy.premiumVO.premiumAmt", "0", "policy.riskDetails", "1", "policy.riskDetails", "8");
+		assertEquals(response.getContentAsString(), 200, response.getStatus());
+		assertEquals(4, status(13252, 13270, 1));
+		assertEquals(6, status(13252, 13260, 1));
+		assertEquals(6, status(13251, 13260, 1));
+		assertEquals(6, status(13251, 13270, 1));
+	}
+
 	@Test
 	public void aSectionNotSavedYetIsOnlyUnchosen() throws Exception {
 		jdbc().update("INSERT INTO T_TRN_POLICY_SECTIONS_QUO (TPS_LINKING_ID, TPS_ENDT_NO, TPS_SEC_ID) VALUES (13210, 0, 1), (13210, 0, 9)");
