@@ -13,14 +13,6 @@ import com.fasterxml.jackson.databind.JsonNode;
  */
 public class MoneySectionTest extends PropertySectionTest {
 
-	private MockHttpServletResponse postMoney(String identifier, long linkingId, String bldId) throws Exception {
-		return post(identifier, "userId", "1", "polLinkingId", String.valueOf(linkingId), "quoteNo", String.valueOf(linkingId),
-				"isQuote", "true", "isPrepackaged", "false", "status", "6", "appFlow", "EDIT_QUO", "scheme.id", "1", "scheme.tariffCode", "1",
-				"scheme.effDate", "01-01-2026", "sectionId", "8", "locationId", bldId, "basicSectionId[0]", "1",
-				"basicPolicyId[0]", String.valueOf(linkingId), "cashId[0]", "", "cashId[1]", "", "cashVSD[0]", "", "cashVSD[1]", "", "moneySI[0]", "5000", "moneyDeductible[0]", "100", "moneySI[1]", "3000",
-				"moneyDeductible[1]", "100");
-	}
-
 	@Test
 	public void theCashSlotsTakeTheirRiskCodes() throws Exception {
 		JsonNode contents = json(postMoney("GET_LIST_OF_CASH_DETAILS", 14020L, "7")).get("output").get("riskDetails").get(0)

@@ -2,6 +2,9 @@ package com.bralevex.pas.parbimoney;
 
 import static org.junit.Assert.assertEquals;
 
+import java.util.List;
+import java.util.Map;
+
 import org.junit.Test;
 import org.springframework.mock.web.MockHttpServletResponse;
 
@@ -63,6 +66,51 @@ public class ParSectionTest extends PropertySectionTest {
 				Integer.class, Long.valueOf(contentId)).intValue());
 		assertEquals(250, json(response).get("output").get("riskDetails").get(0).get("riskGroupDetails").elements().next().get("premium")
 				.get("premiumAmt").asInt());
+	}
+
+	/** A PAR save that renames the building at a location of the quote or (in an amendment) policy. */
+	private MockHttpServletResponse renameBuilding(long linkingId, boolean quote, String bldId, String name) throws Exception {
+		return post("PAR_SAVE_SERVICE", "userId", "1", "polLinkingId", String.valueOf(linkingId), "quoteNo", String.valueOf(linkingId),
+				"isQuote", String.valueOf(quote), "status", quote ? "6" : "1", "appFlow", quote ? "EDIT_QUO" : "AMEND_POL", "scheme.id", "1",
+				"scheme.tariffCode", "1", "scheme.effDate", "01-01-2026", "polExpiryDate", "2026-12-31", "endEffectiveDate", "2026-07-01",
+				"sectionId", "1", "locationId", bldId, "premiumVO.premiumAmt", "0", "authInfoVO.createdBy", "1", "location.address.buildingName",
+				name, "details.bldCover", "500000", "details.bldDeductibles", "1000", "details.bldPremium.premiumAmt", "250");
+	}
+
+	@Test
+	public void aChangedBuildingReachesTheMoneyCopyAtItsLocationOnly() throws Exception {
+		insertQuote(14003L);
+		String palm = saveParLocation(14003L, "Palm Court");
+		String souk = saveParLocation(14003L, "Gold Souk");
+		assertEquals(200, postMoney("NEW_SAVE_MONEY_SECTION_SVC", 14003L, palm).getStatus());
+		assertEquals(200, postMoney("NEW_SAVE_MONEY_SECTION_SVC", 14003L, souk).getStatus());
+		MockHttpServletResponse response = renameBuilding(14003L, true, palm, "Palm Court Annex");
+		assertEquals(response.getContentAsString(), 200, response.getStatus());
+		String copy = "SELECT GBD_E_NAME FROM T_TRN_GACC_BUILDING_QUO WHERE GBD_BLD_ID = ?";
+		assertEquals("Palm Court Annex", jdbc().queryForObject(copy, String.class, Long.valueOf(palm)));
+		assertEquals("Gold Souk", jdbc().queryForObject(copy, String.class, Long.valueOf(souk)));
+
+		// the same rows as a policy in force: an amendment ends the Money copy and a new version carries the name
+		String[][] tables = { { "T_TRN_POLICY", "POL_POLICY_ID" }, { "T_TRN_SECTION_DETAILS", "SEC_POLICY_ID" },
+				{ "T_TRN_BUILDING", "BLD_POLICY_ID" }, { "T_TRN_CONTENT", "CNT_POLICY_ID" }, { "T_TRN_PREMIUM", "PRM_POLICY_ID" },
+				{ "T_TRN_GACC_BUILDING", "GBD_POLICY_ID" } };
+		for (String[] table : tables) {
+			jdbc().update("INSERT INTO " + table[0] + " SELECT * FROM " + table[0] + "_QUO WHERE " + table[1]
+					+ " IN (SELECT POL_POLICY_ID FROM T_TRN_POLICY_QUO WHERE POL_LINKING_ID = 14003)");
+		}
+		jdbc().update("INSERT INTO T_TRN_SECTION_LOCATION SELECT * FROM T_TRN_SECTION_LOCATION_QUO WHERE TSL_POL_LINKING_ID = 14003");
+		jdbc().update("UPDATE T_TRN_POLICY SET POL_STATUS = 1, POL_POLICY_NO = POL_LINKING_ID WHERE POL_LINKING_ID = 14003");
+		jdbc().update("UPDATE T_TRN_BUILDING SET BLD_STATUS = 1 WHERE BLD_POLICY_ID = 14003");
+		jdbc().update("UPDATE T_TRN_GACC_BUILDING SET GBD_STATUS = 1 WHERE GBD_BLD_ID IN (?, ?)", Long.valueOf(palm), Long.valueOf(souk));
+		response = renameBuilding(14003L, false, palm, "Palm Court Tower");
+		assertEquals(response.getContentAsString(), 200, response.getStatus());
+		List<Map<String, Object>> versions = jdbc().queryForList("SELECT GBD_E_NAME, GBD_STATUS, GBD_VALIDITY_START_DATE, GBD_VALIDITY_EXPIRY_DATE"
+				+ " FROM T_TRN_GACC_BUILDING WHERE GBD_BLD_ID = ? ORDER BY GBD_VALIDITY_START_DATE", Long.valueOf(palm));
+		assertEquals(2, versions.size());
+		assertEquals("Palm Court Annex", versions.get(0).get("GBD_E_NAME"));
+		assertEquals(versions.get(1).get("GBD_VALIDITY_START_DATE"), versions.get(0).get("GBD_VALIDITY_EXPIRY_DATE"));
+		assertEquals("Palm Court Tower", versions.get(1).get("GBD_E_NAME"));
+		assertEquals(6, ((Number) versions.get(1).get("GBD_STATUS")).intValue());
 	}
 
 	@Test

@@ -31,6 +31,15 @@ public abstract class PropertySectionTest extends JobTest {
 		return jdbc().queryForObject("SELECT MAX(BLD_ID) FROM T_TRN_BUILDING_QUO WHERE BLD_POLICY_ID = ?", String.class, linkingId);
 	}
 
+	/** Posts the quote's Money section at the PAR location (two cash slots) to the identifier. */
+	protected MockHttpServletResponse postMoney(String identifier, long linkingId, String bldId) throws Exception {
+		return post(identifier, "userId", "1", "polLinkingId", String.valueOf(linkingId), "quoteNo", String.valueOf(linkingId),
+				"isQuote", "true", "isPrepackaged", "false", "status", "6", "appFlow", "EDIT_QUO", "scheme.id", "1", "scheme.tariffCode", "1",
+				"scheme.effDate", "01-01-2026", "sectionId", "8", "locationId", bldId, "basicSectionId[0]", "1",
+				"basicPolicyId[0]", String.valueOf(linkingId), "cashId[0]", "", "cashId[1]", "", "cashVSD[0]", "", "cashVSD[1]", "", "moneySI[0]", "5000", "moneyDeductible[0]", "100", "moneySI[1]", "3000",
+				"moneyDeductible[1]", "100");
+	}
+
 	/** The details of the quote's location in the section, as LOAD_SECTION_DATA (SectionSvc "loadSectionData") answers them. */
 	protected JsonNode loadSection(long linkingId, int sectionId) throws Exception {
 		MockHttpServletResponse response = post("LOAD_SECTION_DATA", "userId", "1", "quote", "true", "polLinkingId", String.valueOf(linkingId),
