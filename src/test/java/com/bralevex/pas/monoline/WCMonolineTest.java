@@ -54,6 +54,7 @@ public class WCMonolineTest extends JobTest {
 		insertQuote(16201);
 		JsonNode saved = json(post("SAVE_WC_INSURANCE", quoteForm(16201, TWO_EMPLOYEE_TYPES))).get("output");
 		assertEquals(900, saved.get("premiumVO").get("premiumAmt").asDouble(), 0);
+		assertEquals(900, saved.get("premiumVO").get("actualProratedPremium").asDouble(), 0);
 		// the 750 minimum is below the premium, and the wagerolls (100000) pass the tariff's limit: nothing added
 		assertEquals(0, saved.get("premiumVO").get("minPremiumApplied").asDouble(), 0);
 		List<Map<String, Object>> employeeTypes = jdbc().queryForList("SELECT WUP_ID, WUP_EMPLOYMENT_TYPE, WUP_HAZARD, WUP_TRADE_GROUP"
@@ -143,5 +144,61 @@ public class WCMonolineTest extends JobTest {
 		JsonNode loaded = json(post("LOAD_WC_INSURANCE", form.toArray(new String[0]))).get("output");
 		assertEquals(2, loaded.get("empTypeDetails").size());
 		assertEquals("Employee type 2 is added.", loaded.get("endorsmentVO").get(0).get("endText").asText());
+	}
+
+	/**
+	 * A quote for another term than one is prorated over its period; so is a policy endorsement,
+	 * whose earlier period is the new one less the days it extends the policy by
+	 * (V_TRN_POLICY_DIFF_EXP_DAYS).
+	 */
+	@Test
+	public void aQuoteOfAnotherTermAndAnEndorsementThatExtendsThePolicyAreProrated() throws Exception {
+		insertQuote(16241);
+		jdbc().update("UPDATE T_TRN_POLICY_QUO SET POL_POLICY_TERM = 2, POL_EFFECTIVE_DATE = TIMESTAMP '2027-01-01 00:00:00',"
+				+ " POL_EXPIRY_DATE = TIMESTAMP '2027-12-31 00:00:00' WHERE POL_POLICY_ID = 16241");
+		String[] types = TWO_EMPLOYEE_TYPES.clone();
+		types[9] = "650";
+		types[19] = "275";
+		String[] actual = { "empTypeDetails[0].premium.premiumAmtActual", "650", "empTypeDetails[1].premium.premiumAmtActual", "275",
+				"scheme.effDate", "01-01-2027", "scheme.expiryDate", "31-12-2027" };
+		List<String> form = new java.util.ArrayList<String>(java.util.Arrays.asList(quoteForm(16241, types)));
+		form.addAll(java.util.Arrays.asList(actual));
+		JsonNode saved = json(post("SAVE_WC_INSURANCE", form.toArray(new String[0]))).get("output");
+		// 364 of 365 days
+		assertEquals(648.22, saved.get("empTypeDetails").get(0).get("premium").get("premiumAmt").asDouble(), 0);
+		assertEquals(922.47, saved.get("premiumVO").get("premiumAmt").asDouble(), 0);
+
+		String policyNo = json(post("GET_POLICY_NUMBER_FOR_MONOLINE", "userId", "1", "policyId", "16241", "endtId", "1", "quoteNo", "16241",
+				"lob", "WC")).get("output").get("policyNo").asText();
+		// endorsement 1, from 01-07-2027, extends to 31-03-2028 the policy that ran to 31-12-2027 (endorsement 0, valid before it)
+		String before = "TIMESTAMP '2025-01-01 00:00:00'", from = "TIMESTAMP '2026-01-01 00:00:00'";
+		copyRows("T_TRN_POLICY", "POL_POLICY_ID", "POL_ENDT_ID", "0", "POL_ENDT_NO", "0", "POL_VALIDITY_START_DATE", before, "POL_VALIDITY_EXPIRY_DATE", from);
+		copyRows("T_TRN_PREMIUM", "PRM_POLICY_ID", "PRM_ENDT_ID", "0", "PRM_VALIDITY_START_DATE", before, "PRM_VALIDITY_EXPIRY_DATE", from);
+		jdbc().update("UPDATE T_TRN_POLICY SET POL_ENDT_NO = 1, POL_STATUS = 6, POL_EXPIRY_DATE = TIMESTAMP '2028-03-31 00:00:00',"
+				+ " POL_ENDT_EFFECTIVE_DATE = TIMESTAMP '2027-07-01 00:00:00' WHERE POL_POLICY_ID = 16241 AND POL_ENDT_ID = 1");
+		form.addAll(java.util.Arrays.asList("commonVO.policyNo", policyNo, "scheme.expiryDate", "31-03-2028",
+				"empTypeDetails[0].riskId", saved.get("empTypeDetails").get(0).get("riskId").asText(),
+				"empTypeDetails[1].riskId", saved.get("empTypeDetails").get(1).get("riskId").asText()));
+		form.set(form.indexOf("commonVO.isQuote") + 1, "false");
+		form.set(form.indexOf("commonVO.endtNo") + 1, "1");
+		form.set(form.indexOf("commonVO.appFlow") + 1, "AMEND_POL");
+		JsonNode endorsed = json(post("SAVE_WC_INSURANCE", form.toArray(new String[0]))).get("output");
+		// 648.22 - 650 x 364 / 365 + 650 x 455 / 365: the earlier period is the new one less the 91 days
+		assertEquals(810.27, endorsed.get("empTypeDetails").get(0).get("premium").get("premiumAmt").asDouble(), 0);
+		assertEquals(1153.08, endorsed.get("premiumVO").get("premiumAmt").asDouble(), 0);
+		// the pending row: 648.22 - 650 x 183 / 365 + 650 x 455 / 365, 183 the days from 01-07-2027 to 31-03-2028 less the 91
+		assertEquals(1132.6, jdbc().queryForObject("SELECT PRM_PREMIUM FROM T_TRN_PREMIUM WHERE PRM_POLICY_ID = 16241 AND PRM_ENDT_ID = 1"
+				+ " AND PRM_STATUS = 6 AND PRM_RSK_ID = ?", Number.class, saved.get("empTypeDetails").get(0).get("riskId").asLong()).doubleValue(), 0);
+	}
+
+	/** Copies policy 16241's rows of the table, with SQL values in place of the named columns' (name, value pairs). */
+	private void copyRows(String table, String policyColumn, String... values) {
+		StringBuilder select = new StringBuilder();
+		for (String column : jdbc().queryForList("SELECT COLUMN_NAME FROM INFORMATION_SCHEMA.COLUMNS WHERE TABLE_NAME = ? ORDER BY ORDINAL_POSITION",
+				String.class, table)) {
+			int i = java.util.Arrays.asList(values).indexOf(column);
+			select.append(select.length() == 0 ? "" : ", ").append(i >= 0 ? values[i + 1] : column);
+		}
+		jdbc().update("INSERT INTO " + table + " SELECT " + select + " FROM " + table + " WHERE " + policyColumn + " = 16241");
 	}
 }

@@ -9,6 +9,7 @@ import com.bralevex.pas.cmn.context.ThreadLevelContext;
 import com.bralevex.pas.cmn.pojo.wrapper.POJOWrapper;
 import com.bralevex.pas.cmn.vo.UserProfile;
 import com.bralevex.pas.com.helper.IUpdateDerivedData;
+import com.bralevex.pas.dao.model.TTrnPolicyQuo;
 import com.bralevex.pas.dao.utils.DAOUtils;
 import com.bralevex.pas.svc.constants.SvcConstants;
 import com.bralevex.pas.vo.bus.PolicyDataVO;
@@ -121,6 +122,10 @@ public class BaseSaveOperation extends BaseDBDAO implements IBaseSaveOperation {
 		}
 		saveOrUpdate(mapped);
 		getHibernateTemplate().flush();
+		if (mapped instanceof TTrnPolicyQuo) {
+			// the saved version of the policy, which the premium rows after it are prorated on (DerivePremiumDetails)
+			ThreadLevelContext.set("TLC_KEY_POLICY_REC", mapped);
+		}
 		mapBack(tableData, mapped);
 	}
 

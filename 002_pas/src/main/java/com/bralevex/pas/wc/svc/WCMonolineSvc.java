@@ -453,7 +453,7 @@ public class WCMonolineSvc extends BaseService {
 			if ((policyDataVO.getCommonVO().getIsQuote())
 					&& ((!policyDataVO.getCommonVO().getIsQuote()) || (policyDataVO.getPolicyTerm().equals(Integer.valueOf(1))))) {
 
-				actualProratedPremium = currentPremium;
+				actualProratedPremium = Double.valueOf(actualProratedPremium.doubleValue() + currentPremium.doubleValue());
 				proratedPremium = currentPremium;
 			} else {
 				// Each employee type is prorated twice. The loaded premium becomes the stored
