@@ -81,7 +81,9 @@ INSERT INTO SS_V_MAS_LOOKUP (CATEGORY, LEVEL_1, LEVEL_2, CODE, DESCRIPTION) VALU
 @@
 INSERT INTO SS_V_MAS_LOOKUP (CATEGORY, LEVEL_1, LEVEL_2, CODE, DESCRIPTION) VALUES ('LOCATION', 'ALL', 'ALL', 20, 'Dubai')
 @@
--- schemes, tariffs (packages) and their covers (LoadCoverSvc): travel scheme 2 with tariffs 1 and 2
+-- schemes, tariffs (packages) and their covers (LoadCoverSvc): home scheme 1, travel scheme 2 with tariffs 1 and 2
+INSERT INTO T_MAS_SCHEME (SCH_CODE, SCH_DESC) VALUES (1, 'Home standard')
+@@
 INSERT INTO T_MAS_SCHEME (SCH_CODE, SCH_DESC) VALUES (2, 'Travel standard')
 @@
 -- clauses (ViewClausesSvc): the header code of the home section (policy type 7, section 14) and the conditions of home

@@ -48,8 +48,8 @@ public class ReportsTest extends JobTest {
 		jdbc().update("INSERT INTO " + table + " (POL_POLICY_ID, POL_ENDT_ID, POL_ENDT_NO, POL_POLICY_NO, POL_POLICY_TYPE,"
 				+ " POL_LOCATION_CODE, POL_CLASS_CODE, POL_BR_CODE, POL_ISSUE_DATE, POL_PRINT_DATE, POL_PREPARED_DT,"
 				+ " POL_EFFECTIVE_DATE, POL_EXPIRY_DATE, POL_VALIDITY_START_DATE, POL_PREMIUM, POL_COMMISION_ID, POL_STATUS,"
-				+ " POL_ISSUE_HOUR, POL_PREPARED_BY, POL_QUOTATION_NO, POL_DISTRIBUTION_CHNL, POL_RENEWAL_COUNT)"
-				+ " VALUES (?, 0, 0, ?, 7, 20, 1, ?, ?, ?, ?, ?, ?, ?, ?, 10, ?, 3, 1, ?, 5, ?)",
+				+ " POL_ISSUE_HOUR, POL_PREPARED_BY, POL_QUOTATION_NO, POL_DISTRIBUTION_CHNL, POL_RENEWAL_COUNT, POL_COVER_NOTE_HOUR)"
+				+ " VALUES (?, 0, 0, ?, 7, 20, 1, ?, ?, ?, ?, ?, ?, ?, ?, 10, ?, 3, 1, ?, 5, ?, 1)",
 				id, policyNo == null ? null : Long.valueOf(id), broker, MARCH_10, MARCH_10, MARCH_10,
 				Timestamp.valueOf("2031-03-11 00:00:00"), Timestamp.valueOf("2032-03-10 00:00:00"), MARCH_10,
 				new java.math.BigDecimal(id - 19000 + "00"), status, quoteNo, renewals);
@@ -76,22 +76,23 @@ public class ReportsTest extends JobTest {
 
 	@Test
 	public void livePoliciesOfTheChosenBrokersAndDirect() throws Exception {
-		MockHttpServletResponse response = post("REPORTS_LIVE_POL_SERVICE", "userId", "1", "startDate", "01-03-2031",
-				"endDate", "31-03-2031", "lob", "7", "branchCode", "20", "brokerCodeList", "101", "brokerCodeList", "9999999");
+		MockHttpServletResponse response = post("REPORTS_LIVE_POL_SERVICE", "userId", "1", "livePolFromDate", "2031-03-01",
+				"livePolToDate", "2031-03-31", "lob", "7", "branchCode", "20", "brokerCodeList", "101", "brokerCodeList", "9999999");
 		assertEquals(response.getContentAsString(), 200, response.getStatus());
 		JsonNode rows = json(response).get("output").get("livePolicie");
 		assertEquals("[19001, 19002]", values(rows, "policyNo").toString());
 		assertEquals("[Gulf Brokers, DIRECT]", values(rows, "brCompanyName").toString());
 		assertEquals("[Amal Haddad, Basil Nasser]", values(rows, "insuredName").toString());
+		assertEquals("[Home standard, Home standard]", values(rows, "schemeName").toString());
 		assertEquals(10, rows.get(0).get("policyCommision").asInt());
 		assertEquals("NEW", rows.get(0).get("transactionType").asText());
 
 		// broker 101 alone leaves out the direct policy
-		rows = json(post("REPORTS_LIVE_POL_SERVICE", "userId", "1", "startDate", "01-03-2031", "endDate", "31-03-2031",
+		rows = json(post("REPORTS_LIVE_POL_SERVICE", "userId", "1", "livePolFromDate", "2031-03-01", "livePolToDate", "2031-03-31",
 				"lob", "7", "branchCode", "20", "brokerCodeList", "101")).get("output").get("livePolicie");
 		assertEquals("[19001]", values(rows, "policyNo").toString());
 
-		response = post("REPORTS_LIVE_POL_SERVICE", "userId", "1", "startDate", "01-04-2031", "endDate", "30-04-2031",
+		response = post("REPORTS_LIVE_POL_SERVICE", "userId", "1", "livePolFromDate", "2031-04-01", "livePolToDate", "2031-04-30",
 				"lob", "7", "branchCode", "20", "brokerCodeList", "999999");
 		assertEquals(400, response.getStatus());
 		assertEquals("pas.src.Empty", json(response).get("errorKeys").get(0).asText());
@@ -99,15 +100,15 @@ public class ReportsTest extends JobTest {
 
 	@Test
 	public void classWisePremiumOfAllBrokers() throws Exception {
-		JsonNode rows = json(post("REPORTS_CLASS_PRM_SERVICE", "userId", "1", "startDate", "01-03-2031", "endDate",
-				"31-03-2031", "lob", "7", "branchCode", "20", "brokerCodeList", "999999")).get("output").get("classWisePrm");
+		JsonNode rows = json(post("REPORTS_CLASS_PRM_SERVICE", "userId", "1", "classPrmFromDate", "2031-03-01", "classPrmToDate",
+				"2031-03-31", "lob", "7", "branchCode", "20", "brokerCodeList", "999999")).get("output").get("classWisePrm");
 		assertEquals("[19001, 19002]", values(rows, "policyNo").toString());
 		assertEquals("[Amal Haddad, Basil Nasser]", values(rows, "customerName").toString());
 		assertEquals("[Home, Home]", values(rows, "className").toString());
 		assertEquals("[Property, Property]", values(rows, "classDescription").toString());
 		assertEquals("10.00", rows.get(0).get("directionCommission").asText());
 		// direct business: the policies without a broker
-		rows = json(post("REPORTS_CLASS_PRM_SERVICE", "userId", "1", "startDate", "01-03-2031", "endDate", "31-03-2031",
+		rows = json(post("REPORTS_CLASS_PRM_SERVICE", "userId", "1", "classPrmFromDate", "2031-03-01", "classPrmToDate", "2031-03-31",
 				"lob", "7", "branchCode", "20", "brokerCodeList", "9999999")).get("output").get("classWisePrm");
 		assertEquals("[19002]", values(rows, "policyNo").toString());
 	}
@@ -125,6 +126,25 @@ public class ReportsTest extends JobTest {
 		rows = json(post("REPORTS_PAYMENT_SERVICE", "userId", "1", "startDate", "01-03-2031", "endDate", "31-03-2031",
 				"distributionChannel", "1")).get("output").get("payment");
 		assertEquals(0, rows.size());
+	}
+
+	/** Policy 19003, issued in May, and its endorsement 1 (the customer renamed): its payment once, with the endorsement. */
+	@Test
+	public void anEndorsedPolicysPaymentIsListedOnceWithTheVersionInForce() throws Exception {
+		policy("T_TRN_POLICY", 19003, 1, null, 1, 0, 91003);
+		jdbc().update("INSERT INTO T_TRN_POLICY (POL_POLICY_ID, POL_ENDT_ID, POL_ENDT_NO, POL_POLICY_NO, POL_POLICY_TYPE, POL_ISSUE_DATE,"
+				+ " POL_EFFECTIVE_DATE, POL_EXPIRY_DATE, POL_STATUS, POL_DISTRIBUTION_CHNL) SELECT POL_POLICY_ID, 1, 1, POL_POLICY_NO,"
+				+ " POL_POLICY_TYPE, POL_ISSUE_DATE, POL_EFFECTIVE_DATE, POL_EXPIRY_DATE, 6, 5 FROM T_TRN_POLICY WHERE POL_POLICY_ID = 19003");
+		jdbc().update("UPDATE T_TRN_POLICY SET POL_ISSUE_DATE = ? WHERE POL_POLICY_ID = 19003", Timestamp.valueOf("2031-05-10 09:00:00"));
+		customer("T_MAS_CASH_CUSTOMER", 19003, "Hala Mansour");
+		jdbc().update("INSERT INTO T_MAS_CASH_CUSTOMER (CSH_POLICY_ID, CSH_ENDT_ID, CSH_VALIDITY_START_DATE, CSH_VALIDITY_EXPIRY_DATE,"
+				+ " CSH_E_NAME1) VALUES (19003, 1, ?, ?, 'Hala Mansour Haddad')", MARCH_10, Timestamp.valueOf("2049-12-31 00:00:00"));
+		payment("19003-PAY", 91003, 19003, "310");
+		JsonNode rows = json(post("REPORTS_PAYMENT_SERVICE", "userId", "1", "startDate", "01-05-2031", "endDate", "31-05-2031",
+				"distributionChannel", "5")).get("output").get("payment");
+		assertEquals("[19003]", values(rows, "policyNumber").toString());
+		assertEquals("[Hala Mansour Haddad]", values(rows, "name").toString());
+		assertEquals("6", rows.get(0).get("quotationStatus").asText());
 	}
 
 	@Test

@@ -1,8 +1,8 @@
 /*
  * Stand-in for the framework's web layer (com.mindtree.ruc), which no registry serves.
  * POST /pas/<IDENTIFIER> with form parameters (multipart where files are uploaded): the identifier's input VO (config/tasks.properties,
- * IDENTIFIER.input) is filled by its request mapper (IDENTIFIER.mapper) where it has one (a PolicyDataVO, the
- * session's policy data, is bound from the parameters first), else by
+ * IDENTIFIER.input) is filled by its request mapper (IDENTIFIER.mapper) where it has one (the VO, such as a
+ * PolicyDataVO, the session's policy data, is bound from the parameters first), else by
  * binding the parameters onto same-named properties (dates in DEFAULT_DATE_FORMAT; a riskDetails entry is a
  * section id; where IDENTIFIER.data lists classes, a holder VO's data is its "data" value as the first
  * class, or the elements data[i] of those classes, else its "data" value, or the list of them where there
@@ -133,8 +133,8 @@ public class FrontControllerServlet extends HttpServlet {
 	@SuppressWarnings({ "rawtypes", "unchecked" })
 	private BaseVO input(HttpServletRequest request, String inputClass, String mapperClass, boolean bind) {
 		BaseVO input = inputClass == null ? null : (BaseVO) Utils.newInstance(inputClass.trim());
-		if (mapperClass != null && input instanceof PolicyDataVO)
-			// the policy data of the session (its common VO, scheme, ...) that the form is mapped onto
+		if (mapperClass != null && input != null)
+			// the data of the session (a policy data's common VO, scheme, ..., a search's line and brokers) that the form is mapped onto
 			binder(input).bind(request);
 		if (mapperClass != null) {
 			BaseBeanToBeanMapper mapper = (BaseBeanToBeanMapper) Utils.newInstance(mapperClass.trim());
