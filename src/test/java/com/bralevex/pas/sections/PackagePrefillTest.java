@@ -19,6 +19,10 @@ public class PackagePrefillTest extends SectionJobTest {
 		assertEquals(2, sections.size());
 		JsonNode money = sections.get(0).get("riskGroupDetails").elements().next();
 		assertEquals(1, money.get("contentsList").size());
+		JsonNode cash = money.get("contentsList").get(0);
+		assertEquals(20000.0, cash.get("cover").asDouble(), 0);
+		assertEquals("[1, 2, 1]", "[" + cash.get("riskType") + ", " + cash.get("riskCat") + ", " + cash.get("riskSubCat") + "]");
+		assertEquals("Cash in safe", cash.get("covDesc").asText());
 		JsonNode fidelity = sections.get(1).get("riskGroupDetails").elements().next();
 		assertEquals(50000.0, fidelity.get("aggregateLimit").asDouble(), 0);
 		assertEquals(500.0, fidelity.get("deductible").asDouble(), 0);
