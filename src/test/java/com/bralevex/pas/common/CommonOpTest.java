@@ -58,6 +58,25 @@ public class CommonOpTest extends JobTest {
 	}
 
 	@Test
+	public void specialCoverTemplateOfAHomeQuoteAndAnSbsPolicy() throws Exception {
+		policy("T_TRN_POLICY_QUO", 22011, 0, 22011, 0, 22011, 6, 7, 2, 0, 0);
+		policy("T_TRN_POLICY", 22012, 1, 22012, 22012, 22012, 1, 50, 10, 100, 5);
+		JsonNode home = json(post("GET_PREMIUM_SPECIAL_COVER_RECS", "userId", "1", "policyId", "22011", "endtId", "0", "isQuote", "true"))
+				.get("output");
+		assertEquals(22011, home.get("prmPolicyId").asLong());
+		assertEquals(2, home.get("prmClCode").asInt());
+		assertEquals(1, home.get("prmRiRskCode").asInt());
+		JsonNode sbs = json(post("GET_PREMIUM_SPECIAL_COVER_RECS", "userId", "1", "policyId", "22012", "endtId", "1", "isQuote", "false"))
+				.get("output");
+		assertEquals(22012, sbs.get("prmPolicyId").asLong());
+		assertEquals(1, sbs.get("prmEndtId").asLong());
+		assertEquals(10, sbs.get("prmClCode").asInt());
+		assertEquals(99999, sbs.get("prmBasicRskCode").asInt());
+		assertEquals(500, post("GET_PREMIUM_SPECIAL_COVER_RECS", "userId", "1", "policyId", "22013", "endtId", "0", "isQuote", "true")
+				.getStatus());
+	}
+
+	@Test
 	public void commissionTariffAndPromotionalCode() throws Exception {
 		JsonNode commission = json(post("GET_COMMISION", "userId", "1", "scheme.schemeCode", "1", "scheme.tariffCode", "1",
 				"generalInfo.sourceOfBus.brokerName", "5")).get("output").get("commision");
