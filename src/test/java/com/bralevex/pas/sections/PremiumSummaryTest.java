@@ -63,6 +63,25 @@ public class PremiumSummaryTest extends SectionJobTest {
 		assertEquals("18.000000", premiumOf(true, 13111, 904).toString());
 	}
 
+	/** The percentage of the discount row is its rate too, which the renewal of the policy reads (30 % or more soft-stops it). */
+	@Test
+	public void aDiscountWrittenOnTheQuoteSoftStopsTheRenewalOfItsPolicy() throws Exception {
+		policy(true, 13151, 1, 13150, 2, 6, 13150);
+		premium(true, 13151, 1, 1, 13151, 1, 2, 100000, 1000, null);
+		for (int cover : new int[] { 901, 902 })
+			premium(true, 13151, 1, 99999, 0, cover, 2, 0, 0, null);
+		assertEquals(200, post("UPDATE_SPL_COVERS", "userId", "1", "polLinkingId", "13150", "isQuote", "true", "endtId", "1", "status", "6",
+				"appFlow", "EDIT_QUO", "polVATCode", "1", "premiumVO.discOrLoadPerc", "-35", "premiumVO.policyFees", "0").getStatus());
+		assertEquals(-35, jdbc().queryForObject("SELECT PRM_RATE FROM T_TRN_PREMIUM_QUO WHERE PRM_POLICY_ID = 13151 AND PRM_COV_CODE = 902",
+				Integer.class).intValue());
+		assertEquals(200, post("GET_POLICY_NUMBER", "userId", "1", "isQuote", "true", "polLinkingId", "13150", "quoteNo", "13150").getStatus());
+		JsonNode renewal = json(post("GENERATE_RENEWAL", "userId", "1", "policyId", "13150")).get("output").get("data");
+		assertEquals("Discount at or above the limit", jdbc().queryForObject("SELECT POC_COMMENTS FROM T_TRN_POLICY_COMMENTS"
+				+ " WHERE POC_POLICY_ID = ?", String.class, renewal.get(1).asLong()));
+		assertEquals(35, json(post("GET_DIS_LOAD_PER", "userId", "1", "data", renewal.get(0).asText())).get("output").get("data")
+				.get("discountPer").asInt());
+	}
+
 	@Test
 	public void aPolicysSummaryReadsItsTaxRatesFromItsPremiumRows() throws Exception {
 		policy(false, 13121, 0, 13120, 2, 1, 13120);

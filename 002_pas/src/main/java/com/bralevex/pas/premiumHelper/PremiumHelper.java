@@ -548,7 +548,10 @@ public class PremiumHelper {
 		return Utils.isEmpty(rows) ? null : rows.get(0);
 	}
 
-	/** Sets the premium (and the percentage, where given) of a special cover row the record has. */
+	/**
+	 * Sets the premium (and the percentage, where given) of a special cover row the record has; the
+	 * percentage goes in the rate too, where the renewal reads a policy's discount or loading.
+	 */
 	private static void setSpecialCover(HibernateTemplate ht, long policyId, long endtId, Short coverCode, BigDecimal premium,
 			BigDecimal percentage) {
 		TTrnPremiumQuo row = getSpecialCover(ht, policyId, endtId, coverCode);
@@ -558,6 +561,7 @@ public class PremiumHelper {
 		row.setPrmPremium(premium);
 		if (!Utils.isEmpty(percentage)) {
 			row.setPrmLoadDisc(percentage);
+			row.setPrmRate(percentage);
 		}
 		ht.update(row);
 	}
