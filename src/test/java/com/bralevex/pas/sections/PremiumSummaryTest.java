@@ -22,7 +22,7 @@ public class PremiumSummaryTest extends SectionJobTest {
 		location(true, linkingId, 1, 8, linkingId, linkingId + 60);
 		building(true, linkingId, par, 1, "Warehouse " + linkingId);
 		premium(true, par, 1, 1, linkingId + 50, 1, 2, 1000000, 1000, null);
-		premium(true, money, 1, 1, linkingId + 60, 1, 9, 50000, 300, null);
+		premium(true, money, 1, 8, linkingId + 60, 1, 9, 50000, 300, null);
 		for (int cover : new int[] { 901, 902, 903, 151 })
 			premium(true, par, 1, 99999, 0, cover, 2, 0, 0, null);
 		premium(true, par, 1, 99999, 0, 904, 2, 0, 0, 2d);
@@ -80,6 +80,45 @@ public class PremiumSummaryTest extends SectionJobTest {
 				+ " WHERE POC_POLICY_ID = ?", String.class, renewal.get(1).asLong()));
 		assertEquals(35, json(post("GET_DIS_LOAD_PER", "userId", "1", "data", renewal.get(0).asText())).get("output").get("data")
 				.get("discountPer").asInt());
+	}
+
+	/**
+	 * Sections saved through their jobs at the second PAR location: each is summed by the basic risk code its save writes,
+	 * at the basic risk its save keys the premium rows by (the Money building, the GIT declaration), not the location's.
+	 */
+	@Test
+	public void theSummaryOfSectionsSavedThroughTheirJobs() throws Exception {
+		policy(true, 13140, 0, 13140, 2, 6, 13140);
+		String[] quote = { "userId", "1", "polLinkingId", "13140", "quoteNo", "13140", "isQuote", "true", "status", "6", "appFlow",
+				"EDIT_QUO", "scheme.id", "1", "scheme.tariffCode", "1", "scheme.effDate", "01-01-2026", "basicSectionId[0]", "1",
+				"basicPolicyId[0]", "13140" };
+		for (String building : new String[] { "Store", "Depot" })
+			assertEquals(200, post("PAR_SAVE_SERVICE", with(quote, "sectionId", "1", "location.address.buildingName", building,
+					"details.bldCover", "400000", "details.bldPremium.premiumAmt", "400")).getStatus());
+		String location = jdbc().queryForObject("SELECT MAX(BLD_ID) FROM T_TRN_BUILDING_QUO WHERE BLD_POLICY_ID = 13140", String.class);
+		assertEquals(200, post("NEW_SAVE_MONEY_SECTION_SVC", with(quote, "sectionId", "8", "locationId", location, "isPrepackaged", "false",
+				"cashId[0]", "", "cashId[1]", "", "cashVSD[0]", "", "cashVSD[1]", "", "moneySI[0]", "5000", "moneyDeductible[0]", "100",
+				"moneySI[1]", "3000", "moneyDeductible[1]", "100")).getStatus());
+		assertEquals(200, post("SAVE_GOODS_IN_TRANSIT_SECTION_SVC", with(quote, "sectionId", "11", "riskGroupId", location,
+				"occupancyGroup", "101", "scheme.tariffRateType", "1", "basicSectionId", "1", "basicPolicyId", "13140",
+				"gitTxtEstiAnnCarryValue", "50000", "gitTextGoodsDesc[0]", "Paper", "gitDropdownCommodityType[0]", "1")).getStatus());
+		post("SAVE_SELECTED_RISK_SECTIONS", "userId", "1", "policyLinkingId", "13140", "endorsementNo", "0", "selectedSec", "1",
+				"selectedSec", "8", "selectedSec", "11");
+		MockHttpServletResponse response = post("GET_PREMIUM_SUMMARY_DETAILS", "userId", "1", "polLinkingId", "13140", "isQuote", "true",
+				"endtId", "0", "status", "6", "appFlow", "EDIT_QUO", "polVATCode", "1", "scheme.schemeCode", "1",
+				"premiumVO.discOrLoadPerc", "0", "premiumVO.policyFees", "0");
+		assertEquals(response.getContentAsString(), 200, response.getStatus());
+		JsonNode sections = json(response).get("output").get("prmSummarySec");
+		assertEquals(400.0, sections.get(0).get("prmSummarySec").get(0).get("coverPrmAmt").asDouble(), 0);
+		assertEquals(8000.0, sections.get(1).get("prmSummarySec").get(0).get("coverSiAmt").asDouble(), 0);
+		assertEquals(11, sections.get(2).get("secId").asInt());
+		assertEquals(50000.0, sections.get(2).get("prmSummarySec").get(0).get("coverSiAmt").asDouble(), 0);
+	}
+
+	private static String[] with(String[] common, String... more) {
+		String[] all = java.util.Arrays.copyOf(common, common.length + more.length);
+		System.arraycopy(more, 0, all, common.length, more.length);
+		return all;
 	}
 
 	@Test

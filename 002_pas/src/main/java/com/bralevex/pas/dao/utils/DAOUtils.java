@@ -727,7 +727,9 @@ public class DAOUtils {
 
 	/**
 	 * The row of the processing location of the section for the section-location table: active,
-	 * valid from VSD, created at ENDT_ID by the current user.
+	 * valid from VSD, created at ENDT_ID by the current user. Its basic risk id is the one the
+	 * section's save keyed its premium rows by (BASIC_RISK_ID, e.g. the Money building), else the
+	 * location's.
 	 */
 	public static TTrnSectionLocationQuo setSecLocDetails(SectionVO section, PolicyVO policyVO) {
 		RiskGroup location = PolicyUtils.getRiskGroupForProcessing(section);
@@ -737,7 +739,9 @@ public class DAOUtils {
 		TTrnSectionLocationQuo sectionLoc = new TTrnSectionLocationQuo(id, SvcConstants.EXP_DATE);
 		sectionLoc.setTslActiveFlag("Y");
 		sectionLoc.setTslValidityStartDate((Date) ThreadLevelContext.get("VSD"));
-		sectionLoc.setTslBasicRiskId(Long.valueOf(location.getRiskGroupId()));
+		Object basicRiskId = ThreadLevelContext.get("BASIC_RISK_ID");
+		sectionLoc.setTslBasicRiskId(Utils.isEmpty(basicRiskId) ? Long.valueOf(location.getRiskGroupId())
+				: Long.valueOf(((Number) basicRiskId).longValue()));
 		sectionLoc.setTslPreparedBy(SvcUtils.getUserId(policyVO));
 		sectionLoc.setTslPreparedDt((Date) ThreadLevelContext.get("SYSDATE"));
 		sectionLoc.setTslModifiedBy(SvcUtils.getUserId(policyVO));

@@ -81,6 +81,8 @@ public class GoodsInTransitSaveDAO extends BaseSectionSaveDAO implements IGoodsI
 
 		handleTableRecord("T_TRN_MARINE_TRANSIT", policyVO, new POJO[] {}, gitDeps, false, section.getPolicyId(), git.getDeclarationId());
 		handleTableRecord("T_TRN_MARINE_HEADER", policyVO, new POJO[] {}, gitDeps, false, git.getDeclarationId());
+		// The declaration is the basic risk of the premium rows, and so of the section's location row.
+		ThreadLevelContext.set("BASIC_RISK_ID", git.getDeclarationId());
 
 		double sectionPremium = 0.0D;
 		List<CommodityDetailsVO> commodities = git.getCommodityDtls();
