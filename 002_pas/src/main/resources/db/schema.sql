@@ -1598,7 +1598,7 @@ END
 -- helpers: DelLocationProc (bean delLocationProc, called by SectionDAO.delLocationProcCall for a quote) deletes a
 -- location of a quote section: the location's rows of the section leave the quote (active flag N) and the section's
 -- premium rows there are deleted (status 4, no premium): the rows of the section's policy record whose basic risk is
--- the section's own copy of the building there (a GACC building, GBD_BLD_ID), else the location. PAR (1) and BI (2)
+-- the one the location row keeps (the building, or the section's own copy of it, e.g. Money's). PAR (1) and BI (2)
 -- share a policy record: BI's rows are those of its cover (BI_PRM_COVER_CODE 2). Needs T_TRN_SECTION_LOCATION_QUO and
 -- T_TRN_PREMIUM_QUO and T_TRN_POLICY_QUO created before it.
 CREATE PROCEDURE PUBLIC.PRO_DEL_LOCATION(IN p_pol_linking_id BIGINT, IN p_endt_id BIGINT, IN p_is_new INT,
@@ -1610,8 +1610,7 @@ BEGIN ATOMIC
         AND SEC_POLICY_ID IN (SELECT POL_POLICY_ID FROM PUBLIC.T_TRN_POLICY_QUO WHERE POL_LINKING_ID = p_pol_linking_id))
       AND PRM_ENDT_ID <= p_endt_id
       AND (p_sec_id NOT IN (1, 2) OR p_sec_id = DECODE(PRM_COV_CODE, 2, 2, 1))
-      AND PRM_BASIC_RSK_ID IN (SELECT NVL(g.GBD_ID, l.TSL_BASIC_RISK_ID) FROM PUBLIC.T_TRN_SECTION_LOCATION_QUO l
-        LEFT JOIN PUBLIC.T_TRN_GACC_BUILDING_QUO g ON g.GBD_BLD_ID = l.TSL_BASIC_RISK_ID AND g.GBD_POLICY_ID = PRM_POLICY_ID
+      AND PRM_BASIC_RSK_ID IN (SELECT l.TSL_BASIC_RISK_ID FROM PUBLIC.T_TRN_SECTION_LOCATION_QUO l
         WHERE l.TSL_POL_LINKING_ID = p_pol_linking_id AND l.TSL_SEC_ID = p_sec_id AND l.TSL_LOC_ID = p_location_id);
   UPDATE PUBLIC.T_TRN_SECTION_LOCATION_QUO SET TSL_ACTIVE_FLAG = 'N', TSL_MODIFIED_DT = p_vsd
     WHERE TSL_POL_LINKING_ID = p_pol_linking_id AND TSL_SEC_ID = p_sec_id AND TSL_LOC_ID = p_location_id
@@ -2898,8 +2897,7 @@ BEGIN ATOMIC
         AND SEC_POLICY_ID IN (SELECT POL_POLICY_ID FROM PUBLIC.T_TRN_POLICY WHERE POL_LINKING_ID = p_pol_linking_id))
       AND PRM_ENDT_ID <= p_endt_id
       AND (p_sec_id NOT IN (1, 2) OR p_sec_id = DECODE(PRM_COV_CODE, 2, 2, 1))
-      AND PRM_BASIC_RSK_ID IN (SELECT NVL(g.GBD_ID, l.TSL_BASIC_RISK_ID) FROM PUBLIC.T_TRN_SECTION_LOCATION l
-        LEFT JOIN PUBLIC.T_TRN_GACC_BUILDING g ON g.GBD_BLD_ID = l.TSL_BASIC_RISK_ID AND g.GBD_POLICY_ID = PRM_POLICY_ID
+      AND PRM_BASIC_RSK_ID IN (SELECT l.TSL_BASIC_RISK_ID FROM PUBLIC.T_TRN_SECTION_LOCATION l
         WHERE l.TSL_POL_LINKING_ID = p_pol_linking_id AND l.TSL_SEC_ID = p_sec_id AND l.TSL_LOC_ID = p_location_id);
   UPDATE PUBLIC.T_TRN_SECTION_LOCATION SET TSL_ACTIVE_FLAG = 'N', TSL_MODIFIED_DT = p_vsd
     WHERE TSL_POL_LINKING_ID = p_pol_linking_id AND TSL_SEC_ID = p_sec_id AND TSL_LOC_ID = p_location_id

@@ -69,14 +69,15 @@ public class DeleteSectionTest extends SectionJobTest {
 
 	@Test
 	public void aMoneyLocationTakesOnlyTheRowsOnItsOwnCopyOfTheBuilding() throws Exception {
-		// PAR (13251) and Money (13252) at buildings 13260 and 13270; Money's copy of each building has the other one's id
+		// PAR (13251) and Money (13252) at buildings 13260 and 13270; Money's copy of each building, the basic risk of its
+		// location row and premium rows, has the other one's id
 		policy(true, 13251, 1, 13250, 2, 6, 13250);
 		policy(true, 13252, 1, 13250, 9, 6, 13250);
 		section(true, 13251, 1, 2, 1, 10);
 		section(true, 13252, 8, 9, 1, 10);
 		for (long[] building : new long[][] { { 13260, 13270 }, { 13270, 13260 } }) {
 			location(true, 13250, 1, 1, building[0], building[0]);
-			location(true, 13250, 1, 8, building[0], building[0]);
+			location(true, 13250, 1, 8, building[0], building[1]);
 			premium(true, 13251, 1, 1, building[0], 1, 2, 1000000, 1000, null);
 			jdbc().update("INSERT INTO T_TRN_GACC_BUILDING_QUO (GBD_ID, GBD_VALIDITY_START_DATE, GBD_POLICY_ID, GBD_BLD_ID, GBD_STATUS,"
 					+ " GBD_VALIDITY_EXPIRY_DATE) VALUES (?, ?, 13252, ?, 6, ?)", building[1], VSD, building[0], VED);
