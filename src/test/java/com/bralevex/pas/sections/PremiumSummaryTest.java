@@ -99,20 +99,25 @@ public class PremiumSummaryTest extends SectionJobTest {
 		assertEquals(200, post("NEW_SAVE_MONEY_SECTION_SVC", with(quote, "sectionId", "8", "locationId", location, "isPrepackaged", "false",
 				"cashId[0]", "", "cashId[1]", "", "cashVSD[0]", "", "cashVSD[1]", "", "moneySI[0]", "5000", "moneyDeductible[0]", "100",
 				"moneySI[1]", "3000", "moneyDeductible[1]", "100")).getStatus());
+		assertEquals(200, post("SAVE_BI_SECTION_SVC", with(quote, "sectionId", "2", "locationId", location, "details.indemnityPeriod", "12",
+				"details.sumInsured", "200000", "details.premium.premiumAmt", "120")).getStatus());
 		assertEquals(200, post("SAVE_GOODS_IN_TRANSIT_SECTION_SVC", with(quote, "sectionId", "11", "riskGroupId", location,
 				"occupancyGroup", "101", "scheme.tariffRateType", "1", "basicSectionId", "1", "basicPolicyId", "13140",
 				"gitTxtEstiAnnCarryValue", "50000", "gitTextGoodsDesc[0]", "Paper", "gitDropdownCommodityType[0]", "1")).getStatus());
 		post("SAVE_SELECTED_RISK_SECTIONS", "userId", "1", "policyLinkingId", "13140", "endorsementNo", "0", "selectedSec", "1",
-				"selectedSec", "8", "selectedSec", "11");
+				"selectedSec", "2", "selectedSec", "8", "selectedSec", "11");
 		MockHttpServletResponse response = post("GET_PREMIUM_SUMMARY_DETAILS", "userId", "1", "polLinkingId", "13140", "isQuote", "true",
 				"endtId", "0", "status", "6", "appFlow", "EDIT_QUO", "polVATCode", "1", "scheme.schemeCode", "1",
 				"premiumVO.discOrLoadPerc", "0", "premiumVO.policyFees", "0");
 		assertEquals(response.getContentAsString(), 200, response.getStatus());
 		JsonNode sections = json(response).get("output").get("prmSummarySec");
 		assertEquals(400.0, sections.get(0).get("prmSummarySec").get(0).get("coverPrmAmt").asDouble(), 0);
-		assertEquals(8000.0, sections.get(1).get("prmSummarySec").get(0).get("coverSiAmt").asDouble(), 0);
-		assertEquals(11, sections.get(2).get("secId").asInt());
-		assertEquals(50000.0, sections.get(2).get("prmSummarySec").get(0).get("coverSiAmt").asDouble(), 0);
+		assertEquals(400.0, sections.get(0).get("prmSummarySec").get(1).get("coverPrmAmt").asDouble(), 0);
+		assertEquals(2, sections.get(1).get("secId").asInt());
+		assertEquals(120.0, sections.get(1).get("prmSummarySec").get(0).get("coverPrmAmt").asDouble(), 0);
+		assertEquals(8000.0, sections.get(2).get("prmSummarySec").get(0).get("coverSiAmt").asDouble(), 0);
+		assertEquals(11, sections.get(3).get("secId").asInt());
+		assertEquals(50000.0, sections.get(3).get("prmSummarySec").get(0).get("coverSiAmt").asDouble(), 0);
 	}
 
 	private static String[] with(String[] common, String... more) {
