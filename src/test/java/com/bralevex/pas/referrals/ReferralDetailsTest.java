@@ -59,4 +59,18 @@ public class ReferralDetailsTest extends JobTest {
 			ThreadLevelContext.clear("ENDT_ID");
 		}
 	}
+
+	/** The endorsement a save worked in goes with its request: the next request on the thread works in none. */
+	@Test
+	public void theEndorsementTextAnswersTheSameAfterASaveOnTheSameThread() throws Exception {
+		jdbc().update("INSERT INTO T_TRN_POLICY (POL_POLICY_ID, POL_ENDT_ID, POL_LINKING_ID) VALUES (23004, 230041, 23004)");
+		jdbc().update("INSERT INTO T_TRN_ENDORSEMENT_DETAIL (EDL_POLICY_ID, EDL_ENDORSEMENT_ID, EDL_END_NO, EDL_SERIAL_NO, EDL_SEC_ID, EDL_TEXT) VALUES (23004, 230041, 1, 1, 0, 'Cover extended')");
+		JsonNode before = referrals("GET_ENDORSEMENT_TEXT", "userId", "1");
+		assertEquals(200, post("SAVE_CO_INSURANCE_DETAILS", "userId", "1", "commonVO.policyId", "23005", "commonVO.quoteNo", "23005", "commonVO.endtId",
+				"230041", "commonVO.isQuote", "true", "commonVO.locCode", "20", "commonVO.lob", "HOME", "status", "6", "policyType", "7",
+				"policyClassCode", "15", "scheme.id", "1", "scheme.schemeCode", "1", "generalInfo.insured.insuredId", "77",
+				"generalInfo.sourceOfBus.distributionChannel", "2", "authenticationInfoVO.licensedBy", "1", "authenticationInfoVO.locationCode", "20",
+				"generalInfo.coInsurer[0].companyName", "501").getStatus());
+		assertEquals(before, referrals("GET_ENDORSEMENT_TEXT", "userId", "1"));
+	}
 }

@@ -7,7 +7,8 @@
  * section id; where IDENTIFIER.data lists classes, a holder VO's data is its "data" value as the first
  * class, or the elements data[i] of those classes, else its "data" value, or the list of them where there
  * are several); the signed-in user is put on it and
- * TaskExecutor runs the identifier's tasks. The answer is the output VO as JSON; a
+ * TaskExecutor runs the identifier's tasks; what the request put in ThreadLevelContext is cleared after it. The
+ * answer is the output VO as JSON; a
  * BusinessException answers 400 with its keys and data, anything else 500 with its message.
  * Sign-in is not rebuilt: the user is the T_MAS_USER row named by the request's userId, with its
  * roles from T_TRN_USER_ROLE_MAP.
@@ -46,6 +47,7 @@ import com.fasterxml.jackson.annotation.PropertyAccessor;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.SerializationFeature;
 import com.bralevex.kaizen.framework.model.ServiceContext;
+import com.bralevex.pas.cmn.context.ThreadLevelContext;
 import com.bralevex.pas.cmn.vo.RSAUser;
 import com.bralevex.pas.cmn.vo.UserProfile;
 import com.bralevex.pas.vo.bus.RiskGroupingLevel;
@@ -124,6 +126,9 @@ public class FrontControllerServlet extends HttpServlet {
 			if (cause instanceof SystemException)
 				answer.put("errorKeys", ((SystemException) cause).getErrorKeysList());
 			log("Identifier [" + identifier + "] failed", e);
+		} finally {
+			// the thread goes back to the pool: the next request starts without this one's values
+			ThreadLevelContext.clearAll();
 		}
 		response.setStatus(status);
 		response.setContentType("application/json;charset=UTF-8");
