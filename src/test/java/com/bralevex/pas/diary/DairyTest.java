@@ -38,6 +38,15 @@ public class DairyTest extends JobTest {
 
 	}
 
+	/** A prepared time posted with the item (the time that finds it for a delete or an edit) is kept to the second. */
+	@Test
+	public void anItemKeepsThePreparedTimePosted() throws Exception {
+		assertEquals(200, post("SAVE_DAIRY_ITEM", "userId", "1", "preparedBy", "18004", "preparedDate", "17-12-2026 10:15:32", "remSrlNo", "1",
+				"remType", "1", "remTypeId", "18004", "targetdate", "2030-01-15 10:45:00", "subject", "Call insured", "comments", "x").getStatus());
+		assertEquals(Timestamp.valueOf("2026-12-17 10:15:32"),
+				jdbc().queryForObject("SELECT REM_PREPARED_DT FROM T_TRN_REMINDER WHERE REM_PREPARED_BY = 18004", Timestamp.class));
+	}
+
 	@Test
 	public void listsTheLapsedItemsOfTheLastTwentyDays() throws Exception {
 		insert(18002, 1, new Date(System.currentTimeMillis() - 3 * 86400000L), "Lapsed###three days ago");

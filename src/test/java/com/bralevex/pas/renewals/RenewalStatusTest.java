@@ -2,6 +2,8 @@ package com.bralevex.pas.renewals;
 
 import static org.junit.Assert.assertEquals;
 
+import java.sql.Timestamp;
+
 import org.junit.Test;
 
 import com.bralevex.pas.JobTest;
@@ -21,8 +23,10 @@ public class RenewalStatusTest extends JobTest {
 		rows.policy("T_TRN_POLICY_QUO", 20601, 20600, 20601, 6, 7, "2032-11-30", 20600L, 0);
 		rows.premium("T_TRN_PREMIUM_QUO", 20601, 1, 0, 100);
 
-		assertEquals(200, post("UPDATE_RENEWAL_QUOTE_STATUS_COMMON", "userId", "1", "policyId", "20601", "commonVO.endtId", "0", "value", "21").getStatus());
+		assertEquals(200, post("UPDATE_RENEWAL_QUOTE_STATUS_COMMON", "userId", "1", "policyId", "20601", "commonVO.endtId", "0", "commonVO.vsd",
+				"18-12-2026", "value", "21").getStatus());
 		assertEquals(21, ((Number) column("POL_STATUS", 20601)).intValue());
+		assertEquals(Timestamp.valueOf("2026-12-18 00:00:00"), column("POL_VALIDITY_START_DATE", 20601));
 		assertEquals(200, post("UPDATE_RENEWAL_STATUS_FOR_SOFT_STOP", "userId", "1", "policyId", "20601", "value", "21").getStatus());
 		assertEquals(6, jdbc().queryForObject("SELECT PRM_STATUS FROM T_TRN_PREMIUM_QUO WHERE PRM_POLICY_ID = 20601", Integer.class).intValue());
 		assertEquals(200, post("UPDATE_RENEWAL_TERM", "userId", "1", "authenticationInfoVO.refPolicyId", "20600", "authenticationInfoVO.refPolicyNo",

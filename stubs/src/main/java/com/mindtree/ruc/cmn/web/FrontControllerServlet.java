@@ -3,7 +3,8 @@
  * POST /pas/<IDENTIFIER> with form parameters (multipart where files are uploaded): the identifier's input VO (config/tasks.properties,
  * IDENTIFIER.input) is filled by its request mapper (IDENTIFIER.mapper) where it has one (a PolicyDataVO, the
  * session's policy data, is bound from the parameters first), else by
- * binding the parameters onto same-named properties (dates in DEFAULT_DATE_FORMAT; a riskDetails entry is a
+ * binding the parameters onto same-named properties (dates in DEFAULT_DATE_FORMAT, a date with a time as
+ * DEFAULT_DATE_FORMAT HH:mm:ss; a riskDetails entry is a
  * section id; where IDENTIFIER.data lists classes, a holder VO's data is its "data" value as the first
  * class, or the elements data[i] of those classes, else its "data" value, or the list of them where there
  * are several); the signed-in user is put on it and
@@ -15,6 +16,7 @@
  */
 package com.mindtree.ruc.cmn.web;
 
+import java.beans.PropertyEditor;
 import java.beans.PropertyEditorSupport;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -173,7 +175,7 @@ public class FrontControllerServlet extends HttpServlet {
 	}
 
 	/**
-	 * A binder that reads dates in DEFAULT_DATE_FORMAT, makes each riskDetails entry (a SectionVO,
+	 * A binder that reads dates as dateEditor does, makes each riskDetails entry (a SectionVO,
 	 * built with a grouping level) from its section id, and a holder's data from its "data" value or values.
 	 */
 	private static ServletRequestDataBinder binder(Object target) {
@@ -209,9 +211,21 @@ public class FrontControllerServlet extends HttpServlet {
 		return converter.convertIfNecessary(text, type);
 	}
 
-	/** Dates in DEFAULT_DATE_FORMAT. */
-	private static CustomDateEditor dateEditor() {
-		return new CustomDateEditor(new SimpleDateFormat(Utils.getSingleValueAppConfig("DEFAULT_DATE_FORMAT")), true);
+	/**
+	 * Dates in DEFAULT_DATE_FORMAT, a date with a time (after a space) to the second in DEFAULT_DATE_FORMAT HH:mm:ss;
+	 * request mappers that bind by name read dates with it too.
+	 */
+	public static PropertyEditor dateEditor() {
+		final String day = Utils.getSingleValueAppConfig("DEFAULT_DATE_FORMAT");
+		return new PropertyEditorSupport() {
+			@Override
+			public void setAsText(String text) {
+				boolean time = text != null && text.trim().contains(" ");
+				CustomDateEditor editor = new CustomDateEditor(new SimpleDateFormat(time ? day + " HH:mm:ss" : day), true);
+				editor.setAsText(text);
+				setValue(editor.getValue());
+			}
+		};
 	}
 
 	/** The UserProfile (with its IRSAUser) of the T_MAS_USER row, or null where there is none. */
