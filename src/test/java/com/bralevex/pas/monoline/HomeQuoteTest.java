@@ -3,11 +3,25 @@ package com.bralevex.pas.monoline;
 import static org.junit.Assert.assertEquals;
 
 import java.sql.Timestamp;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 
 import com.bralevex.pas.JobTest;
+import com.bralevex.pas.vo.app.Flow;
+import com.bralevex.pas.vo.bus.BuildingDetailsVO;
+import com.bralevex.pas.vo.bus.CoverDetailsVO;
+import com.bralevex.pas.vo.bus.CoverVO;
+import com.bralevex.pas.vo.bus.HomeInsuranceVO;
+import com.bralevex.pas.vo.bus.LOB;
+import com.bralevex.pas.vo.bus.SumInsuredVO;
+import com.bralevex.pas.vo.cmn.CommonVO;
+import com.bralevex.pas.vo.cmn.LoadDataInputVO;
+import com.bralevex.pas.vo.cmn.RiskVO;
 import com.fasterxml.jackson.databind.JsonNode;
+import com.mindtree.ruc.cmn.base.BaseService;
+import com.mindtree.ruc.cmn.utils.Utils;
 
 /** The home quote: its building with the building's premium, and the minimum premium. */
 public class HomeQuoteTest extends JobTest {
@@ -79,5 +93,110 @@ public class HomeQuoteTest extends JobTest {
 		assertEquals(450, home.get("premiumVO").get("premiumAmt").asDouble(), 0);
 		assertEquals(50, jdbc().queryForObject("SELECT PRM_PREMIUM FROM T_TRN_PREMIUM WHERE PRM_POLICY_ID = 16121 AND PRM_COV_CODE = 906",
 				Number.class).doubleValue(), 0);
+	}
+
+	/**
+	 * The contents of a home quote (HomeContentSaveSVC "saveContents", no caller in the code): its cover-code-1 covers
+	 * are written under the quote's building with the lesser RI risk code; a cover of another code takes the id of the
+	 * contents row (risk type 31).
+	 */
+	@Test
+	public void aHomeQuotesContentCoversAreSavedUnderItsBuilding() throws Exception {
+		HomeInsuranceVO home = homeQuoteWithBuilding(16131);
+		home.getCovers().add(cover(1, 31, "Contents", 80000));
+		home.getCovers().add(cover(1, 32, "Jewellery", 20000));
+		home.getCovers().add(cover(5, 31, "Personal effects", 5000));
+		((BaseService) Utils.getBean("homeContentSaveSvc")).invokeMethod("saveContents", home, home);
+
+		List<Map<String, Object>> rows = jdbc().queryForList("SELECT * FROM T_TRN_CONTENT_QUO WHERE CNT_POLICY_ID = ? ORDER BY CNT_CATEGORY",
+				home.getCommonVO().getPolicyId());
+		assertEquals(2, rows.size());
+		assertEquals("Jewellery", rows.get(1).get("CNT_DESCRIPTION"));
+		assertEquals(20000, ((Number) rows.get(1).get("CNT_SUM_INSURED")).intValue());
+		assertEquals(16131L, ((Number) rows.get(0).get("CNT_BASIC_RISK_ID")).longValue());
+		assertEquals(Utils.getSingleValueAppConfig("HOME_RI_RSK_CODE_LESSER"), rows.get(0).get("CNT_RI_RSK_CODE").toString());
+		assertEquals(6, ((Number) rows.get(0).get("CNT_STATUS")).intValue());
+		assertEquals(((Number) rows.get(0).get("CNT_CONTENT_ID")).longValue(), home.getCovers().get(2).getRiskCodes().getRskId().longValue());
+	}
+
+	/**
+	 * The covers of a home quote (HomeCoverDetailsLoadSvc "homeCoverDetailsLoadService", no caller in the code): each
+	 * content row with its premium, a content premium of another cover as a cover of its own, the policy fee of the
+	 * special covers.
+	 */
+	@Test
+	public void aHomeQuotesCoversLoadWithTheirPremiums() throws Exception {
+		HomeInsuranceVO home = homeQuoteWithBuilding(16141);
+		home.getCovers().add(cover(1, 31, "Contents", 80000));
+		((BaseService) Utils.getBean("homeContentSaveSvc")).invokeMethod("saveContents", home, home);
+		long policyId = home.getCommonVO().getPolicyId();
+		long contentId = home.getCovers().get(0).getRiskCodes().getRskId().longValue();
+		insertPremium(jdbc(), policyId, 2, contentId, 1, 31, 120);
+		insertPremium(jdbc(), policyId, 2, contentId, 5, 33, 15);
+		insertPremium(jdbc(), policyId, 99999, 16142, 903, 1, 25);
+
+		HomeInsuranceVO loaded = new HomeInsuranceVO();
+		loaded.setCommonVO(home.getCommonVO());
+		loaded = (HomeInsuranceVO) ((BaseService) Utils.getBean("homeCoverDetailsLoadSvc")).invokeMethod("homeCoverDetailsLoadService",
+				loadInput(home.getCommonVO().getQuoteNo()), loaded);
+		assertEquals(2, loaded.getCovers().size());
+		assertEquals("Contents", loaded.getCovers().get(0).getCoverName());
+		assertEquals(120, loaded.getCovers().get(0).getPremiumAmt(), 0);
+		assertEquals(5, loaded.getCovers().get(1).getCoverCodes().getCovCode().intValue());
+		assertEquals(15, loaded.getCovers().get(1).getPremiumAmt(), 0);
+		assertEquals(25, loaded.getPremiumVO().getPolicyFees(), 0);
+	}
+
+	/** A home quote made by the general info save, at endorsement 1, with a building row: as their loads give them. */
+	private HomeInsuranceVO homeQuoteWithBuilding(long buildingId) throws Exception {
+		JsonNode saved = json(post("SAVE_GENERAL_INFO", "userId", "1", "commonVO.isQuote", "true", "commonVO.lob", "HOME", "commonVO.appFlow",
+				"CREATE_QUO", "commonVO.locCode", "20", "commonVO.endtId", "1", "commonVO.endtNo", "0", "commonVO.docCode", "1",
+				"commonVO.status", "6", "status", "6", "policyType", "7", "policyClassCode", "2", "scheme.tariffCode", "1", "scheme.effDate",
+				"01-01-2027", "scheme.expiryDate", "31-12-2027", "generalInfo.insured.firstName", "Hana", "generalInfo.insured.updateMaster",
+				"false", "generalInfo.sourceOfBus.distributionChannel", "2", "authenticationInfoVO.locationCode", "20")).get("output");
+		long policyId = saved.get("commonVO").get("policyId").asLong();
+		long quoteNo = saved.get("commonVO").get("quoteNo").asLong();
+		jdbc().update("INSERT INTO T_TRN_BUILDING_QUO (BLD_ID, BLD_VALIDITY_START_DATE, BLD_POLICY_ID, BLD_RSK_CODE, BLD_RSK_TYPE, BLD_E_NAME,"
+				+ " BLD_SUM_INSURED, BLD_VALIDITY_EXPIRY_DATE, BLD_ENDT_ID, BLD_STATUS) VALUES (?, ?, ?, 1, 1, 'Marina Tower', 250000,"
+				+ " TIMESTAMP '2049-12-31 00:00:00', 1, 6)", buildingId, VSD, policyId);
+		CommonVO common = new CommonVO();
+		common.setIsQuote(Boolean.TRUE);
+		common.setLob(LOB.HOME);
+		common.setAppFlow(Flow.EDIT_QUO);
+		common.setPolicyId(policyId);
+		common.setQuoteNo(quoteNo);
+		common.setLocCode(20);
+		common.setEndtId(1L);
+		HomeInsuranceVO quote = new HomeInsuranceVO();
+		quote.setCommonVO(common);
+		HomeInsuranceVO home = (HomeInsuranceVO) ((BaseService) Utils.getBean("commonGenSvc")).invokeMethod("loadGenInfo", quote);
+		home.setCommonVO(common);
+		home.setBuildingDetails((BuildingDetailsVO) ((BaseService) Utils.getBean("homeBuildingLoadSvc")).invokeMethod(
+				"homeBuildingDetailsLoadService", loadInput(quoteNo)));
+		return home;
+	}
+
+	private static LoadDataInputVO loadInput(long quoteNo) {
+		LoadDataInputVO input = new LoadDataInputVO();
+		input.setIsQuote(Boolean.TRUE);
+		input.setQuoteNo(quoteNo);
+		input.setEndtId(1L);
+		input.setLocCode(20);
+		return input;
+	}
+
+	/** A contents cover (risk code 2) of the cover code and risk type. */
+	private static CoverDetailsVO cover(int covCode, int riskType, String name, double sumInsured) {
+		CoverDetailsVO cover = new CoverDetailsVO();
+		cover.setCoverCodes(new CoverVO());
+		cover.getCoverCodes().setCovCode((short) covCode);
+		cover.setRiskCodes(new RiskVO());
+		cover.getRiskCodes().setRiskCode(2);
+		cover.getRiskCodes().setRiskType(riskType);
+		cover.getRiskCodes().setRiskCat(1);
+		cover.setCoverName(name);
+		cover.setSumInsured(new SumInsuredVO());
+		cover.getSumInsured().setSumInsured(sumInsured);
+		return cover;
 	}
 }
