@@ -10,7 +10,6 @@ import com.bralevex.pas.vo.bus.PolicyVO;
 
 import java.util.Date;
 
-import org.springframework.context.ApplicationContext;
 import org.springframework.context.support.ClassPathXmlApplicationContext;
 
 /**
@@ -54,7 +53,7 @@ public class SaveClaimsHistSvc extends BaseService {
 	 * built below.
 	 */
 	public static void main(String[] args) {
-		ApplicationContext applicationContext = new ClassPathXmlApplicationContext("config/spring-config.xml");
+		ClassPathXmlApplicationContext applicationContext = new ClassPathXmlApplicationContext("config/spring-config.xml");
 		SaveClaimsHistSvc pasSvc = (SaveClaimsHistSvc) applicationContext.getBean("saveClaimsHistoryService");
 		PolicyVO policyVO = new PolicyVO();
 		GeneralInfoVO generalInfoVO = new GeneralInfoVO();
@@ -68,7 +67,12 @@ public class SaveClaimsHistSvc extends BaseService {
 		policyVO.getGeneralInfo().setClaimsHistory(claimsSummary);
 		policyVO.setPolicyNo(new Long("479990"));
 		policyVO.setValidityStartDate(new Date());
-		pasSvc.invokeMethod("saveClaimsHistory", policyVO);
+		try {
+			pasSvc.invokeMethod("saveClaimsHistory", policyVO);
+		} finally {
+			// the context's quote-expiry timer would keep the JVM running
+			applicationContext.close();
+		}
 		System.out.println("success");
 	}
 
