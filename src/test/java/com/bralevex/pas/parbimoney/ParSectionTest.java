@@ -22,8 +22,9 @@ public class ParSectionTest extends PropertySectionTest {
 		String bldId = saveParLocation(14000L, "Tower A");
 		assertEquals("Tower A", jdbc().queryForObject("SELECT BLD_E_NAME FROM T_TRN_BUILDING_QUO WHERE BLD_ID = ?", String.class, Long.valueOf(bldId)));
 		assertEquals(300, jdbc().queryForObject("SELECT SUM(PRM_PREMIUM) FROM T_TRN_PREMIUM_QUO WHERE PRM_POLICY_ID = 14000", Integer.class).intValue());
-		assertEquals(100000, jdbc().queryForObject("SELECT CNT_SUM_INSURED FROM T_TRN_CONTENT_QUO WHERE CNT_BASIC_RISK_ID = ?", Integer.class,
-				Long.valueOf(bldId)).intValue());
+		// the additional cover (code 3), opted, is a premium row on the building
+		assertEquals(100000, jdbc().queryForObject("SELECT PRM_SUM_INSURED FROM T_TRN_PREMIUM_QUO WHERE PRM_RSK_ID = ? AND PRM_COV_CODE = 3",
+				Integer.class, Long.valueOf(bldId)).intValue());
 		assertEquals(1, jdbc().queryForObject("SELECT COUNT(*) FROM T_TRN_POLICY_CONDITION_QUO WHERE TPC_POLICY_ID = 14000", Integer.class).intValue());
 
 		JsonNode section = json(post("PAR_LOAD_SERVICE", "userId", "1", "polLinkingId", "14000", "endtId", "0", "sectionId", "1", "quote", "true", "appFlow", "EDIT_QUO"))
@@ -32,6 +33,7 @@ public class ParSectionTest extends PropertySectionTest {
 		assertEquals(500000, par.get("bldCover").asInt());
 		assertEquals(300, par.get("premium").get("premiumAmt").asInt());
 		assertEquals(100000, par.get("covers").get("propertyCoversDetails").get(0).get("cover").asInt());
+		assertEquals(1, par.get("covers").get("propertyCoversDetails").get(0).get("coverOpted").asInt());
 
 		JsonNode buildings = json(post("PAR_BLD_SERVICE", "userId", "1", "polLinkingId", "14000", "endtId", "0", "quote", "true", "appFlow", "EDIT_QUO"))
 				.get("output").get("riskDetails").get(0).get("riskGroupDetails");
@@ -52,18 +54,16 @@ public class ParSectionTest extends PropertySectionTest {
 	public void aCoverClearedOnTheNextSaveIsRemoved() throws Exception {
 		insertQuote(14002L);
 		String bldId = saveParLocation(14002L, "Annex");
-		String contentId = jdbc().queryForObject("SELECT CNT_CONTENT_ID FROM T_TRN_CONTENT_QUO WHERE CNT_BASIC_RISK_ID = ?", String.class,
-				Long.valueOf(bldId));
 		MockHttpServletResponse response = post("NEWPAR_SAVE_SERVICE", "userId", "1", "polLinkingId", "14002", "quoteNo", "14002", "isQuote",
 				"true", "status", "6", "appFlow", "EDIT_QUO", "scheme.id", "1", "scheme.tariffCode", "1", "scheme.effDate", "01-01-2026",
 				"sectionId", "1", "policyId", "14002", "locationId", bldId, "location.address.buildingName", "Annex", "details.bldCover", "500000",
 				"details.bldDeductibles", "1000", "details.bldPremium.premiumAmt", "250", "details.covers.propertyCoversDetails[0].coverId",
-				contentId, "details.covers.propertyCoversDetails[0].coverCode", "3", "details.covers.propertyCoversDetails[0].coverType", "0",
+				bldId, "details.covers.propertyCoversDetails[0].coverCode", "3", "details.covers.propertyCoversDetails[0].coverType", "0",
 				"details.covers.propertyCoversDetails[0].coverSubType", "0", "details.covers.propertyCoversDetails[0].riskCode", "2",
 				"details.covers.propertyCoversDetails[0].riskType", "1", "details.covers.propertyCoversDetails[0].cover", "0");
 		assertEquals(response.getContentAsString(), 200, response.getStatus());
-		assertEquals(0, jdbc().queryForObject("SELECT COUNT(*) FROM T_TRN_CONTENT_QUO WHERE CNT_CONTENT_ID = ? AND CNT_STATUS <> 4",
-				Integer.class, Long.valueOf(contentId)).intValue());
+		assertEquals(0, jdbc().queryForObject("SELECT COUNT(*) FROM T_TRN_PREMIUM_QUO WHERE PRM_RSK_ID = ? AND PRM_COV_CODE = 3 AND PRM_STATUS <> 4",
+				Integer.class, Long.valueOf(bldId)).intValue());
 		assertEquals(250, json(response).get("output").get("riskDetails").get(0).get("riskGroupDetails").elements().next().get("premium")
 				.get("premiumAmt").asInt());
 	}

@@ -26,7 +26,8 @@ public abstract class PropertySectionTest extends JobTest {
 				"details.bldPremium.premiumAmt", "250", "details.covers.propertyCoversDetails[0].coverCode", "3",
 				"details.covers.propertyCoversDetails[0].coverType", "0", "details.covers.propertyCoversDetails[0].coverSubType", "0",
 				"details.covers.propertyCoversDetails[0].riskCode", "2", "details.covers.propertyCoversDetails[0].riskType", "1",
-				"details.covers.propertyCoversDetails[0].cover", "100000", "details.covers.propertyCoversDetails[0].premium.premiumAmt", "50");
+				"details.covers.propertyCoversDetails[0].cover", "100000", "details.covers.propertyCoversDetails[0].premium.premiumAmt", "50",
+				"details.covers.propertyCoversDetails[0].coverOpted", "1");
 		assertEquals(response.getContentAsString(), 200, response.getStatus());
 		return jdbc().queryForObject("SELECT MAX(BLD_ID) FROM T_TRN_BUILDING_QUO WHERE BLD_POLICY_ID = ?", String.class, linkingId);
 	}

@@ -56,8 +56,17 @@ public class RenewalStatusTest extends JobTest {
 		rows.policy("T_TRN_POLICY_QUO", 20621, 20620, 20621, 6, 50, "2032-11-30", 20620L, 0);
 		String[] quote = { "userId", "1", "polLinkingId", "20621", "quoteNo", "20621", "isQuote", "true", "status", "6", "appFlow", "EDIT_QUO",
 				"scheme.id", "1", "scheme.tariffCode", "1", "scheme.effDate", "01-12-2031" };
-		assertEquals(200, post("PAR_SAVE_SERVICE", with(quote, "sectionId", "1", "location.address.buildingName", "Tower A", "details.bldCover",
-				"500000", "details.bldPremium.premiumAmt", "250.456")).getStatus());
+		// with two additional covers opted on the building (codes 3 and 4)
+		String cover = "details.covers.propertyCoversDetails[%d].%s";
+		String[] covers = new String[0];
+		for (int i = 0; i < 2; i++) {
+			covers = with(covers, String.format(cover, i, "coverCode"), String.valueOf(3 + i), String.format(cover, i, "coverType"), "0",
+					String.format(cover, i, "coverSubType"), "0", String.format(cover, i, "riskCode"), "2", String.format(cover, i, "riskType"), "1",
+					String.format(cover, i, "cover"), "100000", String.format(cover, i, "coverOpted"), "1", String.format(cover, i,
+					"premium.premiumAmt"), i == 0 ? "50.456" : "30.123");
+		}
+		assertEquals(200, post("PAR_SAVE_SERVICE", with(with(quote, "sectionId", "1", "location.address.buildingName", "Tower A", "details.bldCover",
+				"500000", "details.bldPremium.premiumAmt", "250.456"), covers)).getStatus());
 		String bldId = jdbc().queryForObject("SELECT MAX(BLD_ID) FROM T_TRN_BUILDING_QUO WHERE BLD_POLICY_ID = 20621", String.class);
 		assertEquals(200, post("SAVE_BI_SECTION_SVC", with(quote, "sectionId", "2", "locationId", bldId, "basicSectionId[0]", "1", "basicPolicyId[0]",
 				"20621", "details.indemnityPeriod", "12", "details.sumInsured", "200000", "details.premium.premiumAmt", "120.334")).getStatus());
@@ -70,7 +79,10 @@ public class RenewalStatusTest extends JobTest {
 		String premium = "SELECT PRM_PREMIUM FROM T_TRN_PREMIUM_QUO WHERE PRM_POLICY_ID = 20621 AND PRM_COV_CODE = ? AND PRM_PREMIUM = PRM_PREMIUM_ACTUAL";
 		assertEquals(250.46, jdbc().queryForObject(premium, Double.class, 1).doubleValue(), 0.0001);
 		assertEquals(120.33, jdbc().queryForObject(premium, Double.class, 2).doubleValue(), 0.0001);
-		assertEquals(370.79, ((Number) column("POL_PREMIUM", 20621)).doubleValue(), 0.001);
+		// each cover's row, keyed by the building, as the PAR load gives it back (opted)
+		assertEquals(50.46, jdbc().queryForObject(premium + " AND PRM_RSK_ID = ?", Double.class, 3, Long.valueOf(bldId)).doubleValue(), 0.0001);
+		assertEquals(30.12, jdbc().queryForObject(premium + " AND PRM_RSK_ID = ?", Double.class, 4, Long.valueOf(bldId)).doubleValue(), 0.0001);
+		assertEquals(451.37, ((Number) column("POL_PREMIUM", 20621)).doubleValue(), 0.001);
 		assertEquals(15, ((Number) column("POL_POLICY_FEES", 20621)).intValue());
 		assertEquals(1, ((Number) column("POL_APPROVED_BY", 20621)).intValue());
 		// a quote without a VAT code takes the default one and its rate

@@ -43,13 +43,15 @@ import java.util.Map;
 
 /**
  * Saves the PAR section of a location: the building (T_TRN_BUILDING, whose id is the location id
- * the other sections read), its premium row, and per property cover a content row
- * (T_TRN_CONTENT) with its premium row; and loads the section and its buildings.
+ * the other sections read), its premium row, and per basic property cover a content row
+ * (T_TRN_CONTENT) with its premium row, per additional cover (opted) a premium row on the building;
+ * and loads the section and its buildings.
  */
 public class ParDAO extends BaseSectionSaveDAO implements IParDAO {
 
 	private static final Integer PAR_SECTION_ID = Integer.valueOf(Utils.getSingleValueAppConfig("PAR_SECTION"));
 	private static final Integer PAR_CLASS_CODE = Integer.valueOf(Utils.getSingleValueAppConfig("SEC_" + PAR_SECTION_ID));
+	private static final Integer BASIC_COVER_CODE = Integer.valueOf(Utils.getSingleValueAppConfig("PAR_BLD_COVER_CODE"));
 
 	private static final String BUILDING_SEQ = "SEQ_BUILDING_ID";
 	private static final String CONTENT_SEQ = "SEQ_CONTENTS_ID";
@@ -80,6 +82,7 @@ public class ParDAO extends BaseSectionSaveDAO implements IParDAO {
 				section.getPolicyId(), locationId);
 		BigDecimal bldId = BigDecimal.valueOf(building.getId().getBldId());
 		ThreadLevelContext.set("BASIC_RISK_ID", Long.valueOf(building.getId().getBldId()));
+		par.setBasicRiskId(Long.valueOf(building.getId().getBldId()));
 
 		PropertyRiskDetails bldCover = new PropertyRiskDetails();
 		bldCover.setCoverCode(Integer.valueOf(Utils.getSingleValueAppConfig("PAR_BLD_COVER_CODE")));
@@ -94,12 +97,13 @@ public class ParDAO extends BaseSectionSaveDAO implements IParDAO {
 
 		if (!Utils.isEmpty(par.getCovers())) {
 			for (PropertyRiskDetails cover : par.getCovers().getPropertyCoversDetails()) {
-				TTrnContentQuo content = handleTableRecord("T_TRN_CONTENT_PAR", policyVO, new POJO[] { building }, new BaseVO[] { par, cover },
-						false, section.getPolicyId(), cover.getCoverId());
-				if (Utils.isEmpty(content)) {
+				TTrnContentQuo content = isAdditional(cover) ? null : handleTableRecord("T_TRN_CONTENT_PAR", policyVO, new POJO[] { building },
+						new BaseVO[] { par, cover }, false, section.getPolicyId(), cover.getCoverId());
+				if (!isAdditional(cover) && Utils.isEmpty(content)) {
 					continue;
 				}
-				double coverPremium = savePremium(policyVO, section, building, par, cover, BigDecimal.valueOf(content.getId().getCntContentId()));
+				double coverPremium = savePremium(policyVO, section, building, par, cover, isAdditional(cover) ? bldId
+						: BigDecimal.valueOf(content.getId().getCntContentId()));
 				if (!isDeleted(cover)) {
 					premium += coverPremium;
 					sumInsured += cover.getCover().doubleValue();
@@ -131,9 +135,18 @@ public class ParDAO extends BaseSectionSaveDAO implements IParDAO {
 		return premium.getPrmPremium().doubleValue();
 	}
 
-	/** A cover whose sum insured is cleared is deleted. */
+	/** A cover whose sum insured is cleared, or an additional cover no longer opted, is deleted. */
 	private static boolean isDeleted(PropertyRiskDetails cover) {
-		return Utils.isEmpty(cover.getCover()) || cover.getCover().doubleValue() == 0D;
+		return Utils.isEmpty(cover.getCover()) || cover.getCover().doubleValue() == 0D
+				|| isAdditional(cover) && !Integer.valueOf(1).equals(cover.getCoverOpted());
+	}
+
+	/**
+	 * A cover other than the basic one is opted on the building, with no content row: its premium row
+	 * is keyed by the building as risk and basic risk (as RenewalsDAO and handleAdditionalCovers read it).
+	 */
+	private static boolean isAdditional(PropertyRiskDetails cover) {
+		return !Utils.isEmpty(cover.getCoverCode()) && !BASIC_COVER_CODE.equals(cover.getCoverCode());
 	}
 
 	@Override
@@ -215,12 +228,12 @@ public class ParDAO extends BaseSectionSaveDAO implements IParDAO {
 	}
 
 	/**
-	 * The premium row of a cover: the building is the basic risk, the content (or the building
-	 * itself for the building cover) the risk; the deductible is the compulsory excess.
+	 * The premium row of a cover: the building is the basic risk, the content of a basic cover (else
+	 * the building itself) the risk; the deductible is the compulsory excess.
 	 */
 	private TTrnPremiumQuo getPremiumPojo(PolicyVO policyVO, Long policyId, TTrnBuildingQuo building, PropertyRiskDetails cover) {
 		BigDecimal riskId = BigDecimal.valueOf((Long) ThreadLevelContext.get("BASIC_RISK_ID"));
-		if (!Utils.isEmpty(cover.getCoverId())) {
+		if (!Utils.isEmpty(cover.getCoverId()) && !isAdditional(cover)) {
 			riskId = BigDecimal.valueOf(cover.getCoverId().longValue());
 		}
 		TTrnPremiumQuoId id = new TTrnPremiumQuoId();
@@ -240,6 +253,10 @@ public class ParDAO extends BaseSectionSaveDAO implements IParDAO {
 		premiumQuo.setPrmClCode(PAR_CLASS_CODE.shortValue());
 		premiumQuo.setPrmPtCode(Short.valueOf(Utils.getSingleValueAppConfig("SBS_Policy_Type")).shortValue());
 		premiumQuo.setPrmRiRskCode(building.getBldRiRskCode());
+		// an additional cover has no content row: its risk type, category and subcategory stay here
+		premiumQuo.setPrmRtCode(Utils.isEmpty(cover.getRiskType()) ? 0 : cover.getRiskType().intValue());
+		premiumQuo.setPrmRcCode(Utils.isEmpty(cover.getRiskCat()) ? 0 : cover.getRiskCat().intValue());
+		premiumQuo.setPrmRscCode(Utils.isEmpty(cover.getRiskSubCat()) ? 0 : cover.getRiskSubCat().intValue());
 		if (!Utils.isEmpty(cover.getCover())) {
 			premiumQuo.setPrmSumInsured(BigDecimal.valueOf(cover.getCover().doubleValue()));
 		}
@@ -265,7 +282,7 @@ public class ParDAO extends BaseSectionSaveDAO implements IParDAO {
 
 	/**
 	 * A new location creates its building and its building premium; a cover without a content id
-	 * creates its content and premium.
+	 * creates its content and premium; an additional cover opted and not yet on the building its premium.
 	 */
 	@Override
 	protected boolean isToBeCreated(String tableId, PolicyVO policyVO, POJO[] depsPOJO, BaseVO[] depsVO) {
@@ -277,7 +294,9 @@ public class ParDAO extends BaseSectionSaveDAO implements IParDAO {
 			isToBeCreated = Utils.isEmpty(((PropertyRiskDetails) depsVO[1]).getCoverId()) && !isDeleted((PropertyRiskDetails) depsVO[1]);
 			ThreadLevelContext.set("PRM_TO_BE_CREATED", isToBeCreated);
 		} else if ("T_TRN_PREMIUM".equals(tableId)) {
-			isToBeCreated = Boolean.TRUE.equals(ThreadLevelContext.get("PRM_TO_BE_CREATED"));
+			PropertyRiskDetails cover = (PropertyRiskDetails) depsVO[1];
+			isToBeCreated = isAdditional(cover) ? !isDeleted(cover) && identifyCaseOfInsertForAddtlCovers(policyVO, depsPOJO,
+					BeanMapper.map(cover, Contents.class)) : Boolean.TRUE.equals(ThreadLevelContext.get("PRM_TO_BE_CREATED"));
 			ThreadLevelContext.set("PRM_TO_BE_CREATED", null);
 		}
 		return isToBeCreated;
@@ -290,7 +309,10 @@ public class ParDAO extends BaseSectionSaveDAO implements IParDAO {
 			isToBeDeleted = isDeleted((PropertyRiskDetails) depsVO[1]);
 			ThreadLevelContext.set("PRM_TO_BE_DELETED", isToBeDeleted);
 		} else if ("T_TRN_PREMIUM".equals(tableId)) {
-			isToBeDeleted = Boolean.TRUE.equals(ThreadLevelContext.get("PRM_TO_BE_DELETED"));
+			PropertyRiskDetails cover = (PropertyRiskDetails) depsVO[1];
+			// an additional cover saved before (its id is the building's) goes when cleared or no longer opted
+			isToBeDeleted = isAdditional(cover) ? isDeleted(cover) && !Utils.isEmpty(cover.getCoverId())
+					: Boolean.TRUE.equals(ThreadLevelContext.get("PRM_TO_BE_DELETED"));
 			ThreadLevelContext.clear("PRM_TO_BE_DELETED");
 		}
 		return isToBeDeleted;
@@ -304,6 +326,8 @@ public class ParDAO extends BaseSectionSaveDAO implements IParDAO {
 			((ParVO) depsVO[0]).setBasicRiskId(bldId);
 		} else if ("T_TRN_CONTENT_PAR".equals(tableId)) {
 			((PropertyRiskDetails) depsVO[1]).setCoverId(Long.valueOf(((TTrnContentQuo) recordToPersist).getId().getCntContentId()));
+		} else if ("T_TRN_PREMIUM".equals(tableId) && isAdditional((PropertyRiskDetails) depsVO[1])) {
+			((PropertyRiskDetails) depsVO[1]).setCoverId(Long.valueOf(((TTrnPremiumQuo) recordToPersist).getId().getPrmRskId().longValue()));
 		}
 	}
 
@@ -351,7 +375,7 @@ public class ParDAO extends BaseSectionSaveDAO implements IParDAO {
 		super.sectionPostProcessing(policyVO);
 	}
 
-	/** The property covers are saved with the section; there are no additional covers. */
+	/** The property covers, additional ones too, are saved with the section (saveSection). */
 	@Override
 	public List<Contents> constructAddtlCoverCntListForCurrRGD(RiskGroupDetails riskGroupDetails) {
 		return new ArrayList<Contents>();

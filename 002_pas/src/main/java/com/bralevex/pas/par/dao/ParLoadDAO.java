@@ -21,8 +21,8 @@ import java.util.List;
 
 /**
  * Loads the PAR section of a location as ParDAO saves it: the building in force at the
- * endorsement with its premium (covered where it has one), and each property cover (content row)
- * with its premium.
+ * endorsement with its premium (covered where it has one), each basic property cover (content row)
+ * and each additional cover opted (premium row on the building) with its premium.
  */
 public class ParLoadDAO extends BaseSectionLoadDAO {
 
@@ -48,7 +48,7 @@ public class ParLoadDAO extends BaseSectionLoadDAO {
 		par.setUwDetails(uwDetails);
 		double sumInsured = 0D;
 		double premium = 0D;
-		TTrnPremiumQuo bldPremium = getPremium(policyId, bldId, bldId, vsd, "=");
+		TTrnPremiumQuo bldPremium = getPremium(policyId, bldId, bldId, building.getBldRskCode(), vsd);
 		par.setBuilCovered(Integer.valueOf(Utils.isEmpty(bldPremium) ? 0 : 1));
 		if (!Utils.isEmpty(building.getBldSumInsured())) {
 			par.setBldCover(Double.valueOf(building.getBldSumInsured().doubleValue()));
@@ -75,17 +75,31 @@ public class ParLoadDAO extends BaseSectionLoadDAO {
 				cover.setCover(Double.valueOf(content.getCntSumInsured().doubleValue()));
 				sumInsured += content.getCntSumInsured().doubleValue();
 			}
-			TTrnPremiumQuo coverPremium = getPremium(policyId, cover.getCoverId(), bldId, vsd, "<>");
+			TTrnPremiumQuo coverPremium = getPremium(policyId, cover.getCoverId(), bldId, content.getCntRskCode(), vsd);
 			if (!Utils.isEmpty(coverPremium)) {
-				cover.setCoverCode(Integer.valueOf(coverPremium.getId().getPrmCovCode()));
-				cover.setCoverType(Integer.valueOf(coverPremium.getId().getPrmCtCode()));
-				cover.setCoverSubType(Integer.valueOf(coverPremium.getId().getPrmCstCode()));
-				cover.setPremium(premiumVO(coverPremium));
-				premium += cover.getPremium().getPremiumAmt();
-				if (!Utils.isEmpty(coverPremium.getPrmCompulsoryExcess())) {
-					cover.setDeductibles(Double.valueOf(coverPremium.getPrmCompulsoryExcess().doubleValue()));
-				}
+				premium += setCover(cover, coverPremium);
 			}
+			covers.getPropertyCoversDetails().add(cover);
+		}
+		// the additional covers, opted on the building: its premium rows of another cover than its own and BI's
+		List<TTrnPremiumQuo> opted = getHibernateTemplate().find("from TTrnPremiumQuo prm where prm.id.prmPolicyId = ? and prm.id.prmRskId = ?"
+				+ " and prm.id.prmBasicRskId = ? and prm.id.prmCovCode not in (?, ?)" + String.format(IN_FORCE, "prm", "id.prm", "prm")
+				+ " order by prm.id.prmCovCode, prm.id.prmCtCode, prm.id.prmCstCode", policyId, BigDecimal.valueOf(bldId.longValue()),
+				BigDecimal.valueOf(bldId.longValue()), Short.valueOf(Utils.getSingleValueAppConfig("PAR_BLD_COVER_CODE")),
+				Short.valueOf(Utils.getSingleValueAppConfig("BI_PRM_COVER_CODE")), vsd, vsd);
+		for (TTrnPremiumQuo row : opted) {
+			PropertyRiskDetails cover = new PropertyRiskDetails();
+			cover.setCoverId(bldId);
+			cover.setCoverOpted(Integer.valueOf(1));
+			cover.setRiskCode(Integer.valueOf(row.getId().getPrmRskCode()));
+			cover.setRiskType(Integer.valueOf(row.getPrmRtCode()));
+			cover.setRiskCat(Integer.valueOf(row.getPrmRcCode()));
+			cover.setRiskSubCat(Integer.valueOf(row.getPrmRscCode()));
+			if (!Utils.isEmpty(row.getPrmSumInsured())) {
+				cover.setCover(Double.valueOf(row.getPrmSumInsured().doubleValue()));
+				sumInsured += row.getPrmSumInsured().doubleValue();
+			}
+			premium += setCover(cover, row);
 			covers.getPropertyCoversDetails().add(cover);
 		}
 		par.setCovers(covers);
@@ -96,16 +110,28 @@ public class ParLoadDAO extends BaseSectionLoadDAO {
 	}
 
 	/**
-	 * The premium row in force of the risk in the building: the building's own cover (coverIs "=")
-	 * or a property cover (coverIs "<>"), since a content id may equal the building id.
+	 * The basic cover's premium row in force of the risk in the building: the building's own or a
+	 * content's, told apart by their risk codes, since a content id may equal the building id.
 	 */
 	@SuppressWarnings("unchecked")
-	private TTrnPremiumQuo getPremium(Long policyId, Long riskId, Long basicRiskId, Date vsd, String coverIs) {
+	private TTrnPremiumQuo getPremium(Long policyId, Long riskId, Long basicRiskId, Integer riskCode, Date vsd) {
 		List<TTrnPremiumQuo> premiums = getHibernateTemplate().find("from TTrnPremiumQuo prm where prm.id.prmPolicyId = ?"
-				+ " and prm.id.prmRskId = ? and prm.id.prmBasicRskId = ? and prm.id.prmCovCode " + coverIs + " ?"
+				+ " and prm.id.prmRskId = ? and prm.id.prmBasicRskId = ? and prm.id.prmRskCode = ? and prm.id.prmCovCode = ?"
 				+ String.format(IN_FORCE, "prm", "id.prm", "prm"), policyId, BigDecimal.valueOf(riskId.longValue()),
-				BigDecimal.valueOf(basicRiskId.longValue()), Short.valueOf(Utils.getSingleValueAppConfig("PAR_BLD_COVER_CODE")), vsd, vsd);
+				BigDecimal.valueOf(basicRiskId.longValue()), riskCode, Short.valueOf(Utils.getSingleValueAppConfig("PAR_BLD_COVER_CODE")), vsd, vsd);
 		return Utils.isEmpty(premiums) ? null : premiums.get(0);
+	}
+
+	/** The cover's code, type, subtype, premium and deductible from its premium row; gives the premium. */
+	private double setCover(PropertyRiskDetails cover, TTrnPremiumQuo row) {
+		cover.setCoverCode(Integer.valueOf(row.getId().getPrmCovCode()));
+		cover.setCoverType(Integer.valueOf(row.getId().getPrmCtCode()));
+		cover.setCoverSubType(Integer.valueOf(row.getId().getPrmCstCode()));
+		cover.setPremium(premiumVO(row));
+		if (!Utils.isEmpty(row.getPrmCompulsoryExcess())) {
+			cover.setDeductibles(Double.valueOf(row.getPrmCompulsoryExcess().doubleValue()));
+		}
+		return cover.getPremium().getPremiumAmt();
 	}
 
 	private PremiumVO premiumVO(TTrnPremiumQuo premium) {

@@ -20,6 +20,8 @@ public class PropertyRiskDetails extends BaseVO {
 	private Integer riskCat;
 	private Integer riskSubCat;
 	private PremiumVO premium;
+	/** 1 where a cover other than the basic one is opted (Contents.coverOpted, read by the save and the renewal). */
+	private Integer coverOpted;
 
 	public Long getCoverId() {
 		return coverId;
@@ -107,6 +109,14 @@ public class PropertyRiskDetails extends BaseVO {
 
 	public void setPremium(PremiumVO premium) {
 		this.premium = premium;
+	}
+
+	public Integer getCoverOpted() {
+		return coverOpted;
+	}
+
+	public void setCoverOpted(Integer coverOpted) {
+		this.coverOpted = coverOpted;
 	}
 
 }
