@@ -2,6 +2,8 @@ package com.bralevex.pas.monoline;
 
 import static org.junit.Assert.assertEquals;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -23,15 +25,36 @@ public class WCMonolineTest extends JobTest {
 				"authenticationInfoVO.accountingDate", "01-06-2017")).get("output").get("data").get(0).get("vatRate").asDouble(), 0);
 	}
 
-	/** A WC quote's form: two employee types (or one), its scheme, term 1, the quote's common data. */
-	private String[] quoteForm(long policyId, String... more) {
-		String[] form = { "userId", "1", "commonVO.isQuote", "true", "commonVO.policyId", "" + policyId, "commonVO.quoteNo", "" + policyId,
-				"commonVO.endtId", "1", "commonVO.endtNo", "0", "commonVO.locCode", "20", "commonVO.lob", "WC", "commonVO.status", "6",
-				"commonVO.appFlow", "EDIT_QUO", "commonVO.vsd", "01-01-2026", "generalInfo.insured.busType", "1", "policyTerm", "1",
-				"policyClassCode", "8", "policyType", "1", "scheme.schemeCode", "1", "scheme.tariffCode", "1", "scheme.policyCode", "1", "premiumVO.premiumAmt", "0" };
-		String[] all = java.util.Arrays.copyOf(form, form.length + more.length);
-		System.arraycopy(more, 0, all, form.length, more.length);
-		return all;
+	/** A WC quote's form: its scheme, term 1, the quote's common data, then the pairs given (a name given again takes the later value). */
+	private static String[] quoteForm(long policyId, String... more) {
+		return with(new String[] { "userId", "1", "commonVO.isQuote", "true", "commonVO.policyId", "" + policyId, "commonVO.quoteNo", "" + policyId,
+				"commonVO.endtId", "1", "commonVO.endtNo", "0", "commonVO.locCode", "20", "commonVO.docCode", "1", "commonVO.lob", "WC",
+				"commonVO.status", "6", "commonVO.appFlow", "EDIT_QUO", "generalInfo.insured.busType", "1", "policyTerm", "1", "policyClassCode", "8",
+				"policyType", "1", "scheme.schemeCode", "1", "scheme.tariffCode", "1", "scheme.policyCode", "1", "premiumVO.premiumAmt", "0" }, more);
+	}
+
+	/** The general info form of a new WC quote of 2027, then the pairs given. */
+	private static String[] generalInfo(String... more) {
+		return with(new String[] { "userId", "1", "commonVO.isQuote", "true", "commonVO.lob", "WC", "commonVO.locCode", "20", "commonVO.endtId", "0",
+				"commonVO.endtNo", "0", "commonVO.docCode", "1", "commonVO.status", "6", "commonVO.appFlow", "CREATE_QUO", "scheme.effDate", "01-01-2027",
+				"scheme.expiryDate", "31-12-2027", "scheme.schemeCode", "1", "scheme.tariffCode", "1", "policyType", "1", "policyClassCode", "8",
+				"policyTerm", "1", "generalInfo.insured.firstName", "Gulf Traders", "generalInfo.insured.busType", "1", "generalInfo.insured.updateMaster",
+				"true", "generalInfo.sourceOfBus.distributionChannel", "2", "generalInfo.sourceOfBus.customerSource", "2",
+				"generalInfo.additionalInfo.processingLoc", "20", "authenticationInfoVO.locationCode", "20" }, more);
+	}
+
+	/** The form's name, value pairs with each pair given in place of the form's value of its name, or added. */
+	private static String[] with(String[] form, String... pairs) {
+		List<String> all = new ArrayList<String>(Arrays.asList(form));
+		for (int i = 0; i < pairs.length; i += 2) {
+			int at = all.indexOf(pairs[i]);
+			if (at < 0) {
+				all.addAll(Arrays.asList(pairs[i], pairs[i + 1]));
+			} else {
+				all.set(at + 1, pairs[i + 1]);
+			}
+		}
+		return all.toArray(new String[0]);
 	}
 
 	private static final String[] TWO_EMPLOYEE_TYPES = { "empTypeDetails[0].empType", "1", "empTypeDetails[0].noOfEmp", "3",
@@ -84,30 +107,17 @@ public class WCMonolineTest extends JobTest {
 	/** From a new quote's general info save: the WC save, its load, then the approval saving the loaded employee types again. */
 	@Test
 	public void aQuoteFromItsGeneralInfoIsSavedLoadedAndApprovedWithItsSavedRows() throws Exception {
-		JsonNode common = json(post("SAVE_GENERAL_INFO_WC", "userId", "1", "commonVO.isQuote", "true", "commonVO.lob", "WC", "commonVO.locCode",
-				"20", "commonVO.endtId", "0", "commonVO.endtNo", "0", "commonVO.docCode", "1", "commonVO.status", "6", "commonVO.appFlow",
-				"CREATE_QUO", "scheme.effDate", "01-01-2027", "scheme.expiryDate", "31-12-2027", "scheme.schemeCode", "1", "scheme.tariffCode", "1",
-				"policyType", "1", "policyClassCode", "8", "policyTerm", "1", "generalInfo.insured.firstName", "Gulf Traders",
-				"generalInfo.insured.busType", "1", "generalInfo.insured.updateMaster", "true", "generalInfo.sourceOfBus.distributionChannel", "2",
-				"generalInfo.sourceOfBus.customerSource", "2", "generalInfo.additionalInfo.processingLoc", "20", "authenticationInfoVO.locationCode",
-				"20")).get("output").get("commonVO");
+		JsonNode common = json(post("SAVE_GENERAL_INFO_WC", generalInfo())).get("output").get("commonVO");
 		long policyId = common.get("policyId").asLong();
 		// no validity date: the rows take the policy version's
-		List<String> form = new java.util.ArrayList<String>(java.util.Arrays.asList("userId", "1", "commonVO.isQuote", "true",
-				"commonVO.policyId", "" + policyId, "commonVO.quoteNo", common.get("quoteNo").asText(), "commonVO.endtId", "0", "commonVO.endtNo",
-				"0", "commonVO.locCode", "20", "commonVO.docCode", "1", "commonVO.lob", "WC", "commonVO.status", "6", "commonVO.appFlow",
-				"EDIT_QUO", "generalInfo.insured.busType", "1", "policyTerm", "1", "policyClassCode", "8", "policyType", "1", "scheme.schemeCode", "1", "scheme.tariffCode", "1",
-				"scheme.policyCode", "1", "premiumVO.premiumAmt", "0"));
-		form.addAll(java.util.Arrays.asList(TWO_EMPLOYEE_TYPES));
-		assertEquals(200, post("SAVE_WC_INSURANCE", form.toArray(new String[0])).getStatus());
+		String[] form = quoteForm(policyId, "commonVO.quoteNo", common.get("quoteNo").asText(), "commonVO.endtId", "0");
+		form = with(form, TWO_EMPLOYEE_TYPES);
+		assertEquals(200, post("SAVE_WC_INSURANCE", form).getStatus());
 		// the general info's business type reaches the load, which reads the rows saved at the policy version's start
-		JsonNode loaded = json(post("LOAD_WC_INSURANCE", form.toArray(new String[0]))).get("output");
+		JsonNode loaded = json(post("LOAD_WC_INSURANCE", form)).get("output");
 		assertEquals(2, loaded.get("empTypeDetails").size());
-		for (int i = 0; i < 2; i++) {
-			form.addAll(java.util.Arrays.asList("empTypeDetails[" + i + "].riskId", loaded.get("empTypeDetails").get(i).get("riskId").asText()));
-		}
 		// approval saves the saved quote again, in place
-		assertEquals(200, post("WC_INSURANCE_APPROVE_QUO", form.toArray(new String[0])).getStatus());
+		assertEquals(200, post("WC_INSURANCE_APPROVE_QUO", with(form, riskIds(loaded))).getStatus());
 		assertEquals(SvcConstants.POL_STATUS_ACCEPT.intValue(), jdbc().queryForObject(
 				"SELECT POL_STATUS FROM T_TRN_POLICY_QUO WHERE POL_POLICY_ID = ?", Number.class, policyId).intValue());
 		assertEquals(900, jdbc().queryForObject("SELECT POL_PREMIUM FROM T_TRN_POLICY_QUO WHERE POL_POLICY_ID = ?", Number.class, policyId)
@@ -137,68 +147,61 @@ public class WCMonolineTest extends JobTest {
 				"lob", "WC")).get("output").get("policyNo").asText();
 		jdbc().update("INSERT INTO T_TRN_ENDORSEMENT_DETAIL (EDL_POLICY_ID, EDL_ENDORSEMENT_ID, EDL_END_NO, EDL_SERIAL_NO, EDL_SEC_ID, EDL_TEXT)"
 				+ " VALUES (?, 1, 1, 1, 0, ?)", 16231, "Employee type 2 is added.");
-		List<String> form = new java.util.ArrayList<String>(java.util.Arrays.asList(quoteForm(16231, "commonVO.policyNo", policyNo)));
-		form.set(form.indexOf("commonVO.isQuote") + 1, "false");
-		form.set(form.indexOf("commonVO.endtNo") + 1, "1");
-		form.set(form.indexOf("commonVO.appFlow") + 1, "VIEW_POL");
-		JsonNode loaded = json(post("LOAD_WC_INSURANCE", form.toArray(new String[0]))).get("output");
+		JsonNode loaded = json(post("LOAD_WC_INSURANCE", quoteForm(16231, "commonVO.policyNo", policyNo, "commonVO.isQuote", "false",
+				"commonVO.endtNo", "1", "commonVO.appFlow", "VIEW_POL"))).get("output");
 		assertEquals(2, loaded.get("empTypeDetails").size());
 		assertEquals("Employee type 2 is added.", loaded.get("endorsmentVO").get(0).get("endText").asText());
 	}
 
 	/**
-	 * A quote for another term than one is prorated over its period; so is a policy endorsement,
-	 * whose earlier period is the new one less the days it extends the policy by
-	 * (V_TRN_POLICY_DIFF_EXP_DAYS).
+	 * A quote for another term than one is prorated over its period; so is a policy endorsement, whose earlier period is the new
+	 * one less the days it extends the policy by (V_TRN_POLICY_DIFF_EXP_DAYS). The amendment's general info opens the endorsement
+	 * and ends the version before it, so the WC save reads the extended policy and writes the endorsement.
 	 */
 	@Test
 	public void aQuoteOfAnotherTermAndAnEndorsementThatExtendsThePolicyAreProrated() throws Exception {
-		insertQuote(16241);
-		jdbc().update("UPDATE T_TRN_POLICY_QUO SET POL_POLICY_TERM = 2, POL_EFFECTIVE_DATE = TIMESTAMP '2027-01-01 00:00:00',"
-				+ " POL_EXPIRY_DATE = TIMESTAMP '2027-12-31 00:00:00' WHERE POL_POLICY_ID = 16241");
-		String[] types = TWO_EMPLOYEE_TYPES.clone();
-		types[9] = "650";
-		types[19] = "275";
-		String[] actual = { "empTypeDetails[0].premium.premiumAmtActual", "650", "empTypeDetails[1].premium.premiumAmtActual", "275",
-				"scheme.effDate", "01-01-2027", "scheme.expiryDate", "31-12-2027" };
-		List<String> form = new java.util.ArrayList<String>(java.util.Arrays.asList(quoteForm(16241, types)));
-		form.addAll(java.util.Arrays.asList(actual));
-		JsonNode saved = json(post("SAVE_WC_INSURANCE", form.toArray(new String[0]))).get("output");
+		JsonNode quote = json(post("SAVE_GENERAL_INFO_WC", generalInfo("policyTerm", "2"))).get("output");
+		String policyId = quote.get("commonVO").get("policyId").asText(), quoteNo = quote.get("commonVO").get("quoteNo").asText();
+		String[] form = with(quoteForm(0, TWO_EMPLOYEE_TYPES), "commonVO.policyId", policyId, "commonVO.quoteNo", quoteNo, "commonVO.endtId", "0",
+				"policyTerm", "2", "scheme.effDate", "01-01-2027", "scheme.expiryDate", "31-12-2027", "empTypeDetails[0].premium.premiumAmt", "650",
+				"empTypeDetails[0].premium.premiumAmtActual", "650", "empTypeDetails[1].premium.premiumAmt", "275",
+				"empTypeDetails[1].premium.premiumAmtActual", "275");
+		JsonNode saved = json(post("SAVE_WC_INSURANCE", form)).get("output");
 		// 364 of 365 days
 		assertEquals(648.22, saved.get("empTypeDetails").get(0).get("premium").get("premiumAmt").asDouble(), 0);
 		assertEquals(922.47, saved.get("premiumVO").get("premiumAmt").asDouble(), 0);
 
-		String policyNo = json(post("GET_POLICY_NUMBER_FOR_MONOLINE", "userId", "1", "policyId", "16241", "endtId", "1", "quoteNo", "16241",
+		String policyNo = json(post("GET_POLICY_NUMBER_FOR_MONOLINE", "userId", "1", "policyId", policyId, "endtId", "0", "quoteNo", quoteNo,
 				"lob", "WC")).get("output").get("policyNo").asText();
-		// endorsement 1, from 01-07-2027, extends to 31-03-2028 the policy that ran to 31-12-2027 (endorsement 0, valid before it)
-		String before = "TIMESTAMP '2025-01-01 00:00:00'", from = "TIMESTAMP '2026-01-01 00:00:00'";
-		copyRows("T_TRN_POLICY", "POL_POLICY_ID", "POL_ENDT_ID", "0", "POL_ENDT_NO", "0", "POL_VALIDITY_START_DATE", before, "POL_VALIDITY_EXPIRY_DATE", from);
-		copyRows("T_TRN_PREMIUM", "PRM_POLICY_ID", "PRM_ENDT_ID", "0", "PRM_VALIDITY_START_DATE", before, "PRM_VALIDITY_EXPIRY_DATE", from);
-		jdbc().update("UPDATE T_TRN_POLICY SET POL_ENDT_NO = 1, POL_STATUS = 6, POL_EXPIRY_DATE = TIMESTAMP '2028-03-31 00:00:00',"
-				+ " POL_ENDT_EFFECTIVE_DATE = TIMESTAMP '2027-07-01 00:00:00' WHERE POL_POLICY_ID = 16241 AND POL_ENDT_ID = 1");
-		form.addAll(java.util.Arrays.asList("commonVO.policyNo", policyNo, "scheme.expiryDate", "31-03-2028",
-				"empTypeDetails[0].riskId", saved.get("empTypeDetails").get(0).get("riskId").asText(),
-				"empTypeDetails[1].riskId", saved.get("empTypeDetails").get(1).get("riskId").asText()));
-		form.set(form.indexOf("commonVO.isQuote") + 1, "false");
-		form.set(form.indexOf("commonVO.endtNo") + 1, "1");
-		form.set(form.indexOf("commonVO.appFlow") + 1, "AMEND_POL");
-		JsonNode endorsed = json(post("SAVE_WC_INSURANCE", form.toArray(new String[0]))).get("output");
+		// the amendment extends the policy to 31-03-2028 in a new, pending endorsement
+		JsonNode insured = quote.get("generalInfo").get("insured");
+		JsonNode endorsement = json(post("SAVE_GENERAL_INFO_WC", generalInfo("commonVO.isQuote", "false", "commonVO.policyId", policyId,
+				"commonVO.policyNo", policyNo, "commonVO.quoteNo", quoteNo, "commonVO.status", "1", "commonVO.appFlow", "AMEND_POL", "appFlow",
+				"AMEND_POL", "policyTerm", "2", "scheme.expiryDate", "31-03-2028", "generalInfo.insured.updateMaster", "false",
+				"generalInfo.insured.insuredId", insured.get("insuredId").asText(), "generalInfo.insured.insuredCode",
+				insured.get("insuredCode").asText()))).get("output").get("commonVO");
+		assertEquals(6, endorsement.get("status").asInt());
+		long endtId = endorsement.get("endtId").asLong();
+		JsonNode endorsed = json(post("SAVE_WC_INSURANCE", with(with(form, riskIds(saved)), "commonVO.isQuote", "false", "commonVO.policyNo",
+				policyNo, "commonVO.endtId", "" + endtId, "commonVO.endtNo", "1", "commonVO.appFlow", "AMEND_POL", "scheme.expiryDate",
+				"31-03-2028"))).get("output");
 		// 648.22 - 650 x 364 / 365 + 650 x 455 / 365: the earlier period is the new one less the 91 days
 		assertEquals(810.27, endorsed.get("empTypeDetails").get(0).get("premium").get("premiumAmt").asDouble(), 0);
 		assertEquals(1153.08, endorsed.get("premiumVO").get("premiumAmt").asDouble(), 0);
-		// the pending row: 648.22 - 650 x 183 / 365 + 650 x 455 / 365, 183 the days from 01-07-2027 to 31-03-2028 less the 91
-		assertEquals(1132.6, jdbc().queryForObject("SELECT PRM_PREMIUM FROM T_TRN_PREMIUM WHERE PRM_POLICY_ID = 16241 AND PRM_ENDT_ID = 1"
-				+ " AND PRM_STATUS = 6 AND PRM_RSK_ID = ?", Number.class, saved.get("empTypeDetails").get(0).get("riskId").asLong()).doubleValue(), 0);
+		// only the endorsement's rows stay in force: the policy row to 31-03-2028; the pending premium rows of the two types
+		// (650 x 455 / 365) and of the seven special covers
+		String inForce = " = ? AND %s_VALIDITY_EXPIRY_DATE = TIMESTAMP '2049-12-31 00:00:00'";
+		assertEquals(endtId + " 2028-03-31", jdbc().queryForObject("SELECT POL_ENDT_ID || ' ' || TO_CHAR(POL_EXPIRY_DATE, 'YYYY-MM-DD')"
+				+ " FROM T_TRN_POLICY WHERE POL_POLICY_ID" + String.format(inForce, "POL"), String.class, policyId));
+		assertEquals("9 " + endtId + " 6 810.27", jdbc().queryForObject("SELECT COUNT(*) || ' ' || MIN(PRM_ENDT_ID) || ' ' || MAX(PRM_STATUS)"
+				+ " || ' ' || CAST(MAX(PRM_PREMIUM) AS DECIMAL(9, 2)) FROM T_TRN_PREMIUM WHERE PRM_POLICY_ID" + String.format(inForce, "PRM"),
+				String.class, policyId));
 	}
 
-	/** Copies policy 16241's rows of the table, with SQL values in place of the named columns' (name, value pairs). */
-	private void copyRows(String table, String policyColumn, String... values) {
-		StringBuilder select = new StringBuilder();
-		for (String column : jdbc().queryForList("SELECT COLUMN_NAME FROM INFORMATION_SCHEMA.COLUMNS WHERE TABLE_NAME = ? ORDER BY ORDINAL_POSITION",
-				String.class, table)) {
-			int i = java.util.Arrays.asList(values).indexOf(column);
-			select.append(select.length() == 0 ? "" : ", ").append(i >= 0 ? values[i + 1] : column);
-		}
-		jdbc().update("INSERT INTO " + table + " SELECT " + select + " FROM " + table + " WHERE " + policyColumn + " = 16241");
+	/** The employee types' risk ids of a WC answer. */
+	private static String[] riskIds(JsonNode answer) {
+		JsonNode types = answer.get("empTypeDetails");
+		return new String[] { "empTypeDetails[0].riskId", types.get(0).get("riskId").asText(), "empTypeDetails[1].riskId",
+				types.get(1).get("riskId").asText() };
 	}
 }

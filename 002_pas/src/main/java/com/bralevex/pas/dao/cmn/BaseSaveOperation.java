@@ -3,6 +3,7 @@ package com.bralevex.pas.dao.cmn;
 import com.mindtree.ruc.cmn.base.BaseDBDAO;
 import com.mindtree.ruc.cmn.base.BaseVO;
 import com.mindtree.ruc.cmn.beanmap.BeanMapper;
+import com.mindtree.ruc.cmn.utils.CopyUtils;
 import com.mindtree.ruc.cmn.utils.Utils;
 import com.mindtree.ruc.cmn.vo.DataHolderVO;
 import com.bralevex.pas.cmn.context.ThreadLevelContext;
@@ -12,6 +13,8 @@ import com.bralevex.pas.com.helper.IUpdateDerivedData;
 import com.bralevex.pas.dao.model.TTrnPolicyQuo;
 import com.bralevex.pas.dao.utils.DAOUtils;
 import com.bralevex.pas.svc.constants.SvcConstants;
+import com.bralevex.pas.svc.utils.SvcUtils;
+import com.bralevex.pas.vo.app.Flow;
 import com.bralevex.pas.vo.bus.PolicyDataVO;
 import com.bralevex.pas.vo.cmn.CommonVO;
 import com.bralevex.pas.vo.cmn.TableData;
@@ -44,6 +47,12 @@ public class BaseSaveOperation extends BaseDBDAO implements IBaseSaveOperation {
 	public BaseVO executeSave(DataHolderVO<LinkedHashMap<String, List<TableData>>> dataHolder, BaseVO baseVO) {
 		CommonVO commonVO = (CommonVO) baseVO;
 		Date sysDate = DAOUtils.getValidityStartDate(getHibernateTemplate(), getSysDate(), commonVO.getAppFlow());
+		if (Flow.AMEND_POL.equals(commonVO.getAppFlow())) {
+			// An amendment starts after the policy's latest version, also within its second (as GeneralInfoSaveDAO does).
+			Date latest = (Date) getHibernateTemplate().find("select max(pol.polValidityStartDate) from TTrnPolicyQuo pol"
+					+ " where pol.id.polPolicyId = ?", commonVO.getPolicyId()).get(0);
+			sysDate = Utils.isEmpty(latest) || latest.before(sysDate) ? sysDate : SvcUtils.incrementVSD(latest);
+		}
 		// The hooks read these keys (BaseDervieDetails, DerivePremiumDetails, DerivePolicyDetails).
 		ThreadLevelContext.set("COMMONDATA", commonVO);
 		ThreadLevelContext.set("SYSDATE", sysDate);
@@ -58,6 +67,8 @@ public class BaseSaveOperation extends BaseDBDAO implements IBaseSaveOperation {
 			}
 			saved.put(table.getKey(), table.getValue());
 		}
+		// The versions of an earlier endorsement that the rows written here replace end where these start.
+		DAOUtils.updateHomeTravelVED(commonVO, Utils.isEmpty(commonVO.getVsd()) ? sysDate : commonVO.getVsd());
 		DataHolderVO<LinkedHashMap<String, List<TableData>>> result = new DataHolderVO<LinkedHashMap<String, List<TableData>>>();
 		result.setData(saved);
 		return result;
@@ -79,7 +90,9 @@ public class BaseSaveOperation extends BaseDBDAO implements IBaseSaveOperation {
 		if (!Utils.isEmpty(hook)) {
 			hook.updateDerivedValues(tableKey, mapped, tableData, getHibernateTemplate());
 		}
-		POJOWrapper existing = (POJOWrapper) getHibernateTemplate().get(mapped.getClass(), mapped.getPOJOWrapperId());
+		// by a copy of the key, so that the row found keeps its own when the mapped row takes a new version's
+		POJOWrapper existing = (POJOWrapper) getHibernateTemplate().get(mapped.getClass(),
+				CopyUtils.copySerializableObject(mapped.getPOJOWrapperId()));
 		SaveCase saveCase = getSaveCase(tableData.isToBeDeleted(), existing, mapped, vsd);
 		if (Utils.isEmpty(saveCase)) {
 			return;

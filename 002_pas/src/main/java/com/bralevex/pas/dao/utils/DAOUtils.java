@@ -569,7 +569,12 @@ public class DAOUtils {
 
 	/** updateVED for the records of a monoline policy id at the validity start date of the save. */
 	public static void updateHomeTravelVED(CommonVO commonVO) {
-		updateVED(template(commonVO.getIsQuote()), commonVO.getIsQuote(), commonVO.getVsd(), "select POL_POLICY_ID from "
+		updateHomeTravelVED(commonVO, commonVO.getVsd());
+	}
+
+	/** updateVED for the records of a monoline policy id whose new versions start at the date. */
+	public static void updateHomeTravelVED(CommonVO commonVO, Date vsd) {
+		updateVED(template(commonVO.getIsQuote()), commonVO.getIsQuote(), vsd, "select POL_POLICY_ID from "
 				+ table("T_TRN_POLICY", commonVO.getIsQuote()) + " where POL_POLICY_ID = ?", commonVO.getPolicyId());
 	}
 
