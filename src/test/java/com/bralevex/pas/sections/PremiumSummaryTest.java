@@ -101,11 +101,16 @@ public class PremiumSummaryTest extends SectionJobTest {
 				"moneySI[1]", "3000", "moneyDeductible[1]", "100")).getStatus());
 		assertEquals(200, post("SAVE_BI_SECTION_SVC", with(quote, "sectionId", "2", "locationId", location, "details.indemnityPeriod", "12",
 				"details.sumInsured", "200000", "details.premium.premiumAmt", "120")).getStatus());
+		assertEquals(200, post("SAVE_WC_SECTION_SVC", with(quote, "sectionId", "7", "riskGroupId", location, "occupancyGroup", "101",
+				"scheme.tariffRateType", "1", "scheme.effDate", "2026-01-01", "basicSectionId", "1", "basicPolicyId", "13140",
+				"wcCovers.PACover", "false", "empTypeDetails[0].empType", "1", "empTypeDetails[0].noOfEmp", "4",
+				"empTypeDetails[0].wageroll", "40000", "empTypeDetails[1].empType", "2", "empTypeDetails[1].noOfEmp", "2",
+				"empTypeDetails[1].wageroll", "30000")).getStatus());
 		assertEquals(200, post("SAVE_GOODS_IN_TRANSIT_SECTION_SVC", with(quote, "sectionId", "11", "riskGroupId", location,
 				"occupancyGroup", "101", "scheme.tariffRateType", "1", "basicSectionId", "1", "basicPolicyId", "13140",
 				"gitTxtEstiAnnCarryValue", "50000", "gitTextGoodsDesc[0]", "Paper", "gitDropdownCommodityType[0]", "1")).getStatus());
 		post("SAVE_SELECTED_RISK_SECTIONS", "userId", "1", "policyLinkingId", "13140", "endorsementNo", "0", "selectedSec", "1",
-				"selectedSec", "2", "selectedSec", "8", "selectedSec", "11");
+				"selectedSec", "2", "selectedSec", "7", "selectedSec", "8", "selectedSec", "11");
 		MockHttpServletResponse response = post("GET_PREMIUM_SUMMARY_DETAILS", "userId", "1", "polLinkingId", "13140", "isQuote", "true",
 				"endtId", "0", "status", "6", "appFlow", "EDIT_QUO", "polVATCode", "1", "scheme.schemeCode", "1",
 				"premiumVO.discOrLoadPerc", "0", "premiumVO.policyFees", "0");
@@ -115,9 +120,11 @@ public class PremiumSummaryTest extends SectionJobTest {
 		assertEquals(400.0, sections.get(0).get("prmSummarySec").get(1).get("coverPrmAmt").asDouble(), 0);
 		assertEquals(2, sections.get(1).get("secId").asInt());
 		assertEquals(120.0, sections.get(1).get("prmSummarySec").get(0).get("coverPrmAmt").asDouble(), 0);
-		assertEquals(8000.0, sections.get(2).get("prmSummarySec").get(0).get("coverSiAmt").asDouble(), 0);
-		assertEquals(11, sections.get(3).get("secId").asInt());
-		assertEquals(50000.0, sections.get(3).get("prmSummarySec").get(0).get("coverSiAmt").asDouble(), 0);
+		assertEquals(7, sections.get(2).get("secId").asInt());
+		assertEquals(70000.0, sections.get(2).get("prmSummarySec").get(0).get("coverSiAmt").asDouble(), 0);
+		assertEquals(8000.0, sections.get(3).get("prmSummarySec").get(0).get("coverSiAmt").asDouble(), 0);
+		assertEquals(11, sections.get(4).get("secId").asInt());
+		assertEquals(50000.0, sections.get(4).get("prmSummarySec").get(0).get("coverSiAmt").asDouble(), 0);
 	}
 
 	private static String[] with(String[] common, String... more) {

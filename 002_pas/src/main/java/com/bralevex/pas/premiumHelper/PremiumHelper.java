@@ -226,16 +226,21 @@ public class PremiumHelper {
 	public static BigDecimal getPrmOrSI(VTrnPasPremSumLoc location, char type, Long endtId, Character polQuoFlag, HibernateTemplate ht,
 			Integer secId) {
 		String column = type == 'S' ? "prm.prmSumInsured" : "prm.prmPremium";
+		// WC keys each employee type's rows by its own unnamed person row, which stands at the location's building
+		boolean wc = secId.equals(Integer.valueOf(Utils.getSingleValueAppConfig("WC_SECTION")));
+		String basicRisk = wc ? "prm.id.prmBasicRskId in (select wup.id.wupId from TTrnWctplUnnamedPersonQuo wup where wup.wupBldId = ?)"
+				: "prm.id.prmBasicRskId = ?";
 		// PAR (1) and BI (2) share a policy record and its building: BI's rows are those of its cover
 		String biCover = secId == 1 ? " and prm.id.prmCovCode <> ?" : secId == 2 ? " and prm.id.prmCovCode = ?" : "";
 		List<Object> values = new ArrayList<Object>(Arrays.asList(location.getId().getLinkingId(), endtId, SvcConstants.EXP_DATE,
-				location.getId().getPrmBasicRskId(), Integer.valueOf(((Number) location.getId().getPrmBasicRskCode()).intValue()),
+				wc ? location.getId().getLocationId() : location.getId().getPrmBasicRskId(),
+				Integer.valueOf(((Number) location.getId().getPrmBasicRskCode()).intValue()),
 				Short.valueOf(Utils.getSingleValueAppConfig("SEC_" + secId))));
 		if (!biCover.isEmpty())
 			values.add(Short.valueOf(Utils.getSingleValueAppConfig("BI_PRM_COVER_CODE")));
 		List<?> result = ht.find("select sum(" + column + ") " + LIVE_PREMIUM_ROWS.replace("prm.id.prmPolicyId = ?",
 				"prm.id.prmPolicyId in (select pol.id.polPolicyId from TTrnPolicyQuo pol where pol.polLinkingId = ?)")
-				+ " and prm.id.prmBasicRskId = ? and prm.id.prmBasicRskCode = ? and prm.prmClCode = ?" + biCover, values.toArray());
+				+ " and " + basicRisk + " and prm.id.prmBasicRskCode = ? and prm.prmClCode = ?" + biCover, values.toArray());
 		logPremiumInfo((type == 'S' ? "Sum insured" : "Premium") + " of location " + location.getId().getLocationId() + " ("
 				+ polQuoFlag + "): " + result);
 		return firstAsDecimal(result);
