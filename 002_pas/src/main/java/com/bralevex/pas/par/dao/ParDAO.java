@@ -85,7 +85,7 @@ public class ParDAO extends BaseSectionSaveDAO implements IParDAO {
 		par.setBasicRiskId(Long.valueOf(building.getId().getBldId()));
 
 		PropertyRiskDetails bldCover = new PropertyRiskDetails();
-		bldCover.setCoverCode(Integer.valueOf(Utils.getSingleValueAppConfig("PAR_BLD_COVER_CODE")));
+		bldCover.setCoverCode(BASIC_COVER_CODE);
 		bldCover.setCoverType(Integer.valueOf(Utils.getSingleValueAppConfig("PAR_BLD_COVER_TYPE")));
 		bldCover.setCoverSubType(Integer.valueOf(Utils.getSingleValueAppConfig("PAR_BLD_COVER_SUB_TYPE")));
 		bldCover.setRiskCode(Integer.valueOf(Utils.getSingleValueAppConfig("PAR_BLD_RISK_CODE")));
@@ -97,12 +97,13 @@ public class ParDAO extends BaseSectionSaveDAO implements IParDAO {
 
 		if (!Utils.isEmpty(par.getCovers())) {
 			for (PropertyRiskDetails cover : par.getCovers().getPropertyCoversDetails()) {
-				TTrnContentQuo content = isAdditional(cover) ? null : handleTableRecord("T_TRN_CONTENT_PAR", policyVO, new POJO[] { building },
+				boolean additional = isAdditional(cover);
+				TTrnContentQuo content = additional ? null : handleTableRecord("T_TRN_CONTENT_PAR", policyVO, new POJO[] { building },
 						new BaseVO[] { par, cover }, false, section.getPolicyId(), cover.getCoverId());
-				if (!isAdditional(cover) && Utils.isEmpty(content)) {
+				if (!additional && Utils.isEmpty(content)) {
 					continue;
 				}
-				double coverPremium = savePremium(policyVO, section, building, par, cover, isAdditional(cover) ? bldId
+				double coverPremium = savePremium(policyVO, section, building, par, cover, additional ? bldId
 						: BigDecimal.valueOf(content.getId().getCntContentId()));
 				if (!isDeleted(cover)) {
 					premium += coverPremium;
