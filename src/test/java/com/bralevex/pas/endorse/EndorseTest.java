@@ -160,6 +160,11 @@ public class EndorseTest extends JobTest {
 		policy("T_TRN_POLICY", 21101, 1, 21101, 21101, 6, 7, endtVsd, OPEN);
 		jdbc().update("INSERT INTO T_TRN_ENDORSEMENT_DETAIL (EDL_POLICY_ID, EDL_ENDORSEMENT_ID, EDL_END_NO, EDL_SERIAL_NO, EDL_SEC_ID, EDL_TEXT)"
 				+ " VALUES (21101, 1, 1, 1, 0, ' Sum insured changed ')");
+		// a content changed and a location added at the endorsement (an EE save's rows)
+		jdbc().update("INSERT INTO T_TRN_CONTENT (CNT_CONTENT_ID, CNT_VALIDITY_START_DATE, CNT_POLICY_ID, CNT_ENDT_ID, CNT_VALIDITY_EXPIRY_DATE)"
+				+ " VALUES (21103, ?, 21101, 0, ?), (21103, ?, 21101, 1, ?)", START, endtVsd, endtVsd, OPEN);
+		jdbc().update("INSERT INTO T_TRN_SECTION_LOCATION (TSL_POL_LINKING_ID, TSL_POL_ENDT_NO, TSL_SEC_ID, TSL_LOC_ID, TSL_ACTIVE_FLAG,"
+				+ " TSL_VALIDITY_START_DATE, TSL_VALIDITY_EXPIRY_DATE) VALUES (21101, 1, 5, 21104, 'Y', ?, ?)", endtVsd, OPEN);
 
 		JsonNode pending = json(post("IS_ENDORSE_PENDING", "userId", "1", "isQuote", "false", "polLinkingId", "21101")).get("output");
 		assertEquals(6, pending.get("status").asInt());
@@ -184,6 +189,9 @@ public class EndorseTest extends JobTest {
 		assertEquals(0, count("SELECT COUNT(*) FROM T_TRN_POLICY WHERE POL_POLICY_ID = 21101 AND POL_ENDT_ID = 1"));
 		assertEquals(0, count("SELECT COUNT(*) FROM T_TRN_ENDORSEMENT_DETAIL WHERE EDL_POLICY_ID = 21101"));
 		assertEquals(1, count("SELECT COUNT(*) FROM T_TRN_POLICY WHERE POL_POLICY_ID = 21101 AND POL_VALIDITY_EXPIRY_DATE = ?", OPEN));
+		assertEquals(0, count("SELECT COUNT(*) FROM T_TRN_CONTENT WHERE CNT_POLICY_ID = 21101 AND CNT_ENDT_ID = 1"));
+		assertEquals(1, count("SELECT COUNT(*) FROM T_TRN_CONTENT WHERE CNT_POLICY_ID = 21101 AND CNT_VALIDITY_EXPIRY_DATE = ?", OPEN));
+		assertEquals(0, count("SELECT COUNT(*) FROM T_TRN_SECTION_LOCATION WHERE TSL_POL_LINKING_ID = 21101"));
 
 		// a home policy's pending endorsement goes by its policy id through the LOB's procedure
 		policy("T_TRN_POLICY", 21102, 0, 21102, 21102, 1, 7, START, endtVsd);

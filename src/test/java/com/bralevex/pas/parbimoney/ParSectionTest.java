@@ -2,6 +2,7 @@ package com.bralevex.pas.parbimoney;
 
 import static org.junit.Assert.assertEquals;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -38,6 +39,30 @@ public class ParSectionTest extends PropertySectionTest {
 		JsonNode buildings = json(post("PAR_BLD_SERVICE", "userId", "1", "polLinkingId", "14000", "endtId", "0", "quote", "true", "appFlow", "EDIT_QUO"))
 				.get("output").get("riskDetails").get(0).get("riskGroupDetails");
 		assertEquals(1, buildings.size());
+	}
+
+	/** The basic cover (code 1) is a content row with a premium row each: its id is none of the buildings', so an edit finds one row. */
+	@Test
+	public void aBasicCoversContentIdMeetsNoBuildingId() throws Exception {
+		insertQuote(14004L);
+		String[] save = { "userId", "1", "polLinkingId", "14004", "quoteNo", "14004", "isQuote", "true", "status", "6", "appFlow", "EDIT_QUO",
+				"scheme.id", "1", "scheme.tariffCode", "1", "scheme.effDate", "01-01-2026", "sectionId", "1", "location.address.buildingName",
+				"Dune House", "details.bldCover", "500000", "details.bldPremium.premiumAmt", "250",
+				"details.covers.propertyCoversDetails[0].coverCode", "1", "details.covers.propertyCoversDetails[0].coverType", "0",
+				"details.covers.propertyCoversDetails[0].coverSubType", "0", "details.covers.propertyCoversDetails[0].riskCode", "2",
+				"details.covers.propertyCoversDetails[0].riskType", "1", "details.covers.propertyCoversDetails[0].cover", "100000",
+				"details.covers.propertyCoversDetails[0].premium.premiumAmt", "50" };
+		assertEquals(200, post("PAR_SAVE_SERVICE", save).getStatus());
+		Map<String, Object> ids = jdbc().queryForMap("SELECT CNT_CONTENT_ID, CNT_BASIC_RISK_ID FROM T_TRN_CONTENT_QUO WHERE CNT_POLICY_ID = 14004");
+		assertEquals(0, jdbc().queryForObject("SELECT COUNT(*) FROM T_TRN_BUILDING_QUO WHERE BLD_ID = ?", Integer.class, ids.get("CNT_CONTENT_ID"))
+				.intValue());
+		String[] edit = Arrays.copyOf(save, save.length + 4);
+		edit[save.length] = "locationId";
+		edit[save.length + 1] = String.valueOf(ids.get("CNT_BASIC_RISK_ID"));
+		edit[save.length + 2] = "details.covers.propertyCoversDetails[0].coverId";
+		edit[save.length + 3] = String.valueOf(ids.get("CNT_CONTENT_ID"));
+		MockHttpServletResponse response = post("PAR_SAVE_SERVICE", edit);
+		assertEquals(response.getContentAsString(), 200, response.getStatus());
 	}
 
 	@Test

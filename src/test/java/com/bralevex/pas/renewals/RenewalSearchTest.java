@@ -28,6 +28,10 @@ public class RenewalSearchTest extends JobTest {
 
 		// the renewal quote made for 20001 takes it off the list and is found among the quotes
 		rows.policy("T_TRN_POLICY_QUO", 20004, 20001, 20004, 6, 7, "2032-05-10", 20001L, 20001);
+		// two renewal SMS queued for it: the quote is listed once
+		for (long sms = 20005; sms <= 20006; sms++)
+			jdbc().update("INSERT INTO T_TRN_SMS (TRN_SMS_ID, TRN_SMS_POLICY_ID, TRN_SMS_ENDT_ID, TRN_SMS_MODE, TRN_SMS_LEVEL) VALUES (?, 20004, 0, 'A', ?)",
+					sms, sms - 20004);
 		assertEquals(1, json(post("GET_POLICIES_TO_BE_RENEWED", "userId", "1", "lob", "7", "transactionFrom", "01-05-2031",
 				"transactionTo", "31-05-2031")).get("output").get("renPolList").size());
 		JsonNode quotes = json(post("GET_RENEWAL_QUOTATIONS", "userId", "1", "transLOB", "7", "transPolicyNo", "20001"))

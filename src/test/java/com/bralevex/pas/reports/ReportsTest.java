@@ -113,6 +113,20 @@ public class ReportsTest extends JobTest {
 		assertEquals("[19002]", values(rows, "policyNo").toString());
 	}
 
+	/** Policy 19004, printed in April, and its endorsement 1 (premium 650): listed once, as the endorsement has it. */
+	@Test
+	public void anEndorsedPolicysClassWisePremiumIsThatOfTheVersionInForce() throws Exception {
+		policy("T_TRN_POLICY", 19004, 1, null, 1, 0, 91004);
+		jdbc().update("INSERT INTO T_TRN_POLICY (POL_POLICY_ID, POL_ENDT_ID, POL_ENDT_NO, POL_POLICY_NO, POL_POLICY_TYPE, POL_LOCATION_CODE,"
+				+ " POL_CLASS_CODE, POL_PRINT_DATE, POL_PREMIUM, POL_STATUS) SELECT POL_POLICY_ID, 1, 1, POL_POLICY_NO, POL_POLICY_TYPE,"
+				+ " POL_LOCATION_CODE, POL_CLASS_CODE, POL_PRINT_DATE, 650, 1 FROM T_TRN_POLICY WHERE POL_POLICY_ID = 19004");
+		jdbc().update("UPDATE T_TRN_POLICY SET POL_PRINT_DATE = ? WHERE POL_POLICY_ID = 19004", Timestamp.valueOf("2031-04-10 09:00:00"));
+		JsonNode rows = json(post("REPORTS_CLASS_PRM_SERVICE", "userId", "1", "classPrmFromDate", "2031-04-01", "classPrmToDate",
+				"2031-04-30", "lob", "7", "branchCode", "20", "brokerCodeList", "9999999")).get("output").get("classWisePrm");
+		assertEquals("[19004]", values(rows, "policyNo").toString());
+		assertEquals(650, rows.get(0).get("totalPremium").asDouble(), 0);
+	}
+
 	@Test
 	public void paymentsOfTheDirectWebChannel() throws Exception {
 		JsonNode rows = json(post("REPORTS_PAYMENT_SERVICE", "userId", "1", "startDate", "01-03-2031", "endDate",

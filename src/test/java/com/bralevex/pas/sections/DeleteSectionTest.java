@@ -122,27 +122,67 @@ public class DeleteSectionTest extends SectionJobTest {
 		assertEquals("N", flag(13220, 1));
 	}
 
+	private String column(String sql) {
+		return jdbc().queryForList(sql, String.class).toString();
+	}
+
+	/** WC keys each employee type's rows by its own unnamed person row at the building; the location row keeps the last one. */
+	@Test
+	public void aWcLocationTakesTheRowsOfEveryEmployeeType() throws Exception {
+		policy(true, 13701, 1, 13700, 8, 6, 13700);
+		section(true, 13701, 7, 8, 1, 10);
+		location(true, 13700, 1, 7, 13700, 13712);
+		for (long person : new long[] { 13711, 13712 }) {
+			jdbc().update("INSERT INTO T_TRN_WCTPL_UNNAMED_PERSON_QUO (WUP_ID, WUP_VALIDITY_START_DATE, WUP_POLICY_ID, WUP_BLD_ID)"
+					+ " VALUES (?, ?, 13701, 13700)", person, VSD);
+			premium(true, 13701, 1, 21, person, 1, 8, 40000, 500, null);
+		}
+		MockHttpServletResponse response = post("DELETE_LOCATION", "userId", "1", "quote", "true", "sectionId", "7", "buildingId", "13700",
+				"policy.polLinkingId", "13700", "policy.isQuote", "true", "policy.status", "6", "policy.appFlow", "EDIT_QUO",
+				"policy.premiumVO.premiumAmt", "0", "policy.riskDetails", "7");
+		assertEquals(response.getContentAsString(), 200, response.getStatus());
+		assertEquals("[4, 4]", column("SELECT PRM_STATUS FROM T_TRN_PREMIUM_QUO WHERE PRM_POLICY_ID = 13701"));
+	}
+
+	@Test
+	public void biDeletedLastTakesTheSpecialCoversOfItsPolicyRecord() throws Exception {
+		quote(13720);
+		section(true, 13721, 2, 2, 1, 10);
+		premium(true, 13721, 1, 99999, 0, 904, 2, 0, 20, null);
+		for (String sectionId : new String[] { "1", "2" })
+			assertEquals(200, post("DELETE_SELECTED_RISK_SECTION", "userId", "1", "data[0].polLinkingId", "13720", "data[0].isQuote", "true",
+					"data[0].status", "6", "data[0].appFlow", "EDIT_QUO", "data[0].createdBy", "1", "data[1]", sectionId).getStatus());
+		assertEquals(4, status(13721, 0, 904));
+	}
+
+	/** On a policy the deleted state is the amendment's own version: the rows of endorsement 0 stay as they were, ended. */
 	@Test
 	public void aPolicysSectionAndLocationAreDeletedInAnAmendment() throws Exception {
 		policy(false, 13231, 0, 13230, 2, 1, 13230);
 		policy(false, 13232, 0, 13230, 9, 1, 13230);
 		section(false, 13231, 1, 2, 0, 10);
+		section(false, 13231, 2, 2, 0, 10);
 		section(false, 13232, 8, 9, 0, 10);
 		location(false, 13230, 0, 1, 13230, 13280);
 		location(false, 13230, 0, 8, 13230, 13290);
 		premium(false, 13231, 0, 1, 13280, 1, 2, 1000000, 1000, null);
+		premium(false, 13231, 0, 1, 13280, 2, 2, 200000, 120, null);
+		premium(false, 13231, 0, 99999, 0, 904, 2, 0, 8.38, null);
 		premium(false, 13232, 0, 1, 13290, 1, 9, 50000, 300, null);
 		MockHttpServletResponse response = post("DELETE_LOCATION", "userId", "1", "quote", "false", "sectionId", "1", "buildingId", "13230",
 				"policy.polLinkingId", "13230", "policy.isQuote", "false", "policy.status", "1", "policy.appFlow", "AMEND_POL",
 				"policy.premiumVO.premiumAmt", "0", "policy.riskDetails", "1", "policy.riskDetails", "8");
 		assertEquals(response.getContentAsString(), 200, response.getStatus());
-		assertEquals("N", jdbc().queryForObject("SELECT TSL_ACTIVE_FLAG FROM T_TRN_SECTION_LOCATION WHERE TSL_POL_LINKING_ID = 13230"
-				+ " AND TSL_SEC_ID = 1", String.class));
-		response = post("DELETE_SELECTED_RISK_SECTION", "userId", "1", "data[0].polLinkingId", "13230", "data[0].isQuote", "false",
-				"data[0].status", "1", "data[0].appFlow", "AMEND_POL", "data[0].createdBy", "1", "data[1]", "8");
-		assertEquals(response.getContentAsString(), 200, response.getStatus());
-		assertEquals(4, jdbc().queryForObject("SELECT SEC_STATUS FROM T_TRN_SECTION_DETAILS WHERE SEC_POLICY_ID = 13232", Integer.class)
-				.intValue());
-		assertEquals(4, jdbc().queryForObject("SELECT PRM_STATUS FROM T_TRN_PREMIUM WHERE PRM_POLICY_ID = 13232", Integer.class).intValue());
+		assertEquals("[Y, N]", column("SELECT TSL_ACTIVE_FLAG FROM T_TRN_SECTION_LOCATION WHERE TSL_POL_LINKING_ID = 13230 AND TSL_SEC_ID = 1"
+				+ " ORDER BY TSL_POL_ENDT_NO"));
+		for (String sectionId : new String[] { "8", "1", "2" }) {
+			response = post("DELETE_SELECTED_RISK_SECTION", "userId", "1", "data[0].polLinkingId", "13230", "data[0].isQuote", "false",
+					"data[0].status", "1", "data[0].appFlow", "AMEND_POL", "data[0].createdBy", "1", "data[1]", sectionId);
+			assertEquals(response.getContentAsString(), 200, response.getStatus());
+		}
+		assertEquals("[6, 4]", column("SELECT SEC_STATUS FROM T_TRN_SECTION_DETAILS WHERE SEC_POLICY_ID = 13232 ORDER BY SEC_ENDT_ID"));
+		assertEquals("[300.000000, 0.000000]", column("SELECT PRM_PREMIUM FROM T_TRN_PREMIUM WHERE PRM_POLICY_ID = 13232 ORDER BY PRM_ENDT_ID"));
+		// BI went last: the special covers of its policy record with it
+		assertEquals("[6, 4]", column("SELECT PRM_STATUS FROM T_TRN_PREMIUM WHERE PRM_POLICY_ID = 13231 AND PRM_COV_CODE = 904 ORDER BY PRM_ENDT_ID"));
 	}
 }
