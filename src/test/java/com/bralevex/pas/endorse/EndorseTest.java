@@ -93,6 +93,8 @@ public class EndorseTest extends JobTest {
 		assertEquals(2, count("SELECT COUNT(*) FROM T_TRN_POLICY WHERE POL_LINKING_ID = 26000 AND POL_DOCUMENT_CODE = 1 AND POL_POLICY_YEAR = 2026"));
 		assertEquals(2, count("SELECT COUNT(*) FROM T_TRN_CONTENT WHERE CNT_STATUS = 1 AND CNT_POLICY_ID" + ofLink));
 		assertEquals(2, count("SELECT COUNT(*) FROM T_TRN_SECTION_LOCATION WHERE TSL_POL_LINKING_ID = 26000"));
+		// the PAR section's default condition, in force, is the policy's too
+		assertEquals(1, count("SELECT COUNT(*) FROM T_TRN_POLICY_CONDITION WHERE TPC_STATUS = 1 AND TPC_POLICY_ID" + ofLink));
 		JsonNode sections = json(post("FETCH_POLICY_INFO_FROM_POLICY_NO", "userId", "1", "policyNo", policyNo, "endtId", "0", "polConcPolicyNo",
 				concat)).get("output").get("policyDtlList");
 		assertEquals(2, sections.size());
