@@ -3735,7 +3735,8 @@ CREATE SCHEMA PKG_CONV_POL
 -- (policy, premium, cash customer, sections, UW answers, buildings, contents, persons, cash, consequential loss,
 -- clauses, transits, hire purchase, free texts, co-insurers) are copied into the policy tables, but for those the
 -- quote deleted (status 4); the policy record gets the policy number, its year (of its start) and the policy's
--- document code (1), issued now by the user; the rows become active (1).
+-- document code (1, a renewal quote's 2), issued now by the user; the rows become active (1). The quote record keeps
+-- the policy number and year, by which the renewal jobs find it.
 CREATE PROCEDURE PKG_CONV_POL.PRO_COPY_QUOTE(IN p_policy_id BIGINT, IN p_pol_no BIGINT, IN p_conc_pol_no VARCHAR(4000),
   IN p_user_id INT)
 MODIFIES SQL DATA
@@ -3793,7 +3794,7 @@ BEGIN ATOMIC
   INSERT INTO PUBLIC.T_TRN_COINSURANCE SELECT * FROM PUBLIC.T_TRN_COINSURANCE_QUO
     WHERE COI_POLICY_ID = p_policy_id AND COI_VALIDITY_EXPIRY_DATE = TIMESTAMP '2049-12-31 00:00:00';
   UPDATE PUBLIC.T_TRN_POLICY SET POL_POLICY_NO = p_pol_no, POL_CONC_POLICY_NO = p_conc_pol_no, POL_STATUS = 1,
-    POL_POLICY_YEAR = EXTRACT(YEAR FROM POL_EFFECTIVE_DATE), POL_DOCUMENT_CODE = 1,
+    POL_POLICY_YEAR = EXTRACT(YEAR FROM POL_EFFECTIVE_DATE), POL_DOCUMENT_CODE = DECODE(POL_DOCUMENT_CODE, 2, 2, 1),
     POL_ISSUE_DATE = SYSDATE, POL_APPROVED_BY = p_user_id, POL_MODIFIED_BY = p_user_id, POL_MODIFIED_DT = SYSDATE
     WHERE POL_POLICY_ID = p_policy_id;
   UPDATE PUBLIC.T_TRN_PREMIUM SET PRM_STATUS = 1 WHERE PRM_POLICY_ID = p_policy_id;
@@ -3819,7 +3820,8 @@ BEGIN ATOMIC
   UPDATE PUBLIC.T_TRN_MARINE_DETAIL SET MD_STATUS = 1 WHERE MD_POLICY_ID = p_policy_id;
   UPDATE PUBLIC.T_TRN_HIRE_PURCHASE SET HP_STATUS = 1 WHERE HP_POLICY_ID = p_policy_id;
   UPDATE PUBLIC.T_TRN_NON_STD_TEXT SET NST_STATUS = 1 WHERE NST_POLICY_ID = p_policy_id;
-  UPDATE PUBLIC.T_TRN_POLICY_QUO SET POL_POLICY_NO = p_pol_no, POL_CONC_POLICY_NO = p_conc_pol_no WHERE POL_POLICY_ID = p_policy_id;
+  UPDATE PUBLIC.T_TRN_POLICY_QUO SET POL_POLICY_NO = p_pol_no, POL_CONC_POLICY_NO = p_conc_pol_no,
+    POL_POLICY_YEAR = EXTRACT(YEAR FROM POL_EFFECTIVE_DATE) WHERE POL_POLICY_ID = p_policy_id;
 END
 @@
 

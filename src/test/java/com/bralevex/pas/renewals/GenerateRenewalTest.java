@@ -1,9 +1,12 @@
 package com.bralevex.pas.renewals;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Map;
 
 import org.junit.Test;
@@ -59,6 +62,47 @@ public class GenerateRenewalTest extends JobTest {
 		assertEquals("Renewed on expiring terms", row.get("POL_REN_TERM_TXT"));
 		assertEquals(1, ((Number) row.get("POL_RENEWAL_BASIS")).intValue());
 		assertEquals(6, ((Number) row.get("POL_STATUS")).intValue());
+	}
+
+	/** SBS policy made through the jobs from quote linkingId: a PAR location (premium 250.456) with BI on it (120.334), converted. */
+	private void sbsPolicyThroughTheJobs(long linkingId) throws Exception {
+		new RenewalRows(jdbc()).policy("T_TRN_POLICY_QUO", linkingId, 0, linkingId, 6, 50, "2031-05-31", null, 0);
+		String id = String.valueOf(linkingId);
+		String[] quote = { "userId", "1", "polLinkingId", id, "quoteNo", id, "isQuote", "true", "status", "6", "appFlow", "EDIT_QUO",
+				"scheme.id", "1", "scheme.tariffCode", "1", "scheme.effDate", "01-06-2030" };
+		assertEquals(200, post("PAR_SAVE_SERVICE", with(quote, "sectionId", "1", "location.address.buildingName", "Tower A", "details.bldCover",
+				"500000", "details.bldPremium.premiumAmt", "250.456")).getStatus());
+		String bldId = jdbc().queryForObject("SELECT MAX(BLD_ID) FROM T_TRN_BUILDING_QUO WHERE BLD_POLICY_ID = ?", String.class, linkingId);
+		assertEquals(200, post("SAVE_BI_SECTION_SVC", with(quote, "sectionId", "2", "locationId", bldId, "basicSectionId[0]", "1", "basicPolicyId[0]",
+				id, "details.indemnityPeriod", "12", "details.sumInsured", "200000", "details.premium.premiumAmt", "120.334")).getStatus());
+		assertEquals(200, post("GET_POLICY_NUMBER", "userId", "1", "isQuote", "true", "polLinkingId", id, "quoteNo", id).getStatus());
+	}
+
+	private static String[] with(String[] first, String... more) {
+		String[] all = Arrays.copyOf(first, first.length + more.length);
+		System.arraycopy(more, 0, all, first.length, more.length);
+		return all;
+	}
+
+	@Test
+	public void sbsRenewalQuoteFindsTheLicenceOfItsQuoteAndConvertsToARenewedPolicy() throws Exception {
+		sbsPolicyThroughTheJobs(20451);
+		JsonNode data = json(post("GENERATE_RENEWAL", "userId", "1", "policyId", "20451")).get("output").get("data");
+		File renewed = new File("target/uploads/tradelicence/" + data.get(1).asText() + "/licence.pdf");
+		renewed.delete();
+		renewed.getParentFile().delete();
+		File folder = new File("target/uploads/tradelicence/20451");
+		folder.mkdirs();
+		Files.write(new File(folder, "licence.pdf").toPath(), "quote licence".getBytes("UTF-8"));
+		assertEquals(200, post("CHECK_RENEWAL_TRADE_LICENSE", "userId", "1", "polLinkingId", data.get(1).asText(), "quoteNo", data.get(0).asText())
+				.getStatus());
+		assertEquals("quote licence", new String(Files.readAllBytes(renewed.toPath()), "UTF-8"));
+
+		assertEquals(200, post("GET_POLICY_NUMBER", "userId", "1", "isQuote", "true", "polLinkingId", data.get(1).asText(), "quoteNo",
+				data.get(0).asText()).getStatus());
+		String renewal = jdbc().queryForObject("SELECT POL_POLICY_ID FROM T_TRN_POLICY WHERE POL_LINKING_ID = ?", String.class, data.get(1).asLong());
+		assertTrue(json(post("IS_RENEWAL_POLICY_FOR_HOME_AND_TRAVEL", "userId", "1", "data", renewal)).get("output").get("data").asBoolean());
+		assertFalse(json(post("IS_RENEWAL_POLICY_FOR_HOME_AND_TRAVEL", "userId", "1", "data", "20451")).get("output").get("data").asBoolean());
 	}
 
 	@Test
