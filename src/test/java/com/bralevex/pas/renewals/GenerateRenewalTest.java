@@ -64,7 +64,7 @@ public class GenerateRenewalTest extends JobTest {
 		assertEquals(6, ((Number) row.get("POL_STATUS")).intValue());
 	}
 
-	/** SBS policy made through the jobs from quote linkingId: a PAR location (premium 250.456) with BI on it (120.334), converted. */
+	/** SBS policy made through the jobs from quote linkingId: a PAR location (premium 250.456), BI (120.334) and EE on it, converted. */
 	private void sbsPolicyThroughTheJobs(long linkingId) throws Exception {
 		new RenewalRows(jdbc()).policy("T_TRN_POLICY_QUO", linkingId, 0, linkingId, 6, 50, "2031-05-31", null, 0);
 		String id = String.valueOf(linkingId);
@@ -75,6 +75,10 @@ public class GenerateRenewalTest extends JobTest {
 		String bldId = jdbc().queryForObject("SELECT MAX(BLD_ID) FROM T_TRN_BUILDING_QUO WHERE BLD_POLICY_ID = ?", String.class, linkingId);
 		assertEquals(200, post("SAVE_BI_SECTION_SVC", with(quote, "sectionId", "2", "locationId", bldId, "basicSectionId[0]", "1", "basicPolicyId[0]",
 				id, "details.indemnityPeriod", "12", "details.sumInsured", "200000", "details.premium.premiumAmt", "120.334")).getStatus());
+		assertEquals(200, post("SAVE_EE_SECTION_SVC", "userId", "1", "polLinkingId", id, "isQuote", "true", "appFlow", "EDIT_QUO", "status", "6",
+				"scheme.id", "1", "scheme.tariffRateType", "1", "scheme.effDate", "2030-06-01", "occupancyGroup", "101", "basicSectionId", "1",
+				"basicPolicyId", id, "riskGroupId", bldId, "sectionId", "5", "equipmentDtls[0].equipmentDesc", "Server",
+				"equipmentDtls[0].sumInsuredDetails.sumInsured", "5000").getStatus());
 		assertEquals(200, post("GET_POLICY_NUMBER", "userId", "1", "isQuote", "true", "polLinkingId", id, "quoteNo", id).getStatus());
 	}
 
@@ -82,6 +86,27 @@ public class GenerateRenewalTest extends JobTest {
 		String[] all = Arrays.copyOf(first, first.length + more.length);
 		System.arraycopy(more, 0, all, first.length, more.length);
 		return all;
+	}
+
+	@Test
+	public void sbsRenewalQuoteHoldsThePolicysSectionsAndIsRepricedOnce() throws Exception {
+		sbsPolicyThroughTheJobs(20441);
+		JsonNode data = json(post("GENERATE_RENEWAL", "userId", "1", "policyId", "20441")).get("output").get("data");
+		String link = data.get(1).asText();
+		// each record of the policy (PAR and BI, EE) with its rows
+		String count = "SELECT COUNT(*) FROM %s WHERE %s = 6 AND %s IN (SELECT POL_POLICY_ID FROM T_TRN_POLICY_QUO WHERE POL_LINKING_ID = ?)";
+		assertEquals(3, jdbc().queryForObject(String.format(count, "T_TRN_SECTION_DETAILS_QUO", "SEC_STATUS", "SEC_POLICY_ID"), Integer.class, link).intValue());
+		assertEquals(1, jdbc().queryForObject(String.format(count, "T_TRN_BUILDING_QUO", "BLD_STATUS", "BLD_POLICY_ID"), Integer.class, link).intValue());
+		assertEquals(1, jdbc().queryForObject(String.format(count, "T_TRN_CONTENT_QUO", "CNT_STATUS", "CNT_POLICY_ID"), Integer.class, link).intValue());
+		assertEquals(1, jdbc().queryForObject(String.format(count, "T_TRN_CONSEQUENTIAL_LOSS_QUO", "COL_STATUS", "COL_POLICY_ID"), Integer.class, link).intValue());
+		assertEquals(3, jdbc().queryForObject("SELECT COUNT(*) FROM T_TRN_SECTION_LOCATION_QUO WHERE TSL_POL_LINKING_ID = ?", Integer.class, link).intValue());
+
+		// its sections re-price the copied premium rows: the quote's premium is theirs, not theirs added to the copies'
+		MockHttpServletResponse repriced = post("UPDATE_RENEWAL_PREMIUM", "userId", "1", "polLinkingId", link, "endtId", "0", "policyStatus", "6",
+				"isPrepackaged", "false", "appFlow", "EDIT_QUO", "premiumVO.policyFees", "0", "premiumVO.govtTax", "0");
+		assertEquals(repriced.getContentAsString(), 200, repriced.getStatus());
+		assertEquals(3, json(repriced).get("output").get("data").get(0).get("riskDetails").size());
+		assertEquals(370.79, jdbc().queryForObject("SELECT SUM(POL_PREMIUM) FROM T_TRN_POLICY_QUO WHERE POL_LINKING_ID = ?", Double.class, link), 0.0001);
 	}
 
 	@Test
@@ -100,7 +125,7 @@ public class GenerateRenewalTest extends JobTest {
 
 		assertEquals(200, post("GET_POLICY_NUMBER", "userId", "1", "isQuote", "true", "polLinkingId", data.get(1).asText(), "quoteNo",
 				data.get(0).asText()).getStatus());
-		String renewal = jdbc().queryForObject("SELECT POL_POLICY_ID FROM T_TRN_POLICY WHERE POL_LINKING_ID = ?", String.class, data.get(1).asLong());
+		String renewal = jdbc().queryForObject("SELECT MIN(POL_POLICY_ID) FROM T_TRN_POLICY WHERE POL_LINKING_ID = ?", String.class, data.get(1).asLong());
 		assertTrue(json(post("IS_RENEWAL_POLICY_FOR_HOME_AND_TRAVEL", "userId", "1", "data", renewal)).get("output").get("data").asBoolean());
 		assertFalse(json(post("IS_RENEWAL_POLICY_FOR_HOME_AND_TRAVEL", "userId", "1", "data", "20451")).get("output").get("data").asBoolean());
 	}
