@@ -48,6 +48,29 @@ public class SectionLoadBackTest extends SectionQuoteTest {
 	}
 
 	@Test
+	public void mbMachinesLoadBack() throws Exception {
+		quoteWithBuilding(235105);
+		assertEquals(200, save("SAVE_MB_SECTION_SVC", 235105, 3, "basicSectionId", "1", "basicPolicyId", "235105", "mbTextDescription[0]", "Lift",
+				"mbNewReplaVal[0]", "9000", "mbDropdownMBtype[0]", "1", "mbDropdownDeductible[0]", "100", "mbTextYearofmake[0]", "2020",
+				"machineryDetails[0].contents.riskType", "3", "machineryDetails[0].premium.premiumAmt", "45.5", "mbTextDescription[1]", "Boiler",
+				"mbNewReplaVal[1]", "4000", "mbDropdownMBtype[1]", "2", "mbDropdownDeductible[1]", "200", "mbTextYearofmake[1]", "2021",
+				"machineryDetails[1].contents.riskType", "3", "uwQuestions.cascaded", "false", "uwQuestions.questions[0].qId", "1",
+				"uwQuestions.questions[0].response", "Y").getStatus());
+		JsonNode mb = loadSection(235105, 3);
+		JsonNode lift = mb.get("machineryDetails").get(0);
+		assertEquals(2, mb.get("machineryDetails").size());
+		assertEquals("Lift", lift.get("machineDescription").asText());
+		assertEquals(1, lift.get("machineryType").asInt());
+		assertEquals(100, lift.get("sumInsuredVO").get("deductible").asInt());
+		assertEquals(45.5, lift.get("premium").get("premiumAmt").asDouble(), 0);
+		// the machine's content id, by which a re-save changes its rows
+		assertEquals(jdbc().queryForObject("SELECT MIN(CNT_CONTENT_ID) FROM T_TRN_CONTENT_QUO WHERE CNT_BASIC_RISK_ID = 235105", Long.class),
+				Long.valueOf(lift.get("contents").get("coverId").asLong()));
+		assertEquals(13000, mb.get("sumInsured").asInt());
+		assertEquals("Y", mb.get("uwQuestions").get("questions").get(0).get("response").asText());
+	}
+
+	@Test
 	public void gpaEmployeesLoadBack() throws Exception {
 		quoteWithBuilding(235103);
 		assertEquals(200, save("SAVE_GROUP_PERSONAL_ACCIDENT_SECTION_SVC", 235103, 12, "basicSectionId", "1", "basicPolicyId", "235103",
