@@ -92,6 +92,16 @@ public class TaskInboxTest extends JobTest {
 		assertEquals("[HOME]", new TreeSet<String>(home.findValuesAsText("lob")).toString());
 		// the default inbox, SBS, does not list it
 		assertFalse(json(post("GET_VIEW_TASK_LIST", "userId", "1")).get("output").findValuesAsText("taskName").contains(name));
+		// the home inbox also lists the tasks of another home underwriter, whose role (LOB_HOME) ranks as the user's own
+		jdbc().update("INSERT INTO T_MAS_USER (USER_ID, LOGIN_ID, PROFILE, USER_E_NAME, STATUS_ID) VALUES (?, ?, ?, ?, ?)", 17008, "uw17008", "HOME",
+				"Home Underwriter", 1);
+		jdbc().update("INSERT INTO T_TRN_USER_ROLE_MAP (USER_ID_FK, ROLE_FK) VALUES (?, ?)", 17008, "UNDERWRITER");
+		insertQuote(17008L, 7);
+		assertEquals(200, post("SAVE_REFFERAL_TASK", "userId", "1", "taskName", "Transaction 17008 is referred.", "desc", "Age above the limit",
+				"assignedTo", "17008", "assignedBy", "17008", "createdBy", "17008", "location", "20", "priority", "2", "taskType", "6", "quoteNo", "17008",
+				"polLinkingId", "17008", "polEndId", "0", "classCode", "2").getStatus());
+		assertTrue(json(post("GET_VIEW_TASK_LIST", "userId", "1", "status", "1", "category", "4", "lob", "7")).get("output")
+				.findValuesAsText("taskName").contains("Transaction 17008 is referred."));
 	}
 
 	@Test
