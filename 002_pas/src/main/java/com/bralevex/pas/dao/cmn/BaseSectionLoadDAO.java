@@ -3,18 +3,23 @@ package com.bralevex.pas.dao.cmn;
 import com.mindtree.ruc.cmn.base.BaseDBDAO;
 import com.mindtree.ruc.cmn.base.BaseVO;
 import com.mindtree.ruc.cmn.utils.Utils;
+import com.bralevex.pas.dao.model.TTrnContentQuo;
 import com.bralevex.pas.dao.model.TTrnPolicyQuo;
+import com.bralevex.pas.dao.model.TTrnPremiumQuo;
 import com.bralevex.pas.dao.model.TTrnSectionLocationQuo;
 import com.bralevex.pas.dao.utils.DAOUtils;
 import com.bralevex.pas.svc.constants.SvcConstants;
 import com.bralevex.pas.vo.app.LoadExistingInputVO;
 import com.bralevex.pas.vo.bus.LocationVO;
 import com.bralevex.pas.vo.bus.PolicyVO;
+import com.bralevex.pas.vo.bus.PremiumVO;
 import com.bralevex.pas.vo.bus.RiskGroup;
 import com.bralevex.pas.vo.bus.RiskGroupDetails;
 import com.bralevex.pas.vo.bus.RiskGroupingLevel;
 import com.bralevex.pas.vo.bus.SectionVO;
+import com.bralevex.pas.vo.bus.SumInsuredVO;
 
+import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -90,6 +95,42 @@ public abstract class BaseSectionLoadDAO extends BaseDBDAO implements ISectionLo
 		TTrnPolicyQuo record = records.get(0);
 		return !Utils.isEmpty(record.getPolPolicyType()) && SvcConstants.SBS_POL_TYPE.equals(record.getPolPolicyType().toString())
 				&& record.getPolLocationCode() == BAHRAIN_LOCATION;
+	}
+
+	/**
+	 * The content rows of a category at the location (its basic risk) in force at the endorsement.
+	 */
+	@SuppressWarnings("unchecked")
+	protected List<TTrnContentQuo> getContentsInForce(Long policyId, Long locationId, Integer category, Long endId, Date vsd) {
+		return (List<TTrnContentQuo>) getHibernateTemplate().find("from TTrnContentQuo cnt where cnt.cntPolicyId = ?"
+				+ " and cnt.cntBasicRiskId = ? and cnt.cntCategory = ? and cnt.cntEndtId <= ? and cnt.cntStatus <> 4"
+				+ " and cnt.id.cntValidityStartDate <= ? and cnt.cntValidityExpiryDate > ? order by cnt.id.cntContentId",
+				policyId, locationId, category, endId, vsd, vsd);
+	}
+
+	/**
+	 * Sets the deductible and the premium of the content's premium row (of the risk code) in force at
+	 * the endorsement on the given VOs, and answers that premium (0 without one).
+	 */
+	@SuppressWarnings("unchecked")
+	protected double setContentPremium(TTrnContentQuo content, Integer riskCode, Long policyId, Long endId, Date vsd, boolean bahrain,
+			SumInsuredVO sumInsuredVO, PremiumVO premiumVO) {
+		final List<TTrnPremiumQuo> premiums = (List<TTrnPremiumQuo>) getHibernateTemplate().find("from TTrnPremiumQuo prm where prm.id.prmPolicyId = ?"
+				+ " and prm.id.prmRskId = ? and prm.id.prmRskCode = ? and prm.prmEndtId <= ? and prm.prmStatus <> 4"
+				+ " and prm.id.prmValidityStartDate <= ? and prm.prmValidityExpiryDate > ?",
+				policyId, BigDecimal.valueOf(content.getId().getCntContentId()), riskCode, endId, vsd, vsd);
+		if (Utils.isEmpty(premiums)) {
+			return 0;
+		}
+		final TTrnPremiumQuo premium = premiums.get(0);
+		if (!Utils.isEmpty(premium.getPrmCompulsoryExcess())) {
+			sumInsuredVO.setDeductible(premium.getPrmCompulsoryExcess().doubleValue());
+		}
+		if (Utils.isEmpty(premium.getPrmPremium())) {
+			return 0;
+		}
+		premiumVO.setPremiumAmt(Double.valueOf((bahrain ? decFormBahrain : decForm).format(premium.getPrmPremium().doubleValue())));
+		return premiumVO.getPremiumAmt();
 	}
 
 	/**

@@ -3,7 +3,6 @@ package com.bralevex.pas.ee.dao;
 import com.mindtree.ruc.cmn.utils.Utils;
 import com.bralevex.pas.dao.cmn.BaseSectionLoadDAO;
 import com.bralevex.pas.dao.model.TTrnContentQuo;
-import com.bralevex.pas.dao.model.TTrnPremiumQuo;
 import com.bralevex.pas.dao.utils.DAOUtils;
 import com.bralevex.pas.vo.app.LoadExistingInputVO;
 import com.bralevex.pas.vo.bus.EEVO;
@@ -14,7 +13,6 @@ import com.bralevex.pas.vo.bus.RiskGroup;
 import com.bralevex.pas.vo.bus.RiskGroupDetails;
 import com.bralevex.pas.vo.bus.SumInsuredVO;
 
-import java.math.BigDecimal;
 import java.util.Date;
 import java.util.List;
 
@@ -29,14 +27,10 @@ public class EELoadDAO extends BaseSectionLoadDAO {
 	private static final Integer EE_RISK_CODE = Integer.valueOf(Utils.getSingleValueAppConfig("EE_RISK_CODE"));
 
 	@Override
-	@SuppressWarnings("unchecked")
 	protected RiskGroupDetails getRiskDetails(RiskGroup riskGroup, Long policyId, Long endId, LoadExistingInputVO lei) {
 		final Long locationId = Long.valueOf(((LocationVO) riskGroup).getRiskGroupId());
 		final Date vsd = DAOUtils.getValidityStartDate(getHibernateTemplate(), endId, lei.getPolLinkingId(), lei.isQuote().booleanValue());
-		final List<TTrnContentQuo> contents = getHibernateTemplate().find("from TTrnContentQuo cnt where cnt.cntPolicyId = ?"
-				+ " and cnt.cntBasicRiskId = ? and cnt.cntCategory = ? and cnt.cntEndtId <= ? and cnt.cntStatus <> 4"
-				+ " and cnt.id.cntValidityStartDate <= ? and cnt.cntValidityExpiryDate > ? order by cnt.id.cntContentId",
-				policyId, locationId, EE_RISK_TYPE_CODE, endId, vsd, vsd);
+		final List<TTrnContentQuo> contents = getContentsInForce(policyId, locationId, EE_RISK_TYPE_CODE, endId, vsd);
 		if (Utils.isEmpty(contents)) {
 			return null;
 		}
@@ -63,21 +57,7 @@ public class EELoadDAO extends BaseSectionLoadDAO {
 				sumInsured += content.getCntSumInsured().doubleValue();
 			}
 			final PremiumVO premiumVO = new PremiumVO();
-			final List<TTrnPremiumQuo> premiums = getHibernateTemplate().find("from TTrnPremiumQuo prm where prm.id.prmPolicyId = ?"
-					+ " and prm.id.prmRskId = ? and prm.id.prmRskCode = ? and prm.prmEndtId <= ? and prm.prmStatus <> 4"
-					+ " and prm.id.prmValidityStartDate <= ? and prm.prmValidityExpiryDate > ?",
-					policyId, BigDecimal.valueOf(content.getId().getCntContentId()), EE_RISK_CODE, endId, vsd, vsd);
-			if (!Utils.isEmpty(premiums)) {
-				final TTrnPremiumQuo premium = premiums.get(0);
-				if (!Utils.isEmpty(premium.getPrmCompulsoryExcess())) {
-					sumInsuredVO.setDeductible(premium.getPrmCompulsoryExcess().doubleValue());
-				}
-				if (!Utils.isEmpty(premium.getPrmPremium())) {
-					final String amount = (bahrain ? decFormBahrain : decForm).format(premium.getPrmPremium().doubleValue());
-					premiumVO.setPremiumAmt(Double.valueOf(amount));
-					premiumAmt += premiumVO.getPremiumAmt();
-				}
-			}
+			premiumAmt += setContentPremium(content, EE_RISK_CODE, policyId, endId, vsd, bahrain, sumInsuredVO, premiumVO);
 			equipment.setSumInsuredDetails(sumInsuredVO);
 			equipment.setPremium(premiumVO);
 			eeVO.getEquipmentDtls().add(equipment);

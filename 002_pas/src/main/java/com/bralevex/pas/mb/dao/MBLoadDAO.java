@@ -3,7 +3,6 @@ package com.bralevex.pas.mb.dao;
 import com.mindtree.ruc.cmn.utils.Utils;
 import com.bralevex.pas.dao.cmn.BaseSectionLoadDAO;
 import com.bralevex.pas.dao.model.TTrnContentQuo;
-import com.bralevex.pas.dao.model.TTrnPremiumQuo;
 import com.bralevex.pas.dao.model.TTrnUwQuestionsQuo;
 import com.bralevex.pas.dao.utils.DAOUtils;
 import com.bralevex.pas.vo.app.Contents;
@@ -19,7 +18,6 @@ import com.bralevex.pas.vo.bus.SumInsuredVO;
 import com.bralevex.pas.vo.bus.UWQuestionVO;
 import com.bralevex.pas.vo.bus.UWQuestionsVO;
 
-import java.math.BigDecimal;
 import java.util.Date;
 import java.util.List;
 
@@ -39,10 +37,7 @@ public class MBLoadDAO extends BaseSectionLoadDAO {
 	protected RiskGroupDetails getRiskDetails(RiskGroup riskGroup, Long policyId, Long endId, LoadExistingInputVO lei) {
 		final Long locationId = Long.valueOf(((LocationVO) riskGroup).getRiskGroupId());
 		final Date vsd = DAOUtils.getValidityStartDate(getHibernateTemplate(), endId, lei.getPolLinkingId(), lei.isQuote().booleanValue());
-		final List<TTrnContentQuo> contents = getHibernateTemplate().find("from TTrnContentQuo cnt where cnt.cntPolicyId = ?"
-				+ " and cnt.cntBasicRiskId = ? and cnt.cntCategory = ? and cnt.cntEndtId <= ? and cnt.cntStatus <> 4"
-				+ " and cnt.id.cntValidityStartDate <= ? and cnt.cntValidityExpiryDate > ? order by cnt.id.cntContentId",
-				policyId, locationId, MB_RISK_TYPE, endId, vsd, vsd);
+		final List<TTrnContentQuo> contents = getContentsInForce(policyId, locationId, MB_RISK_TYPE, endId, vsd);
 		if (Utils.isEmpty(contents)) {
 			return null;
 		}
@@ -75,21 +70,7 @@ public class MBLoadDAO extends BaseSectionLoadDAO {
 				uwDetails.setEmlSI(content.getCntMplFire().doubleValue());
 			}
 			final PremiumVO premiumVO = new PremiumVO();
-			final List<TTrnPremiumQuo> premiums = getHibernateTemplate().find("from TTrnPremiumQuo prm where prm.id.prmPolicyId = ?"
-					+ " and prm.id.prmRskId = ? and prm.id.prmRskCode = ? and prm.prmEndtId <= ? and prm.prmStatus <> 4"
-					+ " and prm.id.prmValidityStartDate <= ? and prm.prmValidityExpiryDate > ?",
-					policyId, BigDecimal.valueOf(content.getId().getCntContentId()), MB_CONTENT_RISK, endId, vsd, vsd);
-			if (!Utils.isEmpty(premiums)) {
-				final TTrnPremiumQuo premium = premiums.get(0);
-				if (!Utils.isEmpty(premium.getPrmCompulsoryExcess())) {
-					sumInsuredVO.setDeductible(premium.getPrmCompulsoryExcess().doubleValue());
-				}
-				if (!Utils.isEmpty(premium.getPrmPremium())) {
-					final String amount = (bahrain ? decFormBahrain : decForm).format(premium.getPrmPremium().doubleValue());
-					premiumVO.setPremiumAmt(Double.valueOf(amount));
-					premiumAmt += premiumVO.getPremiumAmt();
-				}
-			}
+			premiumAmt += setContentPremium(content, MB_CONTENT_RISK, policyId, endId, vsd, bahrain, sumInsuredVO, premiumVO);
 			machine.setSumInsuredVO(sumInsuredVO);
 			machine.setPremium(premiumVO);
 			mbVO.getMachineryDetails().add(machine);
