@@ -113,6 +113,36 @@ public class ParSectionTest extends PropertySectionTest {
 		assertEquals(6, ((Number) versions.get(1).get("GBD_STATUS")).intValue());
 	}
 
+	/** The PAR location of the quote or (in an amendment) policy with its basic content cover (code 1, premium 40). */
+	private MockHttpServletResponse saveWithContents(long linkingId, boolean quote, String bldId, String contentId) throws Exception {
+		return post("PAR_SAVE_SERVICE", "userId", "1", "polLinkingId", String.valueOf(linkingId), "quoteNo", String.valueOf(linkingId),
+				"isQuote", String.valueOf(quote), "status", quote ? "6" : "1", "appFlow", quote ? "EDIT_QUO" : "AMEND_POL", "scheme.id", "1",
+				"scheme.tariffCode", "1", "scheme.effDate", "01-01-2026", "polExpiryDate", "2026-12-31", "endEffectiveDate", "2026-06-01",
+				"sectionId", "1", "locationId", bldId, "location.address.buildingName", "Harbour", "details.bldCover", "500000",
+				"details.bldDeductibles", "1000", "details.bldPremium.premiumAmt", "250", "details.covers.propertyCoversDetails[0].coverId", contentId,
+				"details.covers.propertyCoversDetails[0].coverCode", "1", "details.covers.propertyCoversDetails[0].coverType", "1",
+				"details.covers.propertyCoversDetails[0].coverSubType", "0", "details.covers.propertyCoversDetails[0].riskCode", "2",
+				"details.covers.propertyCoversDetails[0].riskType", "1", "details.covers.propertyCoversDetails[0].cover", "20000",
+				"details.covers.propertyCoversDetails[0].premium.premiumAmt", "40");
+	}
+
+	/** In an amendment the unchanged basic content cover (its risk the content, its basic risk the building) keeps its premium. */
+	@Test
+	public void anAmendmentKeepsThePremiumOfAnUnchangedContentCover() throws Exception {
+		insertQuote(14004L);
+		// the building's id (14004) is not one the content sequence gives
+		jdbc().update("INSERT INTO T_TRN_BUILDING_QUO (BLD_ID, BLD_POLICY_ID, BLD_ENDT_ID, BLD_RSK_CODE, BLD_STATUS, BLD_VALIDITY_START_DATE,"
+				+ " BLD_VALIDITY_EXPIRY_DATE) VALUES (?, ?, 0, 1, 6, TRUNC(SYSDATE), TIMESTAMP '2049-12-31 00:00:00')", 14004L, 14004L);
+		String bldId = "14004";
+		assertEquals(200, saveWithContents(14004L, true, bldId, "").getStatus());
+		String contentId = jdbc().queryForObject("SELECT MAX(CNT_CONTENT_ID) FROM T_TRN_CONTENT_QUO WHERE CNT_POLICY_ID = 14004", String.class);
+		assertEquals(200, post("GET_POLICY_NUMBER", "userId", "1", "isQuote", "true", "polLinkingId", "14004", "quoteNo", "14004").getStatus());
+		MockHttpServletResponse response = saveWithContents(14004L, false, bldId, contentId);
+		assertEquals(response.getContentAsString(), 200, response.getStatus());
+		assertEquals("40.00 40.00", jdbc().queryForObject("SELECT CAST(PRM_PREMIUM AS DECIMAL(9, 2)) || ' ' || CAST(PRM_OLD_PREMIUM AS DECIMAL(9, 2))"
+				+ " FROM T_TRN_PREMIUM WHERE PRM_POLICY_ID = 14004 AND PRM_RSK_ID = ? AND PRM_CT_CODE = 1 AND PRM_ENDT_ID = 1", String.class, Long.valueOf(contentId)));
+	}
+
 	@Test
 	public void theSysDateIsTheDatabaseClock() throws Exception {
 		long before = System.currentTimeMillis() - 60000L;

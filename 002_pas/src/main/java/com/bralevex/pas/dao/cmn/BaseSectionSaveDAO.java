@@ -453,11 +453,11 @@ public abstract class BaseSectionSaveDAO extends BaseDBDAO {
 			//set old SI for CREATE, DELETE and CHNAGE
 			if (mappedRecord instanceof TTrnPremiumQuo && (Utils.isEmpty(saveCase) || saveCase == SaveCase.CREATE || saveCase == SaveCase.DELETE || saveCase == SaveCase.CHANGE_WITH_NEW_REC || saveCase == SaveCase.CHANGE_WITH_EXISTING_REC)) {
 				// Premium tables expect tableKeys in a fixed layout: [0] policy id as Long, [1]
-				// basic risk id and [2] risk id as BigDecimal, and [3] cover code as short. Any
+				// risk id and [2] basic risk id as BigDecimal, and [3] cover code as short. Any
 				// other layout fails these casts. For a DELETE, the sum insured is taken from the
 				// previous annualized premium.
-				final TTrnPremiumQuo previousPrm = PremiumHelper.getLastAnnualizedPrm((short) tableKeys[3] ,  (Long) tableKeys[0], ((BigDecimal) tableKeys[1]).longValue(),
-						  ((BigDecimal) tableKeys[2]).longValue(), getHibernateTemplate().getSessionFactory().getCurrentSession(), policyVO);
+				final TTrnPremiumQuo previousPrm = PremiumHelper.getLastAnnualizedPrm((short) tableKeys[3] ,  (Long) tableKeys[0], ((BigDecimal) tableKeys[2]).longValue(),
+						  ((BigDecimal) tableKeys[1]).longValue(), getHibernateTemplate().getSessionFactory().getCurrentSession(), policyVO);
 				//set old SI in case of DELETE operation.
 				if (mappedRecord instanceof TTrnPremiumQuo && saveCase == SaveCase.DELETE) {
 					((TTrnPremiumQuo) mappedRecord).setPrmSumInsured(SvcUtils.getNonNullPrmSI(previousPrm
@@ -497,8 +497,8 @@ public abstract class BaseSectionSaveDAO extends BaseDBDAO {
 			
 			// getting old premium and old sumistured if available from previous cover level record for prorated premium calculation
 			  if(mappedRecord instanceof TTrnPremiumQuo){
-				  TTrnPremiumQuo previousPrm = PremiumHelper.getLastAnnualizedPrm((short) tableKeys[3] ,  (Long) tableKeys[0], ((BigDecimal) tableKeys[1]).longValue(),
-						  ((BigDecimal) tableKeys[2]).longValue(), getHibernateTemplate().getSessionFactory().getCurrentSession(), policyVO);
+				  TTrnPremiumQuo previousPrm = PremiumHelper.getLastAnnualizedPrm((short) tableKeys[3] ,  (Long) tableKeys[0], ((BigDecimal) tableKeys[2]).longValue(),
+						  ((BigDecimal) tableKeys[1]).longValue(), getHibernateTemplate().getSessionFactory().getCurrentSession(), policyVO);
 				  if(!Utils.isEmpty(previousPrm)){
 					  PremiumHelper.logPremiumInfo("Previous cover level premium: " +previousPrm.getPrmPremium()+" ");
 					  ((TTrnPremiumQuo)mappedRecord).setPrmOldPremium(SvcUtils.getNonNullPrmSI(previousPrm.getPrmPremium()));
