@@ -166,6 +166,17 @@ public class SectionSaveTest extends SectionQuoteTest {
 		assertEquals(1, count("T_TRN_MARINE_TRANSIT_QUO WHERE MT_BLD_ID = 15007"));
 		assertEquals(2, premiums(15007));
 		assertEquals(2, ((GoodsInTransitVO) load(15007, 11, onQuotes(new GoodsInTransitLoadDAO()))).getCommodityDtls().size());
+		// an edit of the header and a commodity, saved again under the declaration and commodity ids, is written and loads back
+		String declarationId = jdbc().queryForObject("SELECT MT_DECLARATION_ID FROM T_TRN_MARINE_TRANSIT_QUO WHERE MT_BLD_ID = 15007", String.class);
+		String commodityId = jdbc().queryForObject("SELECT MIN(MD_COMMODITY_ID) FROM T_TRN_MARINE_DETAIL_QUO WHERE MD_DECLARATION_ID = ?",
+				String.class, Long.valueOf(declarationId));
+		assertEquals(200, save("SAVE_GOODS_IN_TRANSIT_SECTION_SVC", 15007, 11, "basicSectionId", "1", "basicPolicyId", "15007", "gitTransitId",
+				declarationId, "gitSingleTransitLimit", "8000", "gitTxtEstiAnnCarryValue", "40000", "gitDropdownVoyageFrom", "1", "gitDropdownVoyageTo",
+				"2", "gitDeductible", "100", "gitDeclarationId[0]", commodityId, "gitTextGoodsDesc[0]", "Cement", "gitDropdownCommodityType[0]", "1",
+				"gitDropdownModeOfTrnsit[0]", "1", "gitDropdownSIBasis[0]", "1").getStatus());
+		GoodsInTransitVO edited = (GoodsInTransitVO) load(15007, 11, onQuotes(new GoodsInTransitLoadDAO()));
+		assertEquals("8000 40000 Cement", edited.getSingleTransitLimit() + " " + edited.getEstimatedAnnualCarryValue() + " "
+				+ edited.getCommodityDtls().get(0).getGoodsDescription());
 	}
 
 	@Test

@@ -1,6 +1,7 @@
 package com.bralevex.pas.dao.model;
 
 import com.bralevex.pas.cmn.pojo.POJO;
+import com.bralevex.pas.cmn.pojo.POJOId;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -77,5 +78,25 @@ public class TTrnMarineDetailQuo extends POJO implements Serializable {
 
 	public void setMdValidityExpiryDate(Date mdValidityExpiryDate) {
 		this.mdValidityExpiryDate = mdValidityExpiryDate;
+	}
+
+	@Override
+	public POJOId getPOJOId() {
+		return this.getId();
+	}
+
+	@Override
+	public void setPOJOId(POJOId id) {
+		this.setId((TTrnMarineDetailQuoId) id);
+	}
+
+	@Override
+	public int getStatus() {
+		return this.getMdStatus().byteValue();
+	}
+
+	@Override
+	public void setStatus(Integer status) {
+		this.setMdStatus(status.byteValue());
 	}
 }

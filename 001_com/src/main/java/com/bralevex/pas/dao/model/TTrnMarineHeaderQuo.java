@@ -1,6 +1,7 @@
 package com.bralevex.pas.dao.model;
 
 import com.bralevex.pas.cmn.pojo.POJO;
+import com.bralevex.pas.cmn.pojo.POJOId;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -68,5 +69,25 @@ public class TTrnMarineHeaderQuo extends POJO implements Serializable {
 
 	public void setMhValidityExpiryDate(Date mhValidityExpiryDate) {
 		this.mhValidityExpiryDate = mhValidityExpiryDate;
+	}
+
+	@Override
+	public POJOId getPOJOId() {
+		return this.getId();
+	}
+
+	@Override
+	public void setPOJOId(POJOId id) {
+		this.setId((TTrnMarineHeaderQuoId) id);
+	}
+
+	@Override
+	public int getStatus() {
+		return this.getMhStatus().byteValue();
+	}
+
+	@Override
+	public void setStatus(Integer status) {
+		this.setMhStatus(status.byteValue());
 	}
 }
