@@ -67,6 +67,24 @@ public class QuoteGeneralInfoTest extends JobTest {
 		assertEquals("Ali Hassan", loaded.get("generalInfo").get("insured").get("firstName").asText());
 	}
 
+	/** A section of another class (EE beside PAR) has its own policy record, with the cash customer of the record it is copied from. */
+	@Test
+	public void aQuoteWithASecondSectionRecordSavesItsGeneralInfo() throws Exception {
+		QuoteRows.quote(jdbc(), 11503L, 11503L, 11520L);
+		jdbc().update("INSERT INTO T_TRN_BUILDING_QUO (BLD_ID, BLD_POLICY_ID, BLD_ENDT_ID, BLD_STATUS, BLD_VALIDITY_START_DATE, BLD_VALIDITY_EXPIRY_DATE)"
+				+ " VALUES (11503, 11503, 0, 6, ?, TIMESTAMP '2049-12-31 00:00:00')", QuoteRows.VSD);
+		assertEquals(200, post("SAVE_EE_SECTION_SVC", "userId", "1", "polLinkingId", "11503", "isQuote", "true", "appFlow", "EDIT_QUO", "status",
+				"6", "sectionId", "5", "riskGroupId", "11503", "occupancyGroup", "101", "scheme.id", "1", "scheme.tariffRateType", "1", "scheme.effDate",
+				"01-01-2026", "basicSectionId", "1", "basicPolicyId", "11503", "equipmentDtls[0].equipmentDesc", "Server",
+				"equipmentDtls[0].sumInsuredDetails.sumInsured", "5000").getStatus());
+		assertEquals("Quote Insured", jdbc().queryForObject("SELECT CSH_E_NAME1 FROM T_MAS_CASH_CUSTOMER_QUO WHERE CSH_POLICY_ID IN (SELECT"
+				+ " POL_POLICY_ID FROM T_TRN_POLICY_QUO WHERE POL_LINKING_ID = 11503 AND POL_CLASS_CODE <> 2)", String.class));
+		assertEquals(200, post("SAVE_CLAIMS_HISTORY", "userId", "1", "policyNo", "11503", "quoteNo", "11503", "endtId", "0", "validityStartDate",
+				"05-01-2026", "generalInfo.insured.insuredId", "11520", "generalInfo.additionalInfo.issueLoc", "20",
+				"generalInfo.questionsVO.questions[0].qId", "1", "generalInfo.questionsVO.questions[0].response", "Y").getStatus());
+		assertEquals("Y", jdbc().queryForObject("SELECT UQT_UWQ_ANSWER FROM T_TRN_UW_QUESTIONS_QUO WHERE UQT_POL_POLICY_ID = 11503", String.class));
+	}
+
 	@Test
 	public void onlyOneLocationGivenStillSavesWithTheSessionLocation() throws Exception {
 		QuoteRows.quote(jdbc(), 11502L, null, 11510L);

@@ -437,6 +437,16 @@ public class DAOUtils {
 			newPolicyId = NextSequenceValue.getNextSequence("SEQ_POLICY_ID", null, null, ht);
 		}
 		TTrnPolicyQuo policyRec = versionPolicyRecord(ht, latest, newPolicyId, (short) classCode);
+		// the new record's insured: the cash customer of the record it is copied from, at its own policy id and version
+		TMasCashCustomerQuo customer = Utils.isEmpty(newPolicyId) ? null : (TMasCashCustomerQuo) hqlFirst(ht, "from TMasCashCustomerQuo"
+				+ " csh where csh.id.cshPolicyId = ? order by csh.id.cshValidityStartDate desc", latest.getId().getPolPolicyId());
+		if (!Utils.isEmpty(customer)) {
+			ht.evict(customer);
+			customer.setId(new TMasCashCustomerQuoId(newPolicyId.longValue(), policyRec.getPolValidityStartDate()));
+			customer.setCshEndtId(policyRec.getId().getPolEndtId());
+			customer.setCshValidityExpiryDate(SvcConstants.EXP_DATE);
+			ht.save(customer);
+		}
 		SectionVO section = PolicyUtils.getSectionVO(policyVO, Integer.valueOf(sectionId));
 		createSectionDetails(ht, policyRec, sectionId, Utils.isEmpty(section) ? null : section.getCommission());
 		return policyRec.getId().getPolPolicyId();
