@@ -177,14 +177,14 @@ public class WCMonolineTest extends JobTest {
 		JsonNode insured = quote.get("generalInfo").get("insured");
 		JsonNode endorsement = json(post("SAVE_GENERAL_INFO_WC", generalInfo("commonVO.isQuote", "false", "commonVO.policyId", policyId,
 				"commonVO.policyNo", policyNo, "commonVO.quoteNo", quoteNo, "commonVO.status", "1", "commonVO.appFlow", "AMEND_POL", "appFlow",
-				"AMEND_POL", "policyTerm", "2", "scheme.expiryDate", "31-03-2028", "generalInfo.insured.updateMaster", "false",
+				"AMEND_POL", "commonVO.endtEffectiveDate", "01-01-2027", "policyTerm", "2", "scheme.expiryDate", "31-03-2028", "generalInfo.insured.updateMaster", "false",
 				"generalInfo.insured.insuredId", insured.get("insuredId").asText(), "generalInfo.insured.insuredCode",
 				insured.get("insuredCode").asText()))).get("output").get("commonVO");
 		assertEquals(6, endorsement.get("status").asInt());
 		long endtId = endorsement.get("endtId").asLong();
-		JsonNode endorsed = json(post("SAVE_WC_INSURANCE", with(with(form, riskIds(saved)), "commonVO.isQuote", "false", "commonVO.policyNo",
-				policyNo, "commonVO.endtId", "" + endtId, "commonVO.endtNo", "1", "commonVO.appFlow", "AMEND_POL", "scheme.expiryDate",
-				"31-03-2028"))).get("output");
+		String[] amended = with(with(form, riskIds(saved)), "commonVO.isQuote", "false", "commonVO.policyNo", policyNo, "commonVO.endtId",
+				"" + endtId, "commonVO.endtNo", "1", "commonVO.appFlow", "AMEND_POL", "scheme.expiryDate", "31-03-2028");
+		JsonNode endorsed = json(post("SAVE_WC_INSURANCE", amended)).get("output");
 		// 648.22 - 650 x 364 / 365 + 650 x 455 / 365: the earlier period is the new one less the 91 days
 		assertEquals(810.27, endorsed.get("empTypeDetails").get(0).get("premium").get("premiumAmt").asDouble(), 0);
 		assertEquals(1153.08, endorsed.get("premiumVO").get("premiumAmt").asDouble(), 0);
@@ -193,9 +193,12 @@ public class WCMonolineTest extends JobTest {
 		String inForce = " = ? AND %s_VALIDITY_EXPIRY_DATE = TIMESTAMP '2049-12-31 00:00:00'";
 		assertEquals(endtId + " 2028-03-31", jdbc().queryForObject("SELECT POL_ENDT_ID || ' ' || TO_CHAR(POL_EXPIRY_DATE, 'YYYY-MM-DD')"
 				+ " FROM T_TRN_POLICY WHERE POL_POLICY_ID" + String.format(inForce, "POL"), String.class, policyId));
-		assertEquals("9 " + endtId + " 6 810.27", jdbc().queryForObject("SELECT COUNT(*) || ' ' || MIN(PRM_ENDT_ID) || ' ' || MAX(PRM_STATUS)"
-				+ " || ' ' || CAST(MAX(PRM_PREMIUM) AS DECIMAL(9, 2)) FROM T_TRN_PREMIUM WHERE PRM_POLICY_ID" + String.format(inForce, "PRM"),
-				String.class, policyId));
+		String rows = "SELECT COUNT(*) || ' ' || MIN(PRM_ENDT_ID) || ' ' || MAX(PRM_STATUS) || ' ' || CAST(MAX(PRM_PREMIUM) AS DECIMAL(9, 2))"
+				+ " || ' ' || CAST(MAX(PRM_OLD_PREMIUM) AS DECIMAL(9, 2)) FROM T_TRN_PREMIUM WHERE PRM_POLICY_ID" + String.format(inForce, "PRM");
+		// each holds the premium of the version it replaces (648.22); saved again, they stay as they were
+		assertEquals("9 " + endtId + " 6 810.27 648.22", jdbc().queryForObject(rows, String.class, policyId));
+		assertEquals(1153.08, json(post("SAVE_WC_INSURANCE", amended)).get("output").get("premiumVO").get("premiumAmt").asDouble(), 0);
+		assertEquals("9 " + endtId + " 6 810.27 648.22", jdbc().queryForObject(rows, String.class, policyId));
 	}
 
 	/** The employee types' risk ids of a WC answer. */

@@ -28,6 +28,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.springframework.beans.BeanWrapperImpl;
 import org.springframework.util.ObjectUtils;
 import org.springframework.util.ReflectionUtils;
 
@@ -91,9 +92,10 @@ public class BaseSaveOperation extends BaseDBDAO implements IBaseSaveOperation {
 			hook.updateDerivedValues(tableKey, mapped, tableData, getHibernateTemplate());
 		}
 		// by a copy of the key, so that the row found keeps its own when the mapped row takes a new version's
-		POJOWrapper existing = (POJOWrapper) getHibernateTemplate().get(mapped.getClass(),
-				CopyUtils.copySerializableObject(mapped.getPOJOWrapperId()));
-		SaveCase saveCase = getSaveCase(tableData.isToBeDeleted(), existing, mapped, vsd);
+		String tableId = Utils.getSingleValueAppConfig(tableKey + "_TABLE_ID");
+		POJOWrapper existing = Utils.isEmpty(tableId) ? (POJOWrapper) getHibernateTemplate().get(mapped.getClass(),
+				CopyUtils.copySerializableObject(mapped.getPOJOWrapperId())) : getInForce(tableId, mapped);
+		SaveCase saveCase = getSaveCase(tableData.isToBeDeleted(), existing, vsd);
 		if (Utils.isEmpty(saveCase)) {
 			return;
 		}
@@ -142,6 +144,22 @@ public class BaseSaveOperation extends BaseDBDAO implements IBaseSaveOperation {
 		mapBack(tableData, mapped);
 	}
 
+	/**
+	 * The version a row replaces, as the section saves find it: the row in force by the table's key
+	 * without its validity start (the snapshot TABLE_HBM_<tableId>, its _ADD_CLAUSE read off the mapped row).
+	 */
+	private POJOWrapper getInForce(String tableId, POJOWrapper mapped) {
+		String[] keys = Utils.getMultiValueAppConfig("TABLE_HBM_" + tableId + "_ADD_CLAUSE");
+		String prefix = Utils.getMultiValueAppConfig("TABLE_HBM_" + tableId)[1];
+		BeanWrapperImpl row = new BeanWrapperImpl(mapped);
+		Object[] values = new Object[keys.length];
+		for (int i = 0; i < keys.length; i++) {
+			values[i] = row.getPropertyValue(keys[i].replace(".", "." + prefix));
+		}
+		return (POJOWrapper) DAOUtils.getExistingValidStateRecord(tableId, ((CommonVO) ThreadLevelContext.get("COMMONDATA")).getAppFlow(),
+				getHibernateTemplate(), false, null, values);
+	}
+
 	/** Each field the record holds as a blank entity does takes the existing row's value. */
 	private static void keepUnsetValues(final POJOWrapper record, final POJOWrapper existing, final POJOWrapper blank) {
 		ReflectionUtils.doWithFields(record.getClass(), new ReflectionUtils.FieldCallback() {
@@ -163,7 +181,7 @@ public class BaseSaveOperation extends BaseDBDAO implements IBaseSaveOperation {
 	 * row in a VERSION_STATUS is replaced by a new version when its key holds a validity date other
 	 * than this save's (a new version there would take the same key), otherwise it is changed in place.
 	 */
-	private SaveCase getSaveCase(boolean toBeDeleted, POJOWrapper existing, POJOWrapper mapped, Date vsd) {
+	private SaveCase getSaveCase(boolean toBeDeleted, POJOWrapper existing, Date vsd) {
 		if (toBeDeleted) {
 			if (Utils.isEmpty(existing)) {
 				return null;
@@ -173,8 +191,8 @@ public class BaseSaveOperation extends BaseDBDAO implements IBaseSaveOperation {
 		if (Utils.isEmpty(existing)) {
 			return SaveCase.CREATE;
 		}
-		if (statusIn("VERSION_STATUS", existing) && !Utils.isEmpty(mapped.getPOJOWrapperId().getVSD())
-				&& mapped.getPOJOWrapperId().getVSD().getTime() != vsd.getTime()) {
+		if (statusIn("VERSION_STATUS", existing) && !Utils.isEmpty(existing.getPOJOWrapperId().getVSD())
+				&& existing.getPOJOWrapperId().getVSD().getTime() != vsd.getTime()) {
 			return SaveCase.CHANGE_WITH_NEW_REC;
 		}
 		return SaveCase.CHANGE_WITH_EXISTING_REC;
