@@ -67,6 +67,8 @@ public class GenerateRenewalTest extends JobTest {
 	/** SBS policy made through the jobs from quote linkingId: a PAR location (premium 250.456), BI (120.334) and EE on it, converted. */
 	private void sbsPolicyThroughTheJobs(long linkingId) throws Exception {
 		new RenewalRows(jdbc()).policy("T_TRN_POLICY_QUO", linkingId, 0, linkingId, 6, 50, "2031-05-31", null, 0);
+		// made today, as a quote put in by hand: its rows and the renewal's share the day
+		jdbc().update("UPDATE T_TRN_POLICY_QUO SET POL_VALIDITY_START_DATE = TRUNC(SYSDATE) WHERE POL_POLICY_ID = ?", linkingId);
 		String id = String.valueOf(linkingId);
 		String[] quote = { "userId", "1", "polLinkingId", id, "quoteNo", id, "isQuote", "true", "status", "6", "appFlow", "EDIT_QUO",
 				"scheme.id", "1", "scheme.tariffCode", "1", "scheme.effDate", "01-06-2030" };
