@@ -93,6 +93,9 @@ public class GenerateRenewalTest extends JobTest {
 	@Test
 	public void sbsRenewalQuoteHoldsThePolicysSectionsAndIsRepricedOnce() throws Exception {
 		sbsPolicyThroughTheJobs(20441);
+		String policyNo = jdbc().queryForObject("SELECT POL_POLICY_NO FROM T_TRN_POLICY WHERE POL_POLICY_ID = 20441", String.class);
+		// due for renewal once, though it has two records
+		assertEquals(1, json(post("GET_POLICIES_TO_BE_RENEWED_SBS", "userId", "1", "policyNo", policyNo)).get("output").get("renPolList").size());
 		JsonNode data = json(post("GENERATE_RENEWAL", "userId", "1", "policyId", "20441")).get("output").get("data");
 		String link = data.get(1).asText();
 		// each record of the policy (PAR and BI, EE) with its rows
@@ -103,12 +106,24 @@ public class GenerateRenewalTest extends JobTest {
 		assertEquals(1, jdbc().queryForObject(String.format(count, "T_TRN_CONSEQUENTIAL_LOSS_QUO", "COL_STATUS", "COL_POLICY_ID"), Integer.class, link).intValue());
 		assertEquals(3, jdbc().queryForObject("SELECT COUNT(*) FROM T_TRN_SECTION_LOCATION_QUO WHERE TSL_POL_LINKING_ID = ?", Integer.class, link).intValue());
 
+		// records whose general info stored VAT code 1 without its rate (no premium summary ran) come out at its 5 %
+		jdbc().update("UPDATE T_TRN_POLICY_QUO SET POLVAT_CODE = 1, POL_VAT_TAX_PERC = NULL WHERE POL_LINKING_ID = ?", link);
 		// its sections re-price the copied premium rows: the quote's premium is theirs, not theirs added to the copies'
 		MockHttpServletResponse repriced = post("UPDATE_RENEWAL_PREMIUM", "userId", "1", "polLinkingId", link, "endtId", "0", "policyStatus", "6",
 				"isPrepackaged", "false", "appFlow", "EDIT_QUO", "premiumVO.policyFees", "0", "premiumVO.govtTax", "0");
 		assertEquals(repriced.getContentAsString(), 200, repriced.getStatus());
 		assertEquals(3, json(repriced).get("output").get("data").get(0).get("riskDetails").size());
 		assertEquals(370.79, jdbc().queryForObject("SELECT SUM(POL_PREMIUM) FROM T_TRN_POLICY_QUO WHERE POL_LINKING_ID = ?", Double.class, link), 0.0001);
+		assertEquals("[5.000000, 5.000000]", jdbc().queryForList("SELECT POL_VAT_TAX_PERC FROM T_TRN_POLICY_QUO WHERE POL_LINKING_ID = ?",
+				String.class, link).toString());
+		// the renewal quote is listed and reported once, with the premium of all its records
+		assertEquals(1, json(post("GET_RENEWAL_QUOTATIONS_SBS", "userId", "1", "transPolicyNo", policyNo)).get("output").get("renPolList").size());
+		JsonNode mails = json(post("GET_RENEWAL_QUOTATIONS_FOR_EMAIL", "userId", "1", "transPolicyNo", policyNo)).get("output").get("renPolList");
+		assertEquals(1, mails.size());
+		assertEquals(370.79, mails.get(0).get("renewedQuotePremium").asDouble(), 0.0001);
+		JsonNode report = json(post("FETCH_RENEWAL_STATUS_REPORT", "userId", "1", "lob", "50", "policyNo", policyNo)).get("output").get("data");
+		assertEquals(1, report.size());
+		assertEquals(370.79, report.get(0).get("newTotalPremium").asDouble(), 0.0001);
 	}
 
 	@Test

@@ -180,6 +180,10 @@ public class ReportsTest extends JobTest {
 		assertEquals("[Dana Saleh]", values(rows, "name").toString());
 		assertEquals("[Abandoned]", values(rows, "status").toString());
 		assertEquals("[Gulf Brokers]", values(rows, "brokerName").toString());
+		// an empty status: the quotes of every status
+		rows = json(post("TRANS_REPORTS_DETAIL_SEARCH", "userId", "1", "data", "01/03/2031", "data", "31/03/2031", "data", "HOME", "data", "",
+				"data", "All", "data", "")).get("output").get("transReportsdetails");
+		assertEquals("[91011, 91012, 91013]", values(rows, "refNumber").toString());
 	}
 
 	@Test

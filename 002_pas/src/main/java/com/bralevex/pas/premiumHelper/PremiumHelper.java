@@ -443,14 +443,16 @@ public class PremiumHelper {
 
 	/**
 	 * Writes the VAT of the policy record, its VAT rate applied to the record's premium, on the
-	 * record and its VAT row. The rate is the record's, else the rate of the policy's VAT code.
+	 * record and its VAT row. The rate is the record's, else the rate of the record's VAT code, else
+	 * of the policy's.
 	 */
 	public static void updateVatTax(PolicyVO policyVO, TTrnPolicyQuo policyQuo, HibernateTemplate ht) {
 		long policyId = policyQuo.getId().getPolPolicyId();
 		long endtId = policyQuo.getId().getPolEndtId();
 		BigDecimal rate = policyQuo.getPolVatTaxPerc();
 		if (Utils.isEmpty(rate)) {
-			rate = SvcUtils.getNonNull(DAOUtils.getVATRateSBS(policyVO.getPolVATCode(), policyVO.getStartDate()));
+			Integer vatCode = Utils.isEmpty(policyQuo.getPolvatCode()) ? policyVO.getPolVATCode() : policyQuo.getPolvatCode();
+			rate = SvcUtils.getNonNull(DAOUtils.getVATRateSBS(vatCode, policyVO.getStartDate()));
 		}
 		BigDecimal vatablePremium = getTaxablePremium(ht, policyId, endtId);
 		BigDecimal vatTax = percentOf(vatablePremium, rate);
