@@ -120,17 +120,30 @@ public class SbsClausesTest extends JobTest {
 		assertEquals(2, count("SELECT COUNT(*) FROM T_TRN_NON_STD_TEXT_QUO WHERE NST_POLICY_ID = 12201 AND NST_STATUS = 6 AND NST_PHR_CODE = 3"));
 	}
 
-	/** A free-text condition added in an amendment of an SBS policy is stored at the new endorsement, and its text written. */
+	/**
+	 * In an amendment of an SBS policy a free-text condition added and the text of a warranty saved before changed are stored at
+	 * the new endorsement, the warranty's old version ends where the new one starts, and the endorsement text tells of both.
+	 */
 	@Test
 	public void nonStandardClauseOfAPolicyAmended() throws Exception {
 		insertSbsPolicy(12211L);
+		jdbc().update("INSERT INTO T_TRN_NON_STD_TEXT (NST_POLICY_ID, NST_ENDT_ID, NST_TYPE_CODE, NST_E_TEXT, NST_PHR_CODE, NST_STATUS,"
+				+ " NST_VALIDITY_START_DATE, NST_VALIDITY_EXPIRY_DATE) VALUES (12211, 0, 2, 'Cash kept in a safe', 3, 1, ?, TIMESTAMP '2049-12-31 00:00:00')",
+				GenericTestData.QUOTE_VSD);
 		MockHttpServletResponse response = post("SAVE_NON_STD_CLAUSES", "userId", "1", "polLinkingId", "12211", "quoteNo", "12211", "isQuote",
 				"false", "endtId", "0", "status", "1", "appFlow", "AMEND_POL", "riskDetails", "1", "nonStandardClause[0].clauseType", "C",
-				"nonStandardClause[0].description", "Night watchman on duty");
+				"nonStandardClause[0].description", "Night watchman on duty", "nonStandardClause[1].clauseType", "W",
+				"nonStandardClause[1].description", "Cash kept in a locked safe");
 		assertEquals(response.getContentAsString(), 200, response.getStatus());
 		assertEquals(1, count("SELECT COUNT(*) FROM T_TRN_NON_STD_TEXT WHERE NST_POLICY_ID = 12211 AND NST_ENDT_ID = 1 AND NST_TYPE_CODE = 1"));
-		assertEquals("Free-text clause 1 is added: Night watchman on duty", jdbc().queryForObject("SELECT EDL_TEXT FROM T_TRN_ENDORSEMENT_DETAIL"
-				+ " WHERE EDL_POLICY_ID = 12211 AND EDL_ENDORSEMENT_ID = 1 AND EDL_SEC_ID = 0", String.class));
+		assertEquals("Cash kept in a locked safe 6", jdbc().queryForObject("SELECT NST_E_TEXT || ' ' || NST_STATUS FROM T_TRN_NON_STD_TEXT"
+				+ " WHERE NST_POLICY_ID = 12211 AND NST_ENDT_ID = 1 AND NST_TYPE_CODE = 2", String.class));
+		assertEquals(1, count("SELECT COUNT(*) FROM T_TRN_NON_STD_TEXT o, T_TRN_NON_STD_TEXT n WHERE o.NST_POLICY_ID = 12211 AND o.NST_ENDT_ID = 0"
+				+ " AND n.NST_POLICY_ID = 12211 AND n.NST_ENDT_ID = 1 AND n.NST_TYPE_CODE = 2 AND o.NST_VALIDITY_EXPIRY_DATE = n.NST_VALIDITY_START_DATE"
+				+ " AND o.NST_E_TEXT = 'Cash kept in a safe'"));
+		assertEquals("Free-text clause 1 is added: Night watchman on duty|Free-text clause 2 is changed to: Cash kept in a locked safe",
+				jdbc().queryForObject("SELECT GROUP_CONCAT(EDL_TEXT ORDER BY EDL_TEXT SEPARATOR '|') FROM T_TRN_ENDORSEMENT_DETAIL"
+						+ " WHERE EDL_POLICY_ID = 12211 AND EDL_ENDORSEMENT_ID = 1 AND EDL_SEC_ID = 0", String.class));
 	}
 
 	/** After a conditions change the quote's general-risk referral (section 0, location 0) replaces the old one, under its user. */

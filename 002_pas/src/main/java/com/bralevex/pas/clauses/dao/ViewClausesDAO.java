@@ -1785,7 +1785,9 @@ public class ViewClausesDAO extends BaseSectionSaveDAO implements
 	@Override
 	protected <T extends POJOId> POJOId constructChangeRecordId(
 			String tableId, PolicyVO policyVO, T existingId) {
-		return null;
+		TTrnNonStdTextQuoId id = (TTrnNonStdTextQuoId) CopyUtils.copySerializableObject(existingId);
+		id.setNstEndtId((Long) ThreadLevelContext.get("ENDT_ID"));
+		return id;
 	}
 
 	@Override
