@@ -167,6 +167,9 @@ public class EndorseTest extends JobTest {
 				+ " VALUES (21103, ?, 21101, 0, ?), (21103, ?, 21101, 1, ?)", START, endtVsd, endtVsd, OPEN);
 		jdbc().update("INSERT INTO T_TRN_SECTION_LOCATION (TSL_POL_LINKING_ID, TSL_POL_ENDT_NO, TSL_SEC_ID, TSL_LOC_ID, TSL_ACTIVE_FLAG,"
 				+ " TSL_VALIDITY_START_DATE, TSL_VALIDITY_EXPIRY_DATE) VALUES (21101, 1, 5, 21104, 'Y', ?, ?)", endtVsd, OPEN);
+		// a condition removed at the endorsement: its version before ends there
+		jdbc().update("INSERT INTO T_TRN_POLICY_CONDITION (TPC_POLICY_ID, TPC_ENDT_ID, TPC_CL_CODE, TPC_PT_CODE, TPC_CODE, TPC_RSK_ID, TPC_STATUS,"
+				+ " TPC_VALIDITY_END_DATE) VALUES (21101, 0, 2, 7, 11, 0, 1, ?), (21101, 1, 2, 7, 11, 0, 4, ?)", endtVsd, OPEN);
 
 		JsonNode pending = json(post("IS_ENDORSE_PENDING", "userId", "1", "isQuote", "false", "polLinkingId", "21101")).get("output");
 		assertEquals(6, pending.get("status").asInt());
@@ -194,6 +197,8 @@ public class EndorseTest extends JobTest {
 		assertEquals(0, count("SELECT COUNT(*) FROM T_TRN_CONTENT WHERE CNT_POLICY_ID = 21101 AND CNT_ENDT_ID = 1"));
 		assertEquals(1, count("SELECT COUNT(*) FROM T_TRN_CONTENT WHERE CNT_POLICY_ID = 21101 AND CNT_VALIDITY_EXPIRY_DATE = ?", OPEN));
 		assertEquals(0, count("SELECT COUNT(*) FROM T_TRN_SECTION_LOCATION WHERE TSL_POL_LINKING_ID = 21101"));
+		assertEquals("[1]", jdbc().queryForList("SELECT TPC_STATUS FROM T_TRN_POLICY_CONDITION WHERE TPC_POLICY_ID = 21101"
+				+ " AND TPC_VALIDITY_END_DATE = ?", Integer.class, OPEN).toString());
 
 		// a home policy's pending endorsement goes by its policy id through the LOB's procedure
 		policy("T_TRN_POLICY", 21102, 0, 21102, 21102, 1, 7, START, endtVsd);
@@ -202,6 +207,58 @@ public class EndorseTest extends JobTest {
 				"commonVO.endtId", "1", "commonVO.policyNo", "21102", "commonVO.lob", "HOME")).get("output").get("commonVO");
 		assertEquals(0, home.get("endtId").asLong());
 		assertEquals(1, count("SELECT COUNT(*) FROM T_TRN_POLICY WHERE POL_POLICY_ID = 21102"));
+
+		// an SBS policy (PAR record 21111 and an EE record): endorsement 1 edits EE, then deletes the EE section and PAR's
+		// location, which write no policy row for their records
+		policy("T_TRN_POLICY_QUO", 21111, 0, 21110, 0, 6, 50, START, OPEN);
+		jdbc().update("UPDATE T_TRN_POLICY_QUO SET POL_INSURED_CODE = 21111 WHERE POL_POLICY_ID = 21111");
+		jdbc().update("INSERT INTO T_MAS_INSURED (INS_INSURED_CODE, INS_E_FIRST_NAME) VALUES (21111, 'Sbs Insured')");
+		jdbc().update("INSERT INTO T_MAS_CASH_CUSTOMER_QUO (CSH_POLICY_ID, CSH_VALIDITY_START_DATE, CSH_ENDT_ID, CSH_E_NAME1,"
+				+ " CSH_VALIDITY_EXPIRY_DATE) VALUES (21111, ?, 0, 'Sbs Insured', ?)", START, OPEN);
+		assertEquals(200, post("PAR_SAVE_SERVICE", "userId", "1", "polLinkingId", "21110", "quoteNo", "21111", "isQuote", "true", "status", "6",
+				"appFlow", "EDIT_QUO", "scheme.id", "1", "scheme.tariffCode", "1", "scheme.effDate", "01-01-2026", "sectionId", "1",
+				"location.address.buildingName", "Tower A", "details.bldCover", "500000", "details.bldPremium.premiumAmt", "250").getStatus());
+		String building = jdbc().queryForObject("SELECT MAX(BLD_ID) FROM T_TRN_BUILDING_QUO WHERE BLD_POLICY_ID = 21111", String.class);
+		String[] ee = { "userId", "1", "polLinkingId", "21110", "isQuote", "true", "appFlow", "EDIT_QUO", "status", "6", "scheme.id", "1",
+				"scheme.tariffRateType", "1", "scheme.effDate", "2026-01-01", "occupancyGroup", "101", "basicSectionId", "1", "basicPolicyId", "21111",
+				"riskGroupId", building, "sectionId", "5", "equipmentDtls[0].equipmentDesc", "Printer", "equipmentDtls[0].sumInsuredDetails.sumInsured",
+				"700" };
+		assertEquals(200, post("SAVE_EE_SECTION_SVC", ee).getStatus());
+		String policyNo = json(post("GET_POLICY_NUMBER", "userId", "1", "isQuote", "true", "polLinkingId", "21110", "quoteNo", "21111"))
+				.get("output").get("policyNo").asText();
+		String ofLink = " IN (SELECT POL_POLICY_ID FROM T_TRN_POLICY WHERE POL_LINKING_ID = 21110)";
+		ee[5] = "false";
+		ee[7] = "AMEND_POL";
+		ee[9] = "1";
+		ee[ee.length - 1] = "900";
+		assertEquals(200, post("SAVE_EE_SECTION_SVC", concat(ee, "equipmentDtls[0].contentId", jdbc().queryForObject("SELECT CNT_CONTENT_ID"
+				+ " FROM T_TRN_CONTENT WHERE CNT_POLICY_ID" + ofLink, String.class), "polExpiryDate", "2026-12-31")).getStatus());
+		assertEquals(200, post("DELETE_SELECTED_RISK_SECTION", "userId", "1", "data[0].polLinkingId", "21110", "data[0].isQuote", "false",
+				"data[0].status", "1", "data[0].appFlow", "AMEND_POL", "data[0].createdBy", "1", "data[1]", "5").getStatus());
+		assertEquals(200, post("DELETE_LOCATION", "userId", "1", "quote", "false", "sectionId", "1", "buildingId", building,
+				"policy.polLinkingId", "21110", "policy.isQuote", "false", "policy.status", "1", "policy.appFlow", "AMEND_POL",
+				"policy.premiumVO.premiumAmt", "0", "policy.riskDetails", "1", "policy.riskDetails", "5").getStatus());
+		assertEquals(1, count("SELECT COUNT(*) FROM T_TRN_PREMIUM WHERE PRM_STATUS = 4 AND PRM_ENDT_ID = 1 AND PRM_POLICY_ID = 21111"));
+
+		deleted = json(post("DELETE_PENDING_POLICY", "userId", "1", "isQuote", "false", "polLinkingId", "21110", "policyNo", policyNo,
+				"endtId", "1", "endtNo", "1", "status", "6", "scheme.policyType", "50")).get("output");
+		assertEquals(0, deleted.get("endtId").asLong());
+		// no row of endorsement 1 is left and every row of endorsement 0 is in force again
+		for (String p : new String[] { "POL T_TRN_POLICY", "PRM T_TRN_PREMIUM", "SEC T_TRN_SECTION_DETAILS", "CNT T_TRN_CONTENT",
+				"CSH T_MAS_CASH_CUSTOMER" })
+			assertEquals(p, 0, count("SELECT COUNT(*) FROM " + p.substring(4) + " WHERE " + p.substring(0, 3) + "_POLICY_ID" + ofLink + " AND ("
+					+ p.substring(0, 3) + "_ENDT_ID = 1 OR " + p.substring(0, 3) + "_VALIDITY_EXPIRY_DATE <> ?)", OPEN));
+		assertEquals(0, count("SELECT COUNT(*) FROM T_TRN_ENDORSEMENT_DETAIL WHERE EDL_POLICY_ID" + ofLink));
+		assertEquals("[Y, Y]", jdbc().queryForList("SELECT TSL_ACTIVE_FLAG FROM T_TRN_SECTION_LOCATION WHERE TSL_POL_LINKING_ID = 21110"
+				+ " AND TSL_VALIDITY_EXPIRY_DATE = ?", String.class, OPEN).toString());
+		assertEquals(0, count("SELECT COUNT(*) FROM T_TRN_SECTION_LOCATION WHERE TSL_POL_LINKING_ID = 21110 AND TSL_POL_ENDT_NO = 1"));
+		String[] load = { "userId", "1", "quote", "false", "polLinkingId", "21110", "endtId", "0", "sectionId", "5", "policyStatus", "1",
+				"isPrepackaged", "false", "appFlow", "VIEW_POL" };
+		JsonNode eeLoaded = json(post("LOAD_SECTION_DATA", load)).get("output").get("riskDetails").get(0).get("riskGroupDetails").elements().next();
+		assertEquals(700, eeLoaded.get("equipmentDtls").get(0).get("sumInsuredDetails").get("sumInsured").asInt());
+		load[9] = "1";
+		JsonNode parLoaded = json(post("LOAD_SECTION_DATA", load)).get("output").get("riskDetails").get(0).get("riskGroupDetails").elements().next();
+		assertEquals(250, parLoaded.get("bldPremium").get("premiumAmt").asInt());
 	}
 
 	@Test
