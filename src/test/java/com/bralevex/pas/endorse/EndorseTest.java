@@ -75,15 +75,7 @@ public class EndorseTest extends JobTest {
 		policy("T_TRN_POLICY_QUO", 26000, 0, 0, 0, 6, 7, START, OPEN);
 		jdbc().update("UPDATE T_TRN_POLICY_QUO SET POL_LOCATION_CODE = 21, POL_CLASS_CODE = 9 WHERE POL_POLICY_ID = 26000");
 		jdbc().update("UPDATE T_TRN_POLICY_QUO SET POL_INSURED_CODE = 26001 WHERE POL_POLICY_ID = 26001");
-		assertEquals(200, post("PAR_SAVE_SERVICE", "userId", "1", "polLinkingId", "26000", "quoteNo", "26001", "isQuote", "true", "status", "6",
-				"appFlow", "EDIT_QUO", "scheme.id", "1", "scheme.tariffCode", "1", "scheme.effDate", "01-01-2026", "sectionId", "1",
-				"location.address.buildingName", "Tower A", "details.bldCover", "500000", "details.bldPremium.premiumAmt", "250").getStatus());
-		String building = jdbc().queryForObject("SELECT MAX(BLD_ID) FROM T_TRN_BUILDING_QUO WHERE BLD_POLICY_ID = 26001", String.class);
-		String[] ee = { "userId", "1", "polLinkingId", "26000", "isQuote", "true", "appFlow", "EDIT_QUO", "status", "6", "scheme.id", "1",
-				"scheme.tariffRateType", "1", "scheme.effDate", "2026-01-01", "occupancyGroup", "101", "basicSectionId", "1", "basicPolicyId", "26001",
-				"riskGroupId", building, "sectionId", "5", "equipmentDtls[0].equipmentDesc", "Server", "equipmentDtls[0].sumInsuredDetails.sumInsured",
-				"5000", "equipmentDtls[1].equipmentDesc", "Printer", "equipmentDtls[1].sumInsuredDetails.sumInsured", "700" };
-		assertEquals(200, post("SAVE_EE_SECTION_SVC", ee).getStatus());
+		String[] ee = parAndEe("26000", "26001");
 
 		JsonNode policy = json(post("GET_POLICY_NUMBER", "userId", "1", "isQuote", "true", "polLinkingId", "26000", "quoteNo", "26001")).get("output");
 		String policyNo = policy.get("policyNo").asText();
@@ -102,14 +94,7 @@ public class EndorseTest extends JobTest {
 				"policyStatus", "1", "isPrepackaged", "false", "appFlow", "VIEW_POL")).get("output").get("riskDetails").get(0).get("riskGroupDetails");
 		assertEquals(2, eeLoaded.elements().next().get("equipmentDtls").size());
 		// an amendment of the policy's EE section versions the changed equipment in a new endorsement
-		ee[5] = "false";
-		ee[7] = "AMEND_POL";
-		ee[9] = "1";
-		ee[ee.length - 1] = "900";
-		String content = "SELECT CNT_CONTENT_ID FROM T_TRN_CONTENT WHERE CNT_DESCRIPTION = ? AND CNT_POLICY_ID" + ofLink;
-		assertEquals(200, post("SAVE_EE_SECTION_SVC", concat(ee, "equipmentDtls[0].contentId", jdbc().queryForObject(content, String.class, "Server"),
-				"equipmentDtls[1].contentId", jdbc().queryForObject(content, String.class, "Printer"), "polExpiryDate", "2026-12-31",
-				"endEffectiveDate", "2026-06-01")).getStatus());
+		amendEe(ee, ofLink);
 		assertEquals(1, count("SELECT COUNT(*) FROM T_TRN_CONTENT WHERE CNT_SUM_INSURED = 900 AND CNT_ENDT_ID = 1 AND CNT_POLICY_ID" + ofLink));
 
 		MockHttpServletResponse again = post("GET_POLICY_NUMBER", "userId", "1", "isQuote", "true", "polLinkingId", "26000", "quoteNo", "26001");
@@ -147,6 +132,35 @@ public class EndorseTest extends JobTest {
 		String[] renewal = { "userId", "1", "isQuote", "false", "policyNo", policyNo, "scheme.effDate", "01-01-2027" };
 		assertEquals(200, post("GENERATE_ONLINE_RENEWAL", "userId", "1", "policyId", policyId).getStatus());
 		assertTrue(json(post("IS_RENEWAL_QUOTE_EXISTS", renewal)).get("output").get("data").asBoolean());
+	}
+
+	/**
+	 * Saves a PAR location (building premium 250) and EE at it (Server 5000, Printer 700) on SBS quote quoteId of the
+	 * linking id; gives the EE form (its building follows riskGroupId).
+	 */
+	private String[] parAndEe(String linkingId, String quoteId) throws Exception {
+		assertEquals(200, post("PAR_SAVE_SERVICE", "userId", "1", "polLinkingId", linkingId, "quoteNo", quoteId, "isQuote", "true", "status", "6",
+				"appFlow", "EDIT_QUO", "scheme.id", "1", "scheme.tariffCode", "1", "scheme.effDate", "01-01-2026", "sectionId", "1",
+				"location.address.buildingName", "Tower A", "details.bldCover", "500000", "details.bldPremium.premiumAmt", "250").getStatus());
+		String building = jdbc().queryForObject("SELECT MAX(BLD_ID) FROM T_TRN_BUILDING_QUO WHERE BLD_POLICY_ID = ?", String.class, quoteId);
+		String[] ee = { "userId", "1", "polLinkingId", linkingId, "isQuote", "true", "appFlow", "EDIT_QUO", "status", "6", "scheme.id", "1",
+				"scheme.tariffRateType", "1", "scheme.effDate", "2026-01-01", "occupancyGroup", "101", "basicSectionId", "1", "basicPolicyId", quoteId,
+				"riskGroupId", building, "sectionId", "5", "equipmentDtls[0].equipmentDesc", "Server", "equipmentDtls[0].sumInsuredDetails.sumInsured",
+				"5000", "equipmentDtls[1].equipmentDesc", "Printer", "equipmentDtls[1].sumInsuredDetails.sumInsured", "700" };
+		assertEquals(200, post("SAVE_EE_SECTION_SVC", ee).getStatus());
+		return ee;
+	}
+
+	/** Posts the EE form again in an amendment of the converted policy (records ofLink), the printer at 900. */
+	private void amendEe(String[] ee, String ofLink) throws Exception {
+		ee[5] = "false";
+		ee[7] = "AMEND_POL";
+		ee[9] = "1";
+		ee[ee.length - 1] = "900";
+		String content = "SELECT CNT_CONTENT_ID FROM T_TRN_CONTENT WHERE CNT_DESCRIPTION = ? AND CNT_POLICY_ID" + ofLink;
+		assertEquals(200, post("SAVE_EE_SECTION_SVC", concat(ee, "equipmentDtls[0].contentId", jdbc().queryForObject(content, String.class, "Server"),
+				"equipmentDtls[1].contentId", jdbc().queryForObject(content, String.class, "Printer"), "polExpiryDate", "2026-12-31",
+				"endEffectiveDate", "2026-06-01")).getStatus());
 	}
 
 	private static String[] concat(String[] first, String... more) {
@@ -215,24 +229,12 @@ public class EndorseTest extends JobTest {
 		jdbc().update("INSERT INTO T_MAS_INSURED (INS_INSURED_CODE, INS_E_FIRST_NAME) VALUES (21111, 'Sbs Insured')");
 		jdbc().update("INSERT INTO T_MAS_CASH_CUSTOMER_QUO (CSH_POLICY_ID, CSH_VALIDITY_START_DATE, CSH_ENDT_ID, CSH_E_NAME1,"
 				+ " CSH_VALIDITY_EXPIRY_DATE) VALUES (21111, ?, 0, 'Sbs Insured', ?)", START, OPEN);
-		assertEquals(200, post("PAR_SAVE_SERVICE", "userId", "1", "polLinkingId", "21110", "quoteNo", "21111", "isQuote", "true", "status", "6",
-				"appFlow", "EDIT_QUO", "scheme.id", "1", "scheme.tariffCode", "1", "scheme.effDate", "01-01-2026", "sectionId", "1",
-				"location.address.buildingName", "Tower A", "details.bldCover", "500000", "details.bldPremium.premiumAmt", "250").getStatus());
-		String building = jdbc().queryForObject("SELECT MAX(BLD_ID) FROM T_TRN_BUILDING_QUO WHERE BLD_POLICY_ID = 21111", String.class);
-		String[] ee = { "userId", "1", "polLinkingId", "21110", "isQuote", "true", "appFlow", "EDIT_QUO", "status", "6", "scheme.id", "1",
-				"scheme.tariffRateType", "1", "scheme.effDate", "2026-01-01", "occupancyGroup", "101", "basicSectionId", "1", "basicPolicyId", "21111",
-				"riskGroupId", building, "sectionId", "5", "equipmentDtls[0].equipmentDesc", "Printer", "equipmentDtls[0].sumInsuredDetails.sumInsured",
-				"700" };
-		assertEquals(200, post("SAVE_EE_SECTION_SVC", ee).getStatus());
+		String[] ee = parAndEe("21110", "21111");
+		String building = ee[23];
 		String policyNo = json(post("GET_POLICY_NUMBER", "userId", "1", "isQuote", "true", "polLinkingId", "21110", "quoteNo", "21111"))
 				.get("output").get("policyNo").asText();
 		String ofLink = " IN (SELECT POL_POLICY_ID FROM T_TRN_POLICY WHERE POL_LINKING_ID = 21110)";
-		ee[5] = "false";
-		ee[7] = "AMEND_POL";
-		ee[9] = "1";
-		ee[ee.length - 1] = "900";
-		assertEquals(200, post("SAVE_EE_SECTION_SVC", concat(ee, "equipmentDtls[0].contentId", jdbc().queryForObject("SELECT CNT_CONTENT_ID"
-				+ " FROM T_TRN_CONTENT WHERE CNT_POLICY_ID" + ofLink, String.class), "polExpiryDate", "2026-12-31")).getStatus());
+		amendEe(ee, ofLink);
 		assertEquals(200, post("DELETE_SELECTED_RISK_SECTION", "userId", "1", "data[0].polLinkingId", "21110", "data[0].isQuote", "false",
 				"data[0].status", "1", "data[0].appFlow", "AMEND_POL", "data[0].createdBy", "1", "data[1]", "5").getStatus());
 		assertEquals(200, post("DELETE_LOCATION", "userId", "1", "quote", "false", "sectionId", "1", "buildingId", building,
@@ -255,7 +257,7 @@ public class EndorseTest extends JobTest {
 		String[] load = { "userId", "1", "quote", "false", "polLinkingId", "21110", "endtId", "0", "sectionId", "5", "policyStatus", "1",
 				"isPrepackaged", "false", "appFlow", "VIEW_POL" };
 		JsonNode eeLoaded = json(post("LOAD_SECTION_DATA", load)).get("output").get("riskDetails").get(0).get("riskGroupDetails").elements().next();
-		assertEquals(700, eeLoaded.get("equipmentDtls").get(0).get("sumInsuredDetails").get("sumInsured").asInt());
+		assertEquals(5700, eeLoaded.get("sumInsured").asInt());
 		load[9] = "1";
 		JsonNode parLoaded = json(post("LOAD_SECTION_DATA", load)).get("output").get("riskDetails").get(0).get("riskGroupDetails").elements().next();
 		assertEquals(250, parLoaded.get("bldPremium").get("premiumAmt").asInt());
