@@ -97,7 +97,7 @@ public class ParSectionTest extends PropertySectionTest {
 	private MockHttpServletResponse renameBuilding(long linkingId, boolean quote, String bldId, String name) throws Exception {
 		return post("PAR_SAVE_SERVICE", "userId", "1", "polLinkingId", String.valueOf(linkingId), "quoteNo", String.valueOf(linkingId),
 				"isQuote", String.valueOf(quote), "status", quote ? "6" : "1", "appFlow", quote ? "EDIT_QUO" : "AMEND_POL", "scheme.id", "1",
-				"scheme.tariffCode", "1", "scheme.effDate", "01-01-2026", "polExpiryDate", "2026-12-31", "endEffectiveDate", "2026-07-01",
+				"scheme.tariffCode", "1", "scheme.effDate", "01-01-2026", "polExpiryDate", "31-12-2026", "endEffectiveDate", "01-07-2026",
 				"sectionId", "1", "locationId", bldId, "premiumVO.premiumAmt", "0", "authInfoVO.createdBy", "1", "location.address.buildingName",
 				name, "details.bldCover", "500000", "details.bldDeductibles", "1000", "details.bldPremium.premiumAmt", "250");
 	}
@@ -138,31 +138,39 @@ public class ParSectionTest extends PropertySectionTest {
 		assertEquals(6, ((Number) versions.get(1).get("GBD_STATUS")).intValue());
 	}
 
-	/** The PAR location of the quote or (in an amendment) policy with its basic content cover (code 1, premium 40). */
-	private MockHttpServletResponse saveWithContents(long linkingId, boolean quote, String bldId, String contentId) throws Exception {
+	/** The PAR location of the quote or (in an amendment from 01-06-2027) policy of 2027 with its basic content cover (code 1) at the premium. */
+	private MockHttpServletResponse saveWithContents(long linkingId, boolean quote, String bldId, String contentId, String premium) throws Exception {
 		return post("PAR_SAVE_SERVICE", "userId", "1", "polLinkingId", String.valueOf(linkingId), "quoteNo", String.valueOf(linkingId),
 				"isQuote", String.valueOf(quote), "status", quote ? "6" : "1", "appFlow", quote ? "EDIT_QUO" : "AMEND_POL", "scheme.id", "1",
-				"scheme.tariffCode", "1", "scheme.effDate", "01-01-2026", "polExpiryDate", "2026-12-31", "endEffectiveDate", "2026-06-01",
+				"scheme.tariffCode", "1", "scheme.effDate", "01-01-2027", "polExpiryDate", "31-12-2027", "endEffectiveDate", "01-06-2027",
 				"sectionId", "1", "locationId", bldId, "location.address.buildingName", "Harbour", "details.bldCover", "500000",
 				"details.bldDeductibles", "1000", "details.bldPremium.premiumAmt", "250", "details.covers.propertyCoversDetails[0].coverId", contentId,
 				"details.covers.propertyCoversDetails[0].coverCode", "1", "details.covers.propertyCoversDetails[0].coverType", "1",
 				"details.covers.propertyCoversDetails[0].coverSubType", "0", "details.covers.propertyCoversDetails[0].riskCode", "2",
 				"details.covers.propertyCoversDetails[0].riskType", "1", "details.covers.propertyCoversDetails[0].cover", "20000",
-				"details.covers.propertyCoversDetails[0].premium.premiumAmt", "40");
+				"details.covers.propertyCoversDetails[0].premium.premiumAmt", premium);
 	}
 
-	/** In an amendment the unchanged basic content cover (its risk the content, its basic risk the building) keeps its premium. */
+	/**
+	 * In an amendment the unchanged basic content cover (its risk the content, its basic risk the building) keeps its premium; a
+	 * changed one is charged the change for the days from the endorsement's effective date (dd-MM-yyyy, as the mapper reads it).
+	 */
 	@Test
-	public void anAmendmentKeepsThePremiumOfAnUnchangedContentCover() throws Exception {
+	public void anAmendmentKeepsThePremiumOfAnUnchangedContentCoverAndProratesAChangedOne() throws Exception {
 		insertQuote(14005L);
-		assertEquals(200, saveWithContents(14005L, true, "", "").getStatus());
+		assertEquals(200, saveWithContents(14005L, true, "", "", "40").getStatus());
 		String bldId = jdbc().queryForObject("SELECT MAX(BLD_ID) FROM T_TRN_BUILDING_QUO WHERE BLD_POLICY_ID = 14005", String.class);
 		String contentId = jdbc().queryForObject("SELECT MAX(CNT_CONTENT_ID) FROM T_TRN_CONTENT_QUO WHERE CNT_POLICY_ID = 14005", String.class);
 		assertEquals(200, post("GET_POLICY_NUMBER", "userId", "1", "isQuote", "true", "polLinkingId", "14005", "quoteNo", "14005").getStatus());
-		MockHttpServletResponse response = saveWithContents(14005L, false, bldId, contentId);
+		MockHttpServletResponse response = saveWithContents(14005L, false, bldId, contentId, "40");
 		assertEquals(response.getContentAsString(), 200, response.getStatus());
-		assertEquals("40.00 40.00", jdbc().queryForObject("SELECT CAST(PRM_PREMIUM AS DECIMAL(9, 2)) || ' ' || CAST(PRM_OLD_PREMIUM AS DECIMAL(9, 2))"
-				+ " FROM T_TRN_PREMIUM WHERE PRM_POLICY_ID = 14005 AND PRM_RSK_ID = ? AND PRM_CT_CODE = 1 AND PRM_ENDT_ID = 1", String.class, Long.valueOf(contentId)));
+		String premium = "SELECT CAST(PRM_PREMIUM AS DECIMAL(9, 2)) || ' ' || CAST(PRM_OLD_PREMIUM AS DECIMAL(9, 2))"
+				+ " FROM T_TRN_PREMIUM WHERE PRM_POLICY_ID = 14005 AND PRM_RSK_ID = ? AND PRM_CT_CODE = 1 AND PRM_ENDT_ID = 1";
+		assertEquals("40.00 40.00", jdbc().queryForObject(premium, String.class, Long.valueOf(contentId)));
+		// raised to 76.5: 40 + 36.5 x 213 / 365 (01-06-2027 to 31-12-2027)
+		response = saveWithContents(14005L, false, bldId, contentId, "76.5");
+		assertEquals(response.getContentAsString(), 200, response.getStatus());
+		assertEquals("61.30 40.00", jdbc().queryForObject(premium, String.class, Long.valueOf(contentId)));
 	}
 
 	@Test
