@@ -156,7 +156,7 @@ public class WCMonolineTest extends JobTest {
 	/**
 	 * A quote for another term than one is prorated over its period; so is a policy endorsement, whose earlier period is the new
 	 * one less the days it extends the policy by (V_TRN_POLICY_DIFF_EXP_DAYS). The amendment's general info opens the endorsement
-	 * and ends the version before it, so the WC save reads the extended policy and writes the endorsement.
+	 * (effective mid-term) and ends the version before it, so the WC save reads the extended policy and writes the endorsement.
 	 */
 	@Test
 	public void aQuoteOfAnotherTermAndAnEndorsementThatExtendsThePolicyAreProrated() throws Exception {
@@ -177,7 +177,7 @@ public class WCMonolineTest extends JobTest {
 		JsonNode insured = quote.get("generalInfo").get("insured");
 		JsonNode endorsement = json(post("SAVE_GENERAL_INFO_WC", generalInfo("commonVO.isQuote", "false", "commonVO.policyId", policyId,
 				"commonVO.policyNo", policyNo, "commonVO.quoteNo", quoteNo, "commonVO.status", "1", "commonVO.appFlow", "AMEND_POL", "appFlow",
-				"AMEND_POL", "commonVO.endtEffectiveDate", "01-01-2027", "policyTerm", "2", "scheme.expiryDate", "31-03-2028", "generalInfo.insured.updateMaster", "false",
+				"AMEND_POL", "commonVO.endtEffectiveDate", "01-07-2027", "policyTerm", "2", "scheme.expiryDate", "31-03-2028", "generalInfo.insured.updateMaster", "false",
 				"generalInfo.insured.insuredId", insured.get("insuredId").asText(), "generalInfo.insured.insuredCode",
 				insured.get("insuredCode").asText()))).get("output").get("commonVO");
 		assertEquals(6, endorsement.get("status").asInt());
@@ -185,7 +185,7 @@ public class WCMonolineTest extends JobTest {
 		String[] amended = with(with(form, riskIds(saved)), "commonVO.isQuote", "false", "commonVO.policyNo", policyNo, "commonVO.endtId",
 				"" + endtId, "commonVO.endtNo", "1", "commonVO.appFlow", "AMEND_POL", "scheme.expiryDate", "31-03-2028");
 		JsonNode endorsed = json(post("SAVE_WC_INSURANCE", amended)).get("output");
-		// 648.22 - 650 x 364 / 365 + 650 x 455 / 365: the earlier period is the new one less the 91 days
+		// 648.22 - 650 x 183 / 365 + 650 x 274 / 365: from the endorsement's effective date, the earlier period is the new one less the 91 days
 		assertEquals(810.27, endorsed.get("empTypeDetails").get(0).get("premium").get("premiumAmt").asDouble(), 0);
 		assertEquals(1153.08, endorsed.get("premiumVO").get("premiumAmt").asDouble(), 0);
 		// only the endorsement's rows stay in force: the policy row to 31-03-2028; the pending premium rows of the two types
@@ -195,7 +195,8 @@ public class WCMonolineTest extends JobTest {
 				+ " FROM T_TRN_POLICY WHERE POL_POLICY_ID" + String.format(inForce, "POL"), String.class, policyId));
 		String rows = "SELECT COUNT(*) || ' ' || MIN(PRM_ENDT_ID) || ' ' || MAX(PRM_STATUS) || ' ' || CAST(MAX(PRM_PREMIUM) AS DECIMAL(9, 2))"
 				+ " || ' ' || CAST(MAX(PRM_OLD_PREMIUM) AS DECIMAL(9, 2)) FROM T_TRN_PREMIUM WHERE PRM_POLICY_ID" + String.format(inForce, "PRM");
-		// each holds the premium of the version it replaces (648.22); saved again, they stay as they were
+		// the rows count from the effective date the general info load hands on as the answer does; each holds the premium of the
+		// version it replaces (648.22); saved again, they stay as they were
 		assertEquals("9 " + endtId + " 6 810.27 648.22", jdbc().queryForObject(rows, String.class, policyId));
 		assertEquals(1153.08, json(post("SAVE_WC_INSURANCE", amended)).get("output").get("premiumVO").get("premiumAmt").asDouble(), 0);
 		assertEquals("9 " + endtId + " 6 810.27 648.22", jdbc().queryForObject(rows, String.class, policyId));

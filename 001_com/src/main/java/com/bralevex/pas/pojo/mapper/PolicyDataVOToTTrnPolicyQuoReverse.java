@@ -56,6 +56,7 @@ public class PolicyDataVOToTTrnPolicyQuoReverse extends BaseBeanToBeanMapper<TTr
 		dest.setStartDate(src.getPolEffectiveDate());
 		dest.setEndDate(src.getPolExpiryDate());
 		dest.setPolExpiryDate(src.getPolExpiryDate());
+		dest.setEndEffectiveDate(src.getPolEndtEffectiveDate());
 		dest.setPolCustomerId(src.getPolCustomerId());
 		dest.setValidityStartDate(src.getPolValidityStartDate());
 		if (Utils.isEmpty(dest.getScheme())) {

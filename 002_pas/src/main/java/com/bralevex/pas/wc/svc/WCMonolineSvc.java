@@ -549,9 +549,10 @@ public class WCMonolineSvc extends BaseService {
 			oldPolExpiryDays = oldPolExpiryDays.longValue() - policyExtDays;
 		}
 		oldPolicyDays = PremiumHelper.getDifference(prevEndDate, prevStartDate);
-		// With no extension days, the old period is taken to equal the new remaining period.
-		// Otherwise the previous risk's own start-to-end span is used.
-		if (policyExtDays == 0) {
+		// With no extension days, or days counted from the endorsement's effective date, the old
+		// period is the new remaining period less the extension (as DerivePremiumDetails counts it
+		// for the rows). Otherwise the previous risk's own start-to-end span is used.
+		if (policyExtDays == 0 || !Utils.isEmpty(policyDataVO.getEndEffectiveDate())) {
 			oldPolicyDays = oldPolExpiryDays.longValue();
 		}
 		BigDecimal currPremium = BigDecimal.valueOf(currentPremium.doubleValue());
