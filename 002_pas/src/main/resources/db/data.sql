@@ -285,6 +285,16 @@ VALUES (9001, 'A', 1, 2, 1, 'Your home insurance renewal quote is ready', 'Home 
 INSERT INTO T_MAS_SMS (SMS_ID, SMS_MODE, SMS_STATUS, SMS_LEVEL, SMS_FREQUENCY, SMS_ENG_BODY, SMS_ARABIC_BODY)
 VALUES (9002, 'A', 1, 2, 1, 'Your travel insurance renewal quote is ready', 'Travel renewal (Arabic)')
 @@
+-- SmsDao (SEARCH_TRANSACTION_SMS): the names of a renewal quote's scheme (ALL_SCHEME, LEVEL_2 the user id), branch
+-- (BRANCH, LEVEL_1 the user id) and insured's nationality, and of its SMS status (PAS_SMSSTS; 1 submitted)
+INSERT INTO SS_V_MAS_LOOKUP (CATEGORY, LEVEL_1, LEVEL_2, CODE, DESCRIPTION) VALUES
+('ALL_SCHEME', 'ALL', '1', 1, 'Home standard'),
+('ALL_SCHEME', 'ALL', '1', 2, 'Travel standard'),
+('BRANCH', '1', 'ALL', 20, 'Dubai'),
+('NATIONALITY', 'ALL', 'ALL', 7, 'Emirati')
+@@
+INSERT INTO T_MAS_CODE_MASTER (CDM_ENTITY_TYPE, CDM_CODE, CDM_CODE_DESC) VALUES ('PAS_SMSSTS', 1, 'Submitted')
+@@
 
 -- Endorsements, quote to policy, payments
 
