@@ -443,8 +443,9 @@ public class PremiumHelper {
 
 	/**
 	 * Writes the VAT of the policy record, its VAT rate applied to the record's premium, on the
-	 * record and its VAT row. The rate is the record's, else the rate of the record's VAT code, else
-	 * of the policy's.
+	 * record and on its VAT row where it has one (while VAT is enabled the section saves delete an
+	 * SBS record's VAT row, BaseSectionSaveDAO, so the record carries it). The rate is the record's,
+	 * else the rate of the record's VAT code, else of the policy's.
 	 */
 	public static void updateVatTax(PolicyVO policyVO, TTrnPolicyQuo policyQuo, HibernateTemplate ht) {
 		long policyId = policyQuo.getId().getPolPolicyId();
