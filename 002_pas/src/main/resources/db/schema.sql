@@ -4100,16 +4100,18 @@ END
 CREATE SCHEMA PKG_ENDT_GEN
 @@
 
--- A pending endorsement of one policy record is removed: its policy, premium, cash-customer, condition and text rows
--- and those of every versioned table the section saves write. In each table the rows it ended are open again: those
--- whose end is the start of one of the record's rows at the endorsement there (a section or location delete writes no
--- policy row, so its rows may start at another time); of each condition it holds, the latest version before it.
+-- A pending endorsement of one policy record is removed: its policy, premium, cash-customer, clause, free-text clause
+-- and text rows and those of every versioned table the section saves write. In each table the rows it ended are open
+-- again: those whose end is the start of one of the record's rows at the endorsement there (a section or location delete
+-- writes no policy row, so its rows may start at another time), the policy rows without the endorsement expiry date the
+-- amendment gave them; of each condition, exclusion and warranty it holds, and of each type of free-text clause (whose
+-- rows start at the time of their save), the latest version before it.
 CREATE PROCEDURE PKG_ENDT_GEN.PRO_REVERT_ENDT_POLICY(IN p_policy_id BIGINT, IN p_endt_id BIGINT)
 MODIFIES SQL DATA
 BEGIN ATOMIC
   DECLARE v_open TIMESTAMP DEFAULT TIMESTAMP '2049-12-31 00:00:00';
-  UPDATE PUBLIC.T_TRN_POLICY SET POL_VALIDITY_EXPIRY_DATE = v_open WHERE POL_POLICY_ID = p_policy_id AND POL_VALIDITY_EXPIRY_DATE IN
-    (SELECT POL_VALIDITY_START_DATE FROM PUBLIC.T_TRN_POLICY WHERE POL_POLICY_ID = p_policy_id AND POL_ENDT_ID = p_endt_id);
+  UPDATE PUBLIC.T_TRN_POLICY SET POL_VALIDITY_EXPIRY_DATE = v_open, POL_ENDT_EXPIRY_DATE = NULL WHERE POL_POLICY_ID = p_policy_id
+    AND POL_VALIDITY_EXPIRY_DATE IN (SELECT POL_VALIDITY_START_DATE FROM PUBLIC.T_TRN_POLICY WHERE POL_POLICY_ID = p_policy_id AND POL_ENDT_ID = p_endt_id);
   DELETE FROM PUBLIC.T_TRN_POLICY WHERE POL_POLICY_ID = p_policy_id AND POL_ENDT_ID = p_endt_id;
   UPDATE PUBLIC.T_TRN_PREMIUM SET PRM_VALIDITY_EXPIRY_DATE = v_open WHERE PRM_POLICY_ID = p_policy_id AND PRM_VALIDITY_EXPIRY_DATE IN
     (SELECT PRM_VALIDITY_START_DATE FROM PUBLIC.T_TRN_PREMIUM WHERE PRM_POLICY_ID = p_policy_id AND PRM_ENDT_ID = p_endt_id);
@@ -4175,6 +4177,26 @@ BEGIN ATOMIC
     AND EXISTS (SELECT 1 FROM PUBLIC.T_TRN_POLICY_CONDITION n WHERE n.TPC_POLICY_ID = p_policy_id AND n.TPC_ENDT_ID = p_endt_id
       AND n.TPC_CL_CODE = o.TPC_CL_CODE AND n.TPC_PT_CODE = o.TPC_PT_CODE AND n.TPC_CODE = o.TPC_CODE AND n.TPC_RSK_ID = o.TPC_RSK_ID);
   DELETE FROM PUBLIC.T_TRN_POLICY_CONDITION WHERE TPC_POLICY_ID = p_policy_id AND TPC_ENDT_ID = p_endt_id;
+  UPDATE PUBLIC.T_TRN_POLICY_EXCLUSION o SET TPE_VALIDITY_END_DATE = v_open WHERE TPE_POLICY_ID = p_policy_id
+    AND TPE_ENDT_ID = (SELECT MAX(x.TPE_ENDT_ID) FROM PUBLIC.T_TRN_POLICY_EXCLUSION x WHERE x.TPE_POLICY_ID = p_policy_id
+      AND x.TPE_CL_CODE = o.TPE_CL_CODE AND x.TPE_PT_CODE = o.TPE_PT_CODE AND x.TPE_CODE = o.TPE_CODE AND x.TPE_RSK_ID = o.TPE_RSK_ID
+      AND x.TPE_ENDT_ID < p_endt_id)
+    AND EXISTS (SELECT 1 FROM PUBLIC.T_TRN_POLICY_EXCLUSION n WHERE n.TPE_POLICY_ID = p_policy_id AND n.TPE_ENDT_ID = p_endt_id
+      AND n.TPE_CL_CODE = o.TPE_CL_CODE AND n.TPE_PT_CODE = o.TPE_PT_CODE AND n.TPE_CODE = o.TPE_CODE AND n.TPE_RSK_ID = o.TPE_RSK_ID);
+  DELETE FROM PUBLIC.T_TRN_POLICY_EXCLUSION WHERE TPE_POLICY_ID = p_policy_id AND TPE_ENDT_ID = p_endt_id;
+  UPDATE PUBLIC.T_TRN_POLICY_WARRANTY o SET TPW_VALIDITY_END_DATE = v_open WHERE TPW_POLICY_ID = p_policy_id
+    AND TPW_ENDT_ID = (SELECT MAX(x.TPW_ENDT_ID) FROM PUBLIC.T_TRN_POLICY_WARRANTY x WHERE x.TPW_POLICY_ID = p_policy_id
+      AND x.TPW_CL_CODE = o.TPW_CL_CODE AND x.TPW_PT_CODE = o.TPW_PT_CODE AND x.TPW_CODE = o.TPW_CODE AND x.TPW_RSK_ID = o.TPW_RSK_ID
+      AND x.TPW_ENDT_ID < p_endt_id)
+    AND EXISTS (SELECT 1 FROM PUBLIC.T_TRN_POLICY_WARRANTY n WHERE n.TPW_POLICY_ID = p_policy_id AND n.TPW_ENDT_ID = p_endt_id
+      AND n.TPW_CL_CODE = o.TPW_CL_CODE AND n.TPW_PT_CODE = o.TPW_PT_CODE AND n.TPW_CODE = o.TPW_CODE AND n.TPW_RSK_ID = o.TPW_RSK_ID);
+  DELETE FROM PUBLIC.T_TRN_POLICY_WARRANTY WHERE TPW_POLICY_ID = p_policy_id AND TPW_ENDT_ID = p_endt_id;
+  UPDATE PUBLIC.T_TRN_NON_STD_TEXT o SET NST_VALIDITY_EXPIRY_DATE = v_open WHERE NST_POLICY_ID = p_policy_id AND NST_ENDT_ID < p_endt_id
+    AND NST_VALIDITY_START_DATE = (SELECT MAX(x.NST_VALIDITY_START_DATE) FROM PUBLIC.T_TRN_NON_STD_TEXT x WHERE x.NST_POLICY_ID = p_policy_id
+      AND x.NST_TYPE_CODE = o.NST_TYPE_CODE AND x.NST_ENDT_ID < p_endt_id)
+    AND EXISTS (SELECT 1 FROM PUBLIC.T_TRN_NON_STD_TEXT n WHERE n.NST_POLICY_ID = p_policy_id AND n.NST_ENDT_ID = p_endt_id
+      AND n.NST_TYPE_CODE = o.NST_TYPE_CODE);
+  DELETE FROM PUBLIC.T_TRN_NON_STD_TEXT WHERE NST_POLICY_ID = p_policy_id AND NST_ENDT_ID = p_endt_id;
   DELETE FROM PUBLIC.T_TRN_ENDORSEMENT_DETAIL WHERE EDL_POLICY_ID = p_policy_id AND EDL_ENDORSEMENT_ID = p_endt_id;
 END
 @@

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.Consumer;
 
 import org.junit.Test;
 import org.springframework.mock.web.MockHttpServletResponse;
@@ -77,27 +78,17 @@ public class SbsClausesTest extends JobTest {
 	 * whose limit changed.
 	 */
 	@Test
-	@SuppressWarnings("unchecked")
 	public void standardClausesOfAPolicyAmended() throws Exception {
 		insertSbsPolicy(12210L);
 		jdbc().update("INSERT INTO T_TRN_POLICY_CONDITION (TPC_POLICY_ID, TPC_ENDT_ID, TPC_CL_CODE, TPC_PT_CODE, TPC_CODE, TPC_RSK_ID, TPC_STATUS,"
 				+ " TPC_VALIDITY_END_DATE) VALUES (12210, 0, 2, 50, 11, 0, 1, TIMESTAMP '2049-12-31 00:00:00')");
-		jdbc().update("INSERT INTO T_TRN_POLICY_WARRANTY (TPW_POLICY_ID, TPW_ENDT_ID, TPW_CL_CODE, TPW_PT_CODE, TPW_CODE, TPW_RSK_ID, TPW_AMOUNT,"
-				+ " TPW_STATUS, TPW_VALIDITY_END_DATE) VALUES (12210, 0, 2, 50, 31, 0, '5', 1, TIMESTAMP '2049-12-31 00:00:00')");
-		BaseService service = (BaseService) Utils.getBean("viewClausesSvc_POL");
-		List<StandardClause> loaded = ((DataHolderVO<List<StandardClause>>) service.invokeMethod("getClauses",
-				GenericTestData.holder(sbsPolicy(12210L), 1))).getData();
-		List<StandardClause> edited = new ArrayList<StandardClause>();
-		for (StandardClause clause : loaded) {
-			StandardClause copy = (StandardClause) CopyUtils.copySerializableObject(clause);
-			copy.setSelected(clause.getClauseCode() == 11 ? false : clause.getClauseCode() == 12 ? true : clause.isSelected());
-			copy.setAmount(clause.getClauseCode() == 31 ? "7" : clause.getAmount());
-			edited.add(copy);
-		}
-		SectionVO section = new SectionVO(RiskGroupingLevel.SECTION);
-		section.setSectionId(1);
-		section.setStandardClauses(edited);
-		service.invokeMethod("saveClauses", GenericTestData.holder(section, sbsPolicy(12210L), loaded));
+		insertClause("WARRANTY", "TPW", 12210L, 31);
+		amendStandardClauses(12210L, clause -> {
+			if (clause.getClauseCode() == 11 || clause.getClauseCode() == 12)
+				clause.setSelected(clause.getClauseCode() == 12);
+			if (clause.getClauseCode() == 31)
+				clause.setAmount("7");
+		});
 		assertEquals("11 4, 12 6", jdbc().queryForObject("SELECT GROUP_CONCAT(TPC_CODE || ' ' || TPC_STATUS ORDER BY TPC_CODE SEPARATOR ', ')"
 				+ " FROM T_TRN_POLICY_CONDITION WHERE TPC_POLICY_ID = 12210 AND TPC_ENDT_ID = 1", String.class));
 		assertEquals(0, count("SELECT COUNT(*) FROM T_TRN_POLICY_CONDITION WHERE TPC_POLICY_ID = 12210 AND TPC_ENDT_ID = 0"
@@ -121,19 +112,32 @@ public class SbsClausesTest extends JobTest {
 	}
 
 	/**
-	 * In an amendment of an SBS policy a free-text condition added and the text of a warranty saved before changed are stored at
-	 * the new endorsement, the warranty's old version ends where the new one starts, and the endorsement text tells of both.
+	 * In an amendment of an SBS policy a free-text condition added and the texts of a warranty and an exclusion saved before
+	 * changed are stored at the new endorsement, the old versions end where the new ones start, and the endorsement text tells
+	 * of them. Deleting the pending endorsement, which also changed a standard exclusion and warranty, leaves none of its
+	 * clause rows and the versions before in force, so the free-text clauses and the general info load as before.
 	 */
 	@Test
 	public void nonStandardClauseOfAPolicyAmended() throws Exception {
 		insertSbsPolicy(12211L);
 		jdbc().update("INSERT INTO T_TRN_NON_STD_TEXT (NST_POLICY_ID, NST_ENDT_ID, NST_TYPE_CODE, NST_E_TEXT, NST_PHR_CODE, NST_STATUS,"
-				+ " NST_VALIDITY_START_DATE, NST_VALIDITY_EXPIRY_DATE) VALUES (12211, 0, 2, 'Cash kept in a safe', 3, 1, ?, TIMESTAMP '2049-12-31 00:00:00')",
-				GenericTestData.QUOTE_VSD);
+				+ " NST_VALIDITY_START_DATE, NST_VALIDITY_EXPIRY_DATE) VALUES (12211, 0, 2, 'Cash kept in a safe', 3, 1, ?, TIMESTAMP '2049-12-31 00:00:00'),"
+				+ " (12211, 0, 3, 'No cover for mould', 3, 1, ?, TIMESTAMP '2049-12-31 00:00:00')", GenericTestData.QUOTE_VSD, GenericTestData.QUOTE_VSD);
+		jdbc().update("INSERT INTO T_MAS_CASH_CUSTOMER (CSH_POLICY_ID, CSH_VALIDITY_START_DATE, CSH_ENDT_ID, CSH_E_NAME1, CSH_VALIDITY_EXPIRY_DATE)"
+				+ " VALUES (12211, ?, 0, 'Sbs Insured', TIMESTAMP '2049-12-31 00:00:00')", GenericTestData.QUOTE_VSD);
+		jdbc().update("INSERT INTO T_MAS_INSURED (INS_INSURED_CODE, INS_E_FIRST_NAME) VALUES (12211, 'Sbs Insured')");
+		jdbc().update("UPDATE T_TRN_POLICY SET POL_INSURED_CODE = 12211, POL_PREPARED_BY = 1, POL_POLICY_NO = 12211 WHERE POL_POLICY_ID = 12211");
+		insertClause("EXCLUSION", "TPE", 12211L, 21);
+		insertClause("WARRANTY", "TPW", 12211L, 31);
+		String[] texts = { "userId", "1", "policyId", "12211", "endtId", "0", "isQuote", "false", "appFlow", "AMEND_POL" };
+		String[] generalInfo = { "userId", "1", "sectionId", "0", "quote", "false", "endtId", "0", "appFlow", "AMEND_POL", "polLinkingId", "12211" };
+		String textsBefore = json(post("GET_NON_STD_CLAUSES", texts)).get("output").toString();
+		String generalInfoBefore = json(post("LOAD_SECTION_DATA", generalInfo)).get("output").toString();
 		MockHttpServletResponse response = post("SAVE_NON_STD_CLAUSES", "userId", "1", "polLinkingId", "12211", "quoteNo", "12211", "isQuote",
-				"false", "endtId", "0", "status", "1", "appFlow", "AMEND_POL", "riskDetails", "1", "nonStandardClause[0].clauseType", "C",
-				"nonStandardClause[0].description", "Night watchman on duty", "nonStandardClause[1].clauseType", "W",
-				"nonStandardClause[1].description", "Cash kept in a locked safe");
+				"false", "endtId", "0", "status", "1", "appFlow", "AMEND_POL", "riskDetails", "1", "endEffectiveDate", "01-06-2026",
+				"polExpiryDate", "31-12-2026", "nonStandardClause[0].clauseType", "C", "nonStandardClause[0].description", "Night watchman on duty",
+				"nonStandardClause[1].clauseType", "W", "nonStandardClause[1].description", "Cash kept in a locked safe",
+				"nonStandardClause[2].clauseType", "E", "nonStandardClause[2].description", "No cover for damp");
 		assertEquals(response.getContentAsString(), 200, response.getStatus());
 		assertEquals(1, count("SELECT COUNT(*) FROM T_TRN_NON_STD_TEXT WHERE NST_POLICY_ID = 12211 AND NST_ENDT_ID = 1 AND NST_TYPE_CODE = 1"));
 		assertEquals("Cash kept in a locked safe 6", jdbc().queryForObject("SELECT NST_E_TEXT || ' ' || NST_STATUS FROM T_TRN_NON_STD_TEXT"
@@ -141,9 +145,27 @@ public class SbsClausesTest extends JobTest {
 		assertEquals(1, count("SELECT COUNT(*) FROM T_TRN_NON_STD_TEXT o, T_TRN_NON_STD_TEXT n WHERE o.NST_POLICY_ID = 12211 AND o.NST_ENDT_ID = 0"
 				+ " AND n.NST_POLICY_ID = 12211 AND n.NST_ENDT_ID = 1 AND n.NST_TYPE_CODE = 2 AND o.NST_VALIDITY_EXPIRY_DATE = n.NST_VALIDITY_START_DATE"
 				+ " AND o.NST_E_TEXT = 'Cash kept in a safe'"));
-		assertEquals("Free-text clause 1 is added: Night watchman on duty|Free-text clause 2 is changed to: Cash kept in a locked safe",
-				jdbc().queryForObject("SELECT GROUP_CONCAT(EDL_TEXT ORDER BY EDL_TEXT SEPARATOR '|') FROM T_TRN_ENDORSEMENT_DETAIL"
-						+ " WHERE EDL_POLICY_ID = 12211 AND EDL_ENDORSEMENT_ID = 1 AND EDL_SEC_ID = 0", String.class));
+		assertEquals("Free-text clause 1 is added: Night watchman on duty|Free-text clause 2 is changed to: Cash kept in a locked safe"
+				+ "|Free-text clause 3 is changed to: No cover for damp", jdbc().queryForObject("SELECT GROUP_CONCAT(EDL_TEXT ORDER BY EDL_TEXT"
+						+ " SEPARATOR '|') FROM T_TRN_ENDORSEMENT_DETAIL WHERE EDL_POLICY_ID = 12211 AND EDL_ENDORSEMENT_ID = 1 AND EDL_SEC_ID = 0", String.class));
+		amendStandardClauses(12211L, clause -> clause.setAmount(clause.getClauseCode() == 21 || clause.getClauseCode() == 31 ? "7" : clause.getAmount()));
+		assertEquals(2, count("SELECT (SELECT COUNT(*) FROM T_TRN_POLICY_EXCLUSION WHERE TPE_POLICY_ID = 12211 AND TPE_ENDT_ID = 1)"
+				+ " + (SELECT COUNT(*) FROM T_TRN_POLICY_WARRANTY WHERE TPW_POLICY_ID = 12211 AND TPW_ENDT_ID = 1) FROM DUAL"));
+
+		assertEquals(0, json(post("DELETE_PENDING_POLICY", "userId", "1", "isQuote", "false", "polLinkingId", "12211", "policyNo", "12211",
+				"endtId", "1", "endtNo", "1", "status", "6", "scheme.policyType", "50")).get("output").get("endtId").asInt());
+		assertEquals("2 Cash kept in a safe|3 No cover for mould", jdbc().queryForObject("SELECT GROUP_CONCAT(NST_TYPE_CODE || ' ' || NST_E_TEXT"
+				+ " ORDER BY NST_TYPE_CODE SEPARATOR '|') FROM T_TRN_NON_STD_TEXT WHERE NST_POLICY_ID = 12211 AND NST_ENDT_ID = 0"
+				+ " AND NST_VALIDITY_EXPIRY_DATE = TIMESTAMP '2049-12-31 00:00:00'", String.class));
+		assertEquals("21 5 1|31 5 1", jdbc().queryForObject("SELECT GROUP_CONCAT(c ORDER BY c SEPARATOR '|') FROM (SELECT TPE_CODE || ' ' || TPE_AMOUNT"
+				+ " || ' ' || TPE_STATUS c FROM T_TRN_POLICY_EXCLUSION WHERE TPE_POLICY_ID = 12211 AND TPE_VALIDITY_END_DATE = TIMESTAMP '2049-12-31 00:00:00'"
+				+ " UNION ALL SELECT TPW_CODE || ' ' || TPW_AMOUNT || ' ' || TPW_STATUS FROM T_TRN_POLICY_WARRANTY WHERE TPW_POLICY_ID = 12211"
+				+ " AND TPW_VALIDITY_END_DATE = TIMESTAMP '2049-12-31 00:00:00')", String.class));
+		assertEquals(0, count("SELECT (SELECT COUNT(*) FROM T_TRN_NON_STD_TEXT WHERE NST_POLICY_ID = 12211 AND NST_ENDT_ID = 1)"
+				+ " + (SELECT COUNT(*) FROM T_TRN_POLICY_EXCLUSION WHERE TPE_POLICY_ID = 12211 AND TPE_ENDT_ID = 1)"
+				+ " + (SELECT COUNT(*) FROM T_TRN_POLICY_WARRANTY WHERE TPW_POLICY_ID = 12211 AND TPW_ENDT_ID = 1) FROM DUAL"));
+		assertEquals(textsBefore, json(post("GET_NON_STD_CLAUSES", texts)).get("output").toString());
+		assertEquals(generalInfoBefore, json(post("LOAD_SECTION_DATA", generalInfo)).get("output").toString());
 	}
 
 	/** After a conditions change the quote's general-risk referral (section 0, location 0) replaces the old one, under its user. */
@@ -180,6 +202,31 @@ public class SbsClausesTest extends JobTest {
 
 	private int count(String sql) {
 		return jdbc().queryForObject(sql, Integer.class).intValue();
+	}
+
+	/** A standard exclusion or warranty (table T_TRN_POLICY_&lt;table&gt;, prefix) of limit 5 in force on the policy at endorsement 0. */
+	private void insertClause(String table, String prefix, long policyId, int code) {
+		jdbc().update("INSERT INTO T_TRN_POLICY_" + table + " (" + prefix + "_POLICY_ID, " + prefix + "_ENDT_ID, " + prefix + "_CL_CODE, " + prefix
+				+ "_PT_CODE, " + prefix + "_CODE, " + prefix + "_RSK_ID, " + prefix + "_AMOUNT, " + prefix + "_STATUS, " + prefix + "_VALIDITY_END_DATE)"
+				+ " VALUES (?, 0, 2, 50, ?, 0, '5', 1, TIMESTAMP '2049-12-31 00:00:00')", policyId, code);
+	}
+
+	/** The PAR section's standard clauses of the SBS policy, each changed by edit, saved in an amendment (viewClausesSvc_POL). */
+	@SuppressWarnings("unchecked")
+	private void amendStandardClauses(long linkingId, Consumer<StandardClause> edit) throws Exception {
+		BaseService service = (BaseService) Utils.getBean("viewClausesSvc_POL");
+		List<StandardClause> loaded = ((DataHolderVO<List<StandardClause>>) service.invokeMethod("getClauses",
+				GenericTestData.holder(sbsPolicy(linkingId), 1))).getData();
+		List<StandardClause> edited = new ArrayList<StandardClause>();
+		for (StandardClause clause : loaded) {
+			StandardClause copy = (StandardClause) CopyUtils.copySerializableObject(clause);
+			edit.accept(copy);
+			edited.add(copy);
+		}
+		SectionVO section = new SectionVO(RiskGroupingLevel.SECTION);
+		section.setSectionId(1);
+		section.setStandardClauses(edited);
+		service.invokeMethod("saveClauses", GenericTestData.holder(section, sbsPolicy(linkingId), loaded));
 	}
 
 	/** A pending SBS quote (policy id = linking id, endorsement 0) of the PAR class with its PAR section record. */
