@@ -2,6 +2,10 @@ package com.bralevex.pas.othersections;
 
 import static org.junit.Assert.assertEquals;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.mock.web.MockHttpServletResponse;
@@ -28,6 +32,7 @@ import com.bralevex.pas.vo.bus.RiskGroupDetails;
 import com.bralevex.pas.vo.bus.TravelBaggageVO;
 import com.bralevex.pas.vo.bus.WCVO;
 import com.bralevex.pas.wc.dao.WCSectionLoadDAO;
+import com.fasterxml.jackson.databind.JsonNode;
 import com.mindtree.ruc.cmn.utils.Utils;
 
 /**
@@ -136,6 +141,81 @@ public class SectionSaveTest extends SectionQuoteTest {
 		assertEquals(2, count("T_TRN_WCTPL_UNNAMED_PERSON_QUO WHERE WUP_BLD_ID = 15005"));
 		assertEquals(2, premiums(15005));
 		assertEquals(2, ((WCVO) load(15005, 7, onQuotes(new WCSectionLoadDAO()))).getEmpTypeDetails().size());
+	}
+
+	/**
+	 * The WC form of location bld of quote 15010 (an edit) or of its policy (an amendment effective 02-07-2026, 182 days
+	 * before its expiry), each employee type as "type employees wageroll premium [riskId]".
+	 */
+	private MockHttpServletResponse wc(boolean quote, long bld, String... types) throws Exception {
+		List<String> form = new ArrayList<String>(Arrays.asList("userId", "1", "polLinkingId", "15010", "isQuote", "" + quote, "appFlow",
+				quote ? "EDIT_QUO" : "AMEND_POL", "status", quote ? "6" : "1", "sectionId", "7", "riskGroupId", "" + bld, "occupancyGroup", "101",
+				"scheme.id", "1", "scheme.tariffRateType", "1", "scheme.effDate", "2026-01-01", "polExpiryDate", "2026-12-31", "endEffectiveDate",
+				"2026-07-02", "basicSectionId", "1", "basicPolicyId", "15010", "wcCovers.PACover", "false"));
+		for (int i = 0; i < types.length; i++) {
+			String[] type = types[i].split(" ");
+			String[] names = { "empType", "noOfEmp", "wageroll", "premium.premiumAmt", "riskId" };
+			for (int j = 0; j < type.length; j++)
+				form.addAll(Arrays.asList("empTypeDetails[" + i + "]." + names[j], type[j]));
+		}
+		return post("SAVE_WC_SECTION_SVC", form.toArray(new String[0]));
+	}
+
+	/** Type, employees, wage roll, premium and endorsement of each employee type of the two locations in force. */
+	private String wcRows(String suffix) {
+		return jdbc().queryForList("SELECT WUP_EMPLOYMENT_TYPE || ' ' || WUP_NO_OF_PERSON || ' ' || CAST(WUP_SUM_INSURED AS INT) || ' '"
+				+ " || CAST(PRM_PREMIUM AS DECIMAL(9, 2)) || ' ' || WUP_ENDT_ID FROM T_TRN_WCTPL_UNNAMED_PERSON" + suffix + " JOIN T_TRN_PREMIUM" + suffix
+				+ " ON PRM_POLICY_ID = WUP_POLICY_ID AND PRM_RSK_ID = WUP_ID AND PRM_VALIDITY_EXPIRY_DATE = WUP_VALIDITY_EXPIRY_DATE"
+				+ " WHERE WUP_BLD_ID IN (15010, 15011) AND WUP_VALIDITY_EXPIRY_DATE = TIMESTAMP '2049-12-31 00:00:00' ORDER BY WUP_BLD_ID, WUP_EMPLOYMENT_TYPE", String.class).toString();
+	}
+
+	/** The employee types of both locations as LOAD_SECTION_DATA answers them at the endorsement. */
+	private String wcLoaded(boolean quote, int endtId, String policyStatus, String appFlow) throws Exception {
+		MockHttpServletResponse response = post("LOAD_SECTION_DATA", "userId", "1", "quote", "" + quote, "polLinkingId", "15010", "endtId",
+				"" + endtId, "sectionId", "7", "policyStatus", policyStatus, "isPrepackaged", "false", "appFlow", appFlow);
+		StringBuilder types = new StringBuilder();
+		for (JsonNode location : json(response).get("output").get("riskDetails").get(0).get("riskGroupDetails"))
+			for (JsonNode type : location.get("empTypeDetails"))
+				types.append(type.get("noOfEmp")).append('/').append(type.get("wageroll").asInt()).append('/')
+						.append(type.get("premium").get("premiumAmt")).append(' ');
+		return types.toString().trim();
+	}
+
+	@Test
+	public void wcEditAndAmendmentChangeTheTypesPostedBackByRiskId() throws Exception {
+		quoteWithBuilding(15010);
+		jdbc().update("INSERT INTO T_TRN_BUILDING_QUO (BLD_ID, BLD_POLICY_ID, BLD_ENDT_ID, BLD_STATUS, BLD_VALIDITY_START_DATE, BLD_VALIDITY_EXPIRY_DATE)"
+				+ " SELECT 15011, 15010, 0, 6, BLD_VALIDITY_START_DATE, BLD_VALIDITY_EXPIRY_DATE FROM T_TRN_BUILDING_QUO WHERE BLD_ID = 15010");
+		JsonNode saved = json(wc(true, 15010, "1 4 40000 400", "2 2 30000 300", "3 1 10000 100")).get("output").get("riskDetails").get(0)
+				.get("riskGroupDetails").elements().next().get("empTypeDetails");
+		String[] riskIds = { saved.get(0).get("riskId").asText(), saved.get(1).get("riskId").asText(), saved.get(2).get("riskId").asText() };
+		assertEquals(200, wc(true, 15011, "1 3 20000 200", "2 1 15000 150").getStatus());
+		// an edit of two types by the risk ids answered changes their rows in place, leaves the third and adds a new type
+		assertEquals(200, wc(true, 15010, "1 5 50000 500 " + riskIds[0], "2 3 35000 350 " + riskIds[1], "3 1 10000 100 " + riskIds[2],
+				"4 2 8000 80").getStatus());
+		assertEquals("[1 5 50000 500.00 0, 2 3 35000 350.00 0, 3 1 10000 100.00 0, 4 2 8000 80.00 0, 1 3 20000 200.00 0, 2 1 15000 150.00 0]",
+				wcRows("_QUO"));
+		assertEquals(6, count("T_TRN_WCTPL_UNNAMED_PERSON_QUO WHERE WUP_BLD_ID IN (15010, 15011)"));
+		assertEquals("5/50000/500.0 3/35000/350.0 1/10000/100.0 2/8000/80.0 3/20000/200.0 1/15000/150.0", wcLoaded(true, 0, "6", "EDIT_QUO"));
+
+		// converted and amended: the two changed types take a version at endorsement 1, their premiums prorated from the
+		// premium in force (500 + 100 x 182 / 365)
+		assertEquals(200, post("GET_POLICY_NUMBER", "userId", "1", "isQuote", "true", "polLinkingId", "15010", "quoteNo", "15010").getStatus());
+		MockHttpServletResponse amended = wc(false, 15010, "1 6 60000 600 " + riskIds[0], "2 4 36000 360 " + riskIds[1], "3 1 10000 100 "
+				+ riskIds[2]);
+		assertEquals(549.86, json(amended).get("output").get("riskDetails").get(0).get("riskGroupDetails").elements().next()
+				.get("empTypeDetails").get(0).get("premium").get("premiumAmt").asDouble(), 0.005);
+		assertEquals("[1 6 60000 549.86 1, 2 4 36000 354.99 1, 3 1 10000 100.00 0, 4 2 8000 80.00 0, 1 3 20000 200.00 0, 2 1 15000 150.00 0]",
+				wcRows(""));
+		assertEquals(4, count("T_TRN_WCTPL_UNNAMED_PERSON WHERE WUP_BLD_ID = 15010 AND (WUP_ENDT_ID = 1 OR WUP_VALIDITY_EXPIRY_DATE"
+				+ " <> TIMESTAMP '2049-12-31 00:00:00')"));
+		// the endorsement text tells the changed wage rolls and the location's total (all four types)
+		assertEquals("[The employees of employment type 1 are changed from 5 with wages of 50000.000000 to 6 with wages of 60000.000000.,"
+				+ " The total sum insured of the location is changed from 103000.000 to 114000.000.]", jdbc().queryForList("SELECT EDL_TEXT"
+				+ " FROM T_TRN_ENDORSEMENT_DETAIL WHERE EDL_LOC_ID = 15010 AND (EDL_TEXT LIKE '%type 1 %' OR EDL_TEXT LIKE '%total%')"
+				+ " ORDER BY EDL_SERIAL_NO", String.class).toString());
+		assertEquals("6/60000/549.863014 4/36000/354.986301 1/10000/100.0 2/8000/80.0 3/20000/200.0 1/15000/150.0", wcLoaded(false, 1, "6", "AMEND_POL"));
+		assertEquals("5/50000/500.0 3/35000/350.0 1/10000/100.0 2/8000/80.0 3/20000/200.0 1/15000/150.0", wcLoaded(false, 0, "1", "VIEW_POL"));
 	}
 
 	@Test
