@@ -1,6 +1,9 @@
 package com.bralevex.pas;
 
+import static org.junit.Assert.assertEquals;
+
 import java.io.UnsupportedEncodingException;
+import java.sql.Timestamp;
 
 import javax.sql.DataSource;
 
@@ -25,6 +28,8 @@ import com.mindtree.ruc.cmn.web.FrontControllerServlet;
 @ContextConfiguration(locations = "classpath:config/spring-config.xml")
 public abstract class JobTest {
 
+	protected static final Timestamp START = Timestamp.valueOf("2026-01-01 00:00:00");
+
 	@Autowired
 	protected DataSource dataSource;
 
@@ -48,5 +53,35 @@ public abstract class JobTest {
 
 	protected JsonNode json(MockHttpServletResponse response) throws UnsupportedEncodingException, java.io.IOException {
 		return new ObjectMapper().readTree(response.getContentAsString());
+	}
+
+	/** A quote or policy record; table is T_TRN_POLICY_QUO or T_TRN_POLICY. */
+	protected void policy(String table, long policyId, long endtId, long linkingId, long policyNo, int status, int policyType,
+			Timestamp vsd, Timestamp ved) {
+		jdbc().update("INSERT INTO " + table + " (POL_POLICY_ID, POL_ENDT_ID, POL_ENDT_NO, POL_LINKING_ID, POL_POLICY_NO, POL_QUOTATION_NO,"
+				+ " POL_STATUS, POL_POLICY_TYPE, POL_CLASS_CODE, POL_LOCATION_CODE, POL_DOCUMENT_CODE, POL_SOURCE_OF_BUSINESS,"
+				+ " POL_COINSURANCE_INDICATOR, POL_COINSURANCE_TYPE, POL_CURRENCY_CODE, POL_FINANCIAL_INT_IND, POL_USER_ID, POL_CTY_CODE,"
+				+ " POL_REG_CODE, POL_ISSUE_HOUR, POL_PREMIUM, POL_EFFECTIVE_DATE, POL_EXPIRY_DATE, POL_ENDT_EFFECTIVE_DATE,"
+				+ " POL_VALIDITY_START_DATE, POL_VALIDITY_EXPIRY_DATE)"
+				+ " VALUES (?, ?, ?, ?, ?, ?, ?, ?, 2, 20, 1, 1, 0, 0, 1, 0, 1, 1, 1, 3, 100, ?, ?, ?, ?, ?)",
+				policyId, endtId, endtId, linkingId, policyNo, policyId, status, policyType, START,
+				Timestamp.valueOf("2026-12-31 00:00:00"), vsd, vsd, ved);
+	}
+
+	/**
+	 * Saves a PAR location (building premium 250) and EE at it (Server 5000, Printer 700) on SBS quote quoteId of the
+	 * linking id; gives the EE form (its building follows riskGroupId).
+	 */
+	protected String[] parAndEe(String linkingId, String quoteId) throws Exception {
+		assertEquals(200, post("PAR_SAVE_SERVICE", "userId", "1", "polLinkingId", linkingId, "quoteNo", quoteId, "isQuote", "true", "status", "6",
+				"appFlow", "EDIT_QUO", "scheme.id", "1", "scheme.tariffCode", "1", "scheme.effDate", "01-01-2026", "sectionId", "1",
+				"location.address.buildingName", "Tower A", "details.bldCover", "500000", "details.bldPremium.premiumAmt", "250").getStatus());
+		String building = jdbc().queryForObject("SELECT MAX(BLD_ID) FROM T_TRN_BUILDING_QUO WHERE BLD_POLICY_ID = ?", String.class, quoteId);
+		String[] ee = { "userId", "1", "polLinkingId", linkingId, "isQuote", "true", "appFlow", "EDIT_QUO", "status", "6", "scheme.id", "1",
+				"scheme.tariffRateType", "1", "scheme.effDate", "2026-01-01", "occupancyGroup", "101", "basicSectionId", "1", "basicPolicyId", quoteId,
+				"riskGroupId", building, "sectionId", "5", "equipmentDtls[0].equipmentDesc", "Server", "equipmentDtls[0].sumInsuredDetails.sumInsured",
+				"5000", "equipmentDtls[1].equipmentDesc", "Printer", "equipmentDtls[1].sumInsuredDetails.sumInsured", "700" };
+		assertEquals(200, post("SAVE_EE_SECTION_SVC", ee).getStatus());
+		return ee;
 	}
 }

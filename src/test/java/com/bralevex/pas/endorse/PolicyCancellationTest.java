@@ -14,7 +14,6 @@ import com.fasterxml.jackson.databind.JsonNode;
 /** Cancelling a policy in its pending endorsement: the refund offered, then the cancellation and its refund to pay. */
 public class PolicyCancellationTest extends JobTest {
 
-	private static final Timestamp START = Timestamp.valueOf("2026-01-01 00:00:00");
 	private static final Timestamp ENDORSED = Timestamp.valueOf("2026-06-01 00:00:00");
 	private static final Timestamp OPEN = Timestamp.valueOf("2049-12-31 00:00:00");
 
@@ -92,5 +91,40 @@ public class PolicyCancellationTest extends JobTest {
 		String ved = "SELECT PRM_VALIDITY_EXPIRY_DATE FROM T_TRN_PREMIUM WHERE PRM_POLICY_ID = 241201 AND PRM_ENDT_ID = 0 AND PRM_RSK_ID = ?";
 		assertEquals(OPEN, jdbc().queryForObject(ved, Timestamp.class, 1));
 		assertEquals(ENDORSED, jdbc().queryForObject(ved, Timestamp.class, 2));
+	}
+
+	/**
+	 * A PAR + EE policy whose pending endorsement, opened by a PAR save, holds PAR's record only: the cancellation gives EE a
+	 * copy there of its row in force, which ends where the endorsement starts, and cancels both records on the date.
+	 */
+	@Test
+	public void everyRecordOfThePolicyIsCancelled() throws Exception {
+		// PAR's id drawn as the general info save draws it: the EE record the EE save adds comes after it
+		String par = jdbc().queryForObject("SELECT NEXT VALUE FOR SEQ_POLICY_ID FROM (VALUES(0))", String.class);
+		policy("T_TRN_POLICY_QUO", Long.parseLong(par), 0, 241300, 0, 6, 50, START, OPEN);
+		parAndEe("241300", par);
+		assertEquals(200, post("GET_POLICY_NUMBER", "userId", "1", "isQuote", "true", "polLinkingId", "241300", "quoteNo", par).getStatus());
+		String building = jdbc().queryForObject("SELECT MAX(BLD_ID) FROM T_TRN_BUILDING WHERE BLD_POLICY_ID = ?", String.class, par);
+		assertEquals(200, post("PAR_SAVE_SERVICE", "userId", "1", "polLinkingId", "241300", "quoteNo", par, "isQuote", "false", "status", "1",
+				"appFlow", "AMEND_POL", "scheme.id", "1", "scheme.tariffCode", "1", "scheme.effDate", "01-01-2026", "polExpiryDate", "31-12-2026",
+				"endEffectiveDate", "01-07-2026", "sectionId", "1", "locationId", building, "location.address.buildingName", "Tower North",
+				"details.bldCover", "500000", "details.bldPremium.premiumAmt", "250").getStatus());
+		String ee = jdbc().queryForObject("SELECT POL_POLICY_ID FROM T_TRN_POLICY WHERE POL_LINKING_ID = 241300 AND POL_POLICY_ID <> ?", String.class, par);
+		MockHttpServletResponse response = post("PROCESS_CANCEL_POLICY", "userId", "1", "isQuote", "false", "polLinkingId", "241300", "endtId", "1",
+				"newEndtId", "1", "appFlow", "AMEND_POL", "scheme.effDate", "01-01-2026", "polExpiryDate", "31-12-2026", "endEffectiveDate",
+				"01-07-2026", "riskDetails[0]", "1", "riskDetails[0].policyId", par, "riskDetails[1]", "5", "riskDetails[1].policyId", ee,
+				"endorsements[0].oldPremiumVO.premiumAmt", "250", "endorsements[0].endNo", "1", "endorsements[0].slNo", "1", "endorsements[0].endText",
+				"The policy is cancelled");
+		assertEquals(response.getContentAsString(), 200, response.getStatus());
+		assertEquals("[9 2026-07-01, 9 2026-07-01]", jdbc().queryForList("SELECT POL_STATUS || ' ' || TO_CHAR(POL_EXPIRY_DATE, 'YYYY-MM-DD')"
+				+ " FROM T_TRN_POLICY WHERE POL_LINKING_ID = 241300 AND POL_ENDT_ID = 1", String.class).toString());
+		assertEquals(2, jdbc().queryForObject("SELECT COUNT(*) FROM T_TRN_POLICY o WHERE POL_LINKING_ID = 241300 AND POL_ENDT_ID = 0 AND"
+				+ " POL_VALIDITY_EXPIRY_DATE = (SELECT POL_VALIDITY_START_DATE FROM T_TRN_POLICY n WHERE n.POL_POLICY_ID = o.POL_POLICY_ID"
+				+ " AND n.POL_ENDT_ID = 1)", Integer.class).intValue());
+		// the refund offered, 250 less its 183 of 364 days left: the tax the cancellation then writes on PAR is not in it
+		assertEquals(124.31, jdbc().queryForObject("SELECT PAY_AMOUNT FROM T_TRN_PAYMENT_DETAILS WHERE PAY_LINKING_ID = 241300", Double.class),
+				0.001);
+		assertEquals("1 9", jdbc().queryForObject("SELECT END_ENDT_NO || ' ' || END_STATUS FROM T_TRN_ENDORSEMENT WHERE END_LINKING_ID = 241300",
+				String.class));
 	}
 }

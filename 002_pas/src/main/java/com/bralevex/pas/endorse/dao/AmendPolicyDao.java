@@ -730,6 +730,10 @@ public class AmendPolicyDao extends BaseDBDAO implements IAmendPolicyDao{
 		// The flush writes the entity updates above to the database before the special-premium
 		// updates and the endorsement-record procedure run.
 		getHibernateTemplate().flush();
+		// The refund is recomputed from the endorsement's old premium. In the cancellation flow
+		// above, this is the current annualized premium. It is reckoned on the rows before the
+		// special covers below are rewritten, as the refund offered is.
+		double refundAmt = getProRateRefundAmt(policyVO, endorsmentVO.getOldPremiumVO().getPremiumAmt());
 		
 		/*--Policy fee will be 0. After the full refund is processed, policy fee should be set to 0.*/
 		if(!Utils.isEmpty(policyVO.getPremiumVO()) && !Utils.isEmpty(policyVO.getPremiumVO().getPolicyFees()) ){
@@ -750,9 +754,6 @@ public class AmendPolicyDao extends BaseDBDAO implements IAmendPolicyDao{
 			LOGGER.info("Invoking insertPaymentDetailsSP procedure with inputs {[");
 		}
 
-		// The refund is recomputed from the endorsement's old premium. In the cancellation flow
-		// above, this is the current annualized premium.
-		double refundAmt = getProRateRefundAmt(policyVO, endorsmentVO.getOldPremiumVO().getPremiumAmt());
 		results = sproc.call(new Object[] {policyVO.getPolLinkingId(),policyVO.getNewEndtId(),refundAmt,null,null,null,null,"N",null});
 		if(LOGGER.isInfo()) {
 			LOGGER.info("Execution of insertPaymentDetailsSP completed [result ="+results);
