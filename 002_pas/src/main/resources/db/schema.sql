@@ -1605,8 +1605,9 @@ END
 -- premium rows there are deleted (status 4, no premium): the rows of the section's policy record whose basic risk is
 -- the one the location row keeps (the building, or the section's own copy of it, e.g. Money's; for WC (7) each employee
 -- type's unnamed person row at the building, as the premium summary reads them). PAR (1) and BI (2)
--- share a policy record: BI's rows are those of its cover (BI_PRM_COVER_CODE 2). Needs T_TRN_SECTION_LOCATION_QUO and
--- T_TRN_PREMIUM_QUO and T_TRN_POLICY_QUO created before it.
+-- share a policy record: BI's rows are those of its cover (BI_PRM_COVER_CODE 2). Money's (8) cash rows there are
+-- deleted with their premium rows, as the Money save deletes a cash slot, so the load and the conversion leave them out.
+-- Needs T_TRN_SECTION_LOCATION_QUO, T_TRN_PREMIUM_QUO, T_TRN_GACC_CASH_QUO and T_TRN_POLICY_QUO created before it.
 CREATE PROCEDURE PUBLIC.PRO_DEL_LOCATION(IN p_pol_linking_id BIGINT, IN p_endt_id BIGINT, IN p_is_new INT,
   IN p_location_id BIGINT, IN p_sec_id INT, IN p_premium NUMERIC(18,3), IN p_user_id VARCHAR(50), IN p_vsd TIMESTAMP)
 MODIFIES SQL DATA
@@ -1619,6 +1620,11 @@ BEGIN ATOMIC
       AND PRM_BASIC_RSK_ID IN (SELECT l.TSL_BASIC_RISK_ID FROM PUBLIC.T_TRN_SECTION_LOCATION_QUO l
         WHERE l.TSL_POL_LINKING_ID = p_pol_linking_id AND l.TSL_SEC_ID = p_sec_id AND l.TSL_LOC_ID = p_location_id
         UNION SELECT WUP_ID FROM PUBLIC.T_TRN_WCTPL_UNNAMED_PERSON_QUO WHERE p_sec_id = 7 AND WUP_BLD_ID = p_location_id);
+  UPDATE PUBLIC.T_TRN_GACC_CASH_QUO SET GCH_STATUS = 4, GCH_MODIFIED_DT = p_vsd
+    WHERE p_sec_id = 8 AND GCH_ENDT_ID <= p_endt_id
+      AND GCH_POLICY_ID IN (SELECT POL_POLICY_ID FROM PUBLIC.T_TRN_POLICY_QUO WHERE POL_LINKING_ID = p_pol_linking_id)
+      AND GCH_BASIC_RISK_ID IN (SELECT l.TSL_BASIC_RISK_ID FROM PUBLIC.T_TRN_SECTION_LOCATION_QUO l
+        WHERE l.TSL_POL_LINKING_ID = p_pol_linking_id AND l.TSL_SEC_ID = 8 AND l.TSL_LOC_ID = p_location_id);
   UPDATE PUBLIC.T_TRN_SECTION_LOCATION_QUO SET TSL_ACTIVE_FLAG = 'N', TSL_MODIFIED_DT = p_vsd
     WHERE TSL_POL_LINKING_ID = p_pol_linking_id AND TSL_SEC_ID = p_sec_id AND TSL_LOC_ID = p_location_id
       AND TSL_POL_ENDT_NO <= p_endt_id;

@@ -2,6 +2,10 @@ package com.bralevex.pas.parbimoney;
 
 import static org.junit.Assert.assertEquals;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
 import org.junit.Test;
 import org.springframework.mock.web.MockHttpServletResponse;
 
@@ -35,5 +39,31 @@ public class MoneySectionTest extends PropertySectionTest {
 				moneyPolicyId).intValue());
 
 		assertEquals(5000, loadSection(14021L, 8).get("contentsList").get(0).get("cover").asInt());
+	}
+
+	/**
+	 * A location deleted from Money on the quote takes its cash rows with its premium rows, so the policy made of the
+	 * quote holds only the other location's and loads both locations, the deleted one without cash.
+	 */
+	@Test
+	public void aMoneyLocationDeletedOnTheQuoteLeavesThePolicyLoading() throws Exception {
+		insertQuote(14022L);
+		String kept = saveParLocation(14022L, "Head Office"), deleted = saveParLocation(14022L, "Store");
+		assertEquals(200, postMoney("NEW_SAVE_MONEY_SECTION_SVC", 14022L, kept).getStatus());
+		assertEquals(200, postMoney("NEW_SAVE_MONEY_SECTION_SVC", 14022L, deleted).getStatus());
+		assertEquals(200, post("DELETE_LOCATION", "userId", "1", "quote", "true", "sectionId", "8", "buildingId", deleted, "policy.polLinkingId",
+				"14022", "policy.isQuote", "true", "policy.status", "6", "policy.appFlow", "EDIT_QUO", "policy.premiumVO.premiumAmt", "0",
+				"policy.riskDetails", "1", "policy.riskDetails", "8").getStatus());
+		assertEquals(200, post("GET_POLICY_NUMBER", "userId", "1", "isQuote", "true", "polLinkingId", "14022", "quoteNo", "14022").getStatus());
+		assertEquals("[5000.000000, 3000.000000]", jdbc().queryForList("SELECT GCH_SUM_INSURED FROM T_TRN_GACC_CASH WHERE GCH_POLICY_ID IN"
+				+ " (SELECT POL_POLICY_ID FROM T_TRN_POLICY WHERE POL_LINKING_ID = 14022) ORDER BY GCH_ID", String.class).toString());
+		MockHttpServletResponse response = post("LOAD_SECTION_DATA", "userId", "1", "quote", "false", "polLinkingId", "14022", "endtId", "0",
+				"sectionId", "8", "policyStatus", "1", "isPrepackaged", "false", "appFlow", "VIEW_POL");
+		assertEquals(response.getContentAsString(), 200, response.getStatus());
+		List<String> sumsInsured = new ArrayList<String>();
+		for (JsonNode location : json(response).get("output").get("riskDetails").get(0).get("riskGroupDetails"))
+			sumsInsured.add(location.get("sumInsured").asText());
+		Collections.sort(sumsInsured);
+		assertEquals("[0.0, 8000.0]", sumsInsured.toString());
 	}
 }
