@@ -4074,7 +4074,7 @@ END
 @@
 
 -- SBS: every record of the quote's linking id becomes a policy under one policy number, with the quote's locations of
--- each section and its chosen sections.
+-- each section (not those it deleted, flagged N) and its chosen sections.
 CREATE PROCEDURE PKG_CONV_POL.PRO_CONV_SBS(IN p_linking_id BIGINT, IN p_client VARCHAR(20), IN p_user_id INT, IN p_pol_type INT,
   OUT AO_POL_NO BIGINT, OUT P_CONC_POL_NO VARCHAR(4000))
 MODIFIES SQL DATA
@@ -4087,7 +4087,8 @@ BEGIN ATOMIC
     CALL PKG_CONV_POL.PRO_COPY_QUOTE(v_policy_id, v_pol_no, v_conc_pol_no, p_user_id);
   END FOR;
   INSERT INTO PUBLIC.T_TRN_SECTION_LOCATION SELECT * FROM PUBLIC.T_TRN_SECTION_LOCATION_QUO
-    WHERE TSL_POL_LINKING_ID = p_linking_id AND TSL_VALIDITY_EXPIRY_DATE = TIMESTAMP '2049-12-31 00:00:00';
+    WHERE TSL_POL_LINKING_ID = p_linking_id AND TSL_VALIDITY_EXPIRY_DATE = TIMESTAMP '2049-12-31 00:00:00'
+      AND NVL(TSL_ACTIVE_FLAG, 'Y') <> 'N';
   INSERT INTO PUBLIC.T_TRN_POLICY_SECTIONS SELECT * FROM PUBLIC.T_TRN_POLICY_SECTIONS_QUO WHERE TPS_LINKING_ID = p_linking_id;
   SET AO_POL_NO = v_pol_no;
   SET P_CONC_POL_NO = v_conc_pol_no;

@@ -2,10 +2,6 @@ package com.bralevex.pas.parbimoney;
 
 import static org.junit.Assert.assertEquals;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-
 import org.junit.Test;
 import org.springframework.mock.web.MockHttpServletResponse;
 
@@ -43,7 +39,7 @@ public class MoneySectionTest extends PropertySectionTest {
 
 	/**
 	 * A location deleted from Money on the quote takes its cash rows with its premium rows, so the policy made of the
-	 * quote holds only the other location's and loads both locations, the deleted one without cash.
+	 * quote holds only the other location's and loads it alone, as the quote does.
 	 */
 	@Test
 	public void aMoneyLocationDeletedOnTheQuoteLeavesThePolicyLoading() throws Exception {
@@ -60,10 +56,8 @@ public class MoneySectionTest extends PropertySectionTest {
 		MockHttpServletResponse response = post("LOAD_SECTION_DATA", "userId", "1", "quote", "false", "polLinkingId", "14022", "endtId", "0",
 				"sectionId", "8", "policyStatus", "1", "isPrepackaged", "false", "appFlow", "VIEW_POL");
 		assertEquals(response.getContentAsString(), 200, response.getStatus());
-		List<String> sumsInsured = new ArrayList<String>();
-		for (JsonNode location : json(response).get("output").get("riskDetails").get(0).get("riskGroupDetails"))
-			sumsInsured.add(location.get("sumInsured").asText());
-		Collections.sort(sumsInsured);
-		assertEquals("[0.0, 8000.0]", sumsInsured.toString());
+		JsonNode locations = json(response).get("output").get("riskDetails").get(0).get("riskGroupDetails");
+		assertEquals(1, locations.size());
+		assertEquals(8000, locations.elements().next().get("sumInsured").asInt());
 	}
 }
