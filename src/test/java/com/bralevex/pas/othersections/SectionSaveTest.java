@@ -145,13 +145,13 @@ public class SectionSaveTest extends SectionQuoteTest {
 
 	/**
 	 * The WC form of location bld of quote 15010 (an edit) or of its policy (an amendment effective 02-07-2026, 182 days
-	 * before its expiry), each employee type as "type employees wageroll premium [riskId]".
+	 * before its expiry), each employee type as "type employees wageroll premium [riskId]"; location 15010 takes the PA cover.
 	 */
 	private MockHttpServletResponse wc(boolean quote, long bld, String... types) throws Exception {
 		List<String> form = new ArrayList<String>(Arrays.asList("userId", "1", "polLinkingId", "15010", "isQuote", "" + quote, "appFlow",
 				quote ? "EDIT_QUO" : "AMEND_POL", "status", quote ? "6" : "1", "sectionId", "7", "riskGroupId", "" + bld, "occupancyGroup", "101",
 				"scheme.id", "1", "scheme.tariffRateType", "1", "scheme.effDate", "2026-01-01", "polExpiryDate", "2026-12-31", "endEffectiveDate",
-				"2026-07-02", "basicSectionId", "1", "basicPolicyId", "15010", "wcCovers.PACover", "false"));
+				"2026-07-02", "basicSectionId", "1", "basicPolicyId", "15010", "wcCovers.PACover", "" + (bld == 15010)));
 		for (int i = 0; i < types.length; i++) {
 			String[] type = types[i].split(" ");
 			String[] names = { "empType", "noOfEmp", "wageroll", "premium.premiumAmt", "riskId" };
@@ -169,15 +169,17 @@ public class SectionSaveTest extends SectionQuoteTest {
 				+ " WHERE WUP_BLD_ID IN (15010, 15011) AND WUP_VALIDITY_EXPIRY_DATE = TIMESTAMP '2049-12-31 00:00:00' ORDER BY WUP_BLD_ID, WUP_EMPLOYMENT_TYPE", String.class).toString();
 	}
 
-	/** The employee types of both locations as LOAD_SECTION_DATA answers them at the endorsement. */
+	/** The PA cover and employee types of both locations as LOAD_SECTION_DATA answers them at the endorsement. */
 	private String wcLoaded(boolean quote, int endtId, String policyStatus, String appFlow) throws Exception {
 		MockHttpServletResponse response = post("LOAD_SECTION_DATA", "userId", "1", "quote", "" + quote, "polLinkingId", "15010", "endtId",
 				"" + endtId, "sectionId", "7", "policyStatus", policyStatus, "isPrepackaged", "false", "appFlow", appFlow);
 		StringBuilder types = new StringBuilder();
-		for (JsonNode location : json(response).get("output").get("riskDetails").get(0).get("riskGroupDetails"))
+		for (JsonNode location : json(response).get("output").get("riskDetails").get(0).get("riskGroupDetails")) {
+			types.append(location.get("wcCovers").get("paCover")).append(':');
 			for (JsonNode type : location.get("empTypeDetails"))
 				types.append(type.get("noOfEmp")).append('/').append(type.get("wageroll").asInt()).append('/')
 						.append(type.get("premium").get("premiumAmt")).append(' ');
+		}
 		return types.toString().trim();
 	}
 
@@ -196,7 +198,7 @@ public class SectionSaveTest extends SectionQuoteTest {
 		assertEquals("[1 5 50000 500.00 0, 2 3 35000 350.00 0, 3 1 10000 100.00 0, 4 2 8000 80.00 0, 1 3 20000 200.00 0, 2 1 15000 150.00 0]",
 				wcRows("_QUO"));
 		assertEquals(6, count("T_TRN_WCTPL_UNNAMED_PERSON_QUO WHERE WUP_BLD_ID IN (15010, 15011)"));
-		assertEquals("5/50000/500.0 3/35000/350.0 1/10000/100.0 2/8000/80.0 3/20000/200.0 1/15000/150.0", wcLoaded(true, 0, "6", "EDIT_QUO"));
+		assertEquals("true:5/50000/500.0 3/35000/350.0 1/10000/100.0 2/8000/80.0 false:3/20000/200.0 1/15000/150.0", wcLoaded(true, 0, "6", "EDIT_QUO"));
 
 		// converted and amended: the two changed types take a version at endorsement 1, their premiums prorated from the
 		// premium in force (500 + 100 x 182 / 365)
@@ -214,8 +216,10 @@ public class SectionSaveTest extends SectionQuoteTest {
 				+ " The total sum insured of the location is changed from 103000.000 to 114000.000.]", jdbc().queryForList("SELECT EDL_TEXT"
 				+ " FROM T_TRN_ENDORSEMENT_DETAIL WHERE EDL_LOC_ID = 15010 AND (EDL_TEXT LIKE '%type 1 %' OR EDL_TEXT LIKE '%total%')"
 				+ " ORDER BY EDL_SERIAL_NO", String.class).toString());
-		assertEquals("6/60000/549.863014 4/36000/354.986301 1/10000/100.0 2/8000/80.0 3/20000/200.0 1/15000/150.0", wcLoaded(false, 1, "6", "AMEND_POL"));
-		assertEquals("5/50000/500.0 3/35000/350.0 1/10000/100.0 2/8000/80.0 3/20000/200.0 1/15000/150.0", wcLoaded(false, 0, "1", "VIEW_POL"));
+		assertEquals("true:6/60000/549.863014 4/36000/354.986301 1/10000/100.0 2/8000/80.0 false:3/20000/200.0 1/15000/150.0",
+				wcLoaded(false, 1, "6", "AMEND_POL"));
+		assertEquals("true:5/50000/500.0 3/35000/350.0 1/10000/100.0 2/8000/80.0 false:3/20000/200.0 1/15000/150.0",
+				wcLoaded(false, 0, "1", "VIEW_POL"));
 	}
 
 	@Test

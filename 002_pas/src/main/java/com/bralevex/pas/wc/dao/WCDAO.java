@@ -219,7 +219,7 @@ public class WCDAO extends BaseSectionSaveDAO implements IWCSectionDAO {
               occupancy, wupQuo}, new BaseVO[] {empTypeDetailsVO}, false,
               wcDetails.getPolicyId(), BigDecimal.valueOf(wupQuo.getWupBasicRiskId()
                   .longValue()), BigDecimal.valueOf(wupQuo.getId().getWupId()),
-              WC_BASIC_COVER, WC_COVER_TYPE, WC_COVER_SUB_TYPE);
+              getCoverCode(wcDetails), WC_COVER_TYPE, WC_COVER_SUB_TYPE);
 
       PremiumVO premiumVO = new PremiumVO();
       // The new PremiumVO is used only when the VO has none; an existing one is updated in place.
@@ -438,18 +438,20 @@ public class WCDAO extends BaseSectionSaveDAO implements IWCSectionDAO {
     }
   }
 
+  /**
+   * The cover of the employee types' premium rows, which the save also keys them by: 1 only when
+   * the PA cover flag is TRUE; null or false uses the configured WC_BASIC_COVER.
+   */
+  private static short getCoverCode(WCVO wcDetails) {
+    return Boolean.TRUE.equals(wcDetails.getWcCovers().getPACover()) ? 1 : WC_BASIC_COVER;
+  }
+
   private TTrnPremiumQuo getPremiumPojo(TTrnWctplUnnamedPersonQuo wcDetailsQuo,
       TTrnBuildingQuo buildingQuo, PublicLiabilityVO plDetails, WCVO wcDetails,
       TMasOccupancy occupancy, PolicyVO policyDetails, EmpTypeDetailsVO empTypeDetailsVO) {
     TTrnPremiumQuo premiumQuo = new TTrnPremiumQuo();
     TTrnPremiumQuoId premiumQuoId = new TTrnPremiumQuoId();
-    // The cover code is 1 only when the PA cover flag is TRUE; null or false uses the configured
-    // WC_BASIC_COVER.
-    if (Boolean.TRUE.equals(wcDetails.getWcCovers().getPACover())) {
-      premiumQuoId.setPrmCovCode(Short.valueOf(String.valueOf(1)));
-    } else {
-      premiumQuoId.setPrmCovCode(Short.valueOf(Utils.getSingleValueAppConfig("WC_BASIC_COVER")));
-    }
+    premiumQuoId.setPrmCovCode(getCoverCode(wcDetails));
     premiumQuoId.setPrmValidityStartDate((Date) ThreadLevelContext.get("VSD"));
     premiumQuoId.setPrmPolicyId(wcDetailsQuo.getWupPolicyId());
     premiumQuoId.setPrmBasicRskCode(WC_BASIC_RISK_CODE);
