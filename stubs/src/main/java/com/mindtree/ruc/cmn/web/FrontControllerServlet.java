@@ -6,8 +6,8 @@
  * binding the parameters onto same-named properties (dates in DEFAULT_DATE_FORMAT, a date with a time as
  * DEFAULT_DATE_FORMAT HH:mm:ss; a riskDetails entry is a
  * section id; where IDENTIFIER.data lists classes, a holder VO's data is its "data" value as the first
- * class, or the elements data[i] of those classes, else its "data" value, or the list of them where there
- * are several); the signed-in user is put on it and
+ * class, or the elements data[i] of those classes (a list data[i][j] of a class listed as Element[]), else
+ * its "data" value, or the list of them where there are several); the signed-in user is put on it and
  * TaskExecutor runs the identifier's tasks; what the request put in ThreadLevelContext is cleared after it. The
  * answer is the output VO as JSON; a
  * BusinessException answers 400 with its keys and data, anything else 500 with its message.
@@ -42,6 +42,7 @@ import org.springframework.web.bind.ServletRequestDataBinder;
 import org.springframework.web.multipart.MultipartFile;
 import org.springframework.web.multipart.MultipartHttpServletRequest;
 import org.springframework.web.multipart.support.StandardServletMultipartResolver;
+import org.springframework.web.util.WebUtils;
 
 import com.fasterxml.jackson.annotation.JsonAutoDetect.Visibility;
 import com.fasterxml.jackson.annotation.JsonIgnoreType;
@@ -155,23 +156,39 @@ public class FrontControllerServlet extends HttpServlet {
 	/**
 	 * The elements of a holder VO, of the classes listed under IDENTIFIER.data: element i is the
 	 * parameter data[i], or an object bound from the parameters data[i].property (a VO with the
-	 * signed-in user on it).
+	 * signed-in user on it); a class listed as Element[] makes a list of the objects bound from
+	 * data[i][0].property, data[i][1].property, ... as long as they come.
 	 */
 	private Object[] data(HttpServletRequest request, String[] classes, User user) {
 		Object[] data = new Object[classes.length];
 		for (int i = 0; i < classes.length; i++) {
-			Class<?> type = Utils.loadClass(classes[i].trim());
+			boolean list = classes[i].trim().endsWith("[]");
+			Class<?> type = Utils.loadClass(classes[i].trim().replace("[]", ""));
 			String prefix = "data[" + i + "]";
 			if (BeanUtils.isSimpleValueType(type)) {
 				data[i] = value(request.getParameter(prefix), type);
+			} else if (list) {
+				List<Object> elements = new ArrayList<Object>();
+				for (int j = 0; !WebUtils.getParametersStartingWith(request, prefix + "[" + j + "].").isEmpty(); j++)
+					elements.add(bound(request, type, prefix + "[" + j + "]", user));
+				data[i] = elements;
 			} else {
-				data[i] = Utils.newInstance(type);
-				binder(data[i]).bind(new ServletRequestParameterPropertyValues(request, prefix, "."));
-				if (data[i] instanceof BaseVO)
-					((BaseVO) data[i]).setLoggedInUser(user);
+				data[i] = bound(request, type, prefix, user);
 			}
 		}
 		return data;
+	}
+
+	/**
+	 * An object of the type (a SectionVO built with a grouping level) bound from the parameters
+	 * prefix.property, a VO with the signed-in user on it.
+	 */
+	private static Object bound(HttpServletRequest request, Class<?> type, String prefix, User user) {
+		Object bound = type == SectionVO.class ? new SectionVO(RiskGroupingLevel.SECTION) : Utils.newInstance(type);
+		binder(bound).bind(new ServletRequestParameterPropertyValues(request, prefix, "."));
+		if (bound instanceof BaseVO)
+			((BaseVO) bound).setLoggedInUser(user);
+		return bound;
 	}
 
 	/**
