@@ -5,24 +5,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
 import org.springframework.mock.web.MockHttpServletResponse;
 
 import com.bralevex.pas.JobTest;
-import com.bralevex.pas.vo.app.Flow;
-import com.bralevex.pas.vo.bus.LOB;
-import com.bralevex.pas.vo.bus.RiskGroupingLevel;
-import com.bralevex.pas.vo.bus.SectionVO;
-import com.bralevex.pas.vo.bus.StandardClause;
-import com.bralevex.pas.vo.cmn.CommonVO;
 import com.fasterxml.jackson.databind.JsonNode;
-import com.mindtree.ruc.cmn.base.BaseService;
-import com.mindtree.ruc.cmn.utils.CopyUtils;
-import com.mindtree.ruc.cmn.utils.Utils;
-import com.mindtree.ruc.cmn.vo.DataHolderVO;
 
 public class ClausesTest extends JobTest {
 
@@ -55,48 +45,36 @@ public class ClausesTest extends JobTest {
 
 	/** A home quote's conditions: the default one preselected; a second one ticked and saved is stored and read back selected. */
 	@Test
-	@SuppressWarnings("unchecked")
 	public void standardClausesOfAHomeQuoteSavedAndRead() throws Exception {
 		GenericTestData.insertQuote(jdbc(), 12008L, 7);
 		jdbc().update("UPDATE T_TRN_POLICY_QUO SET POL_ENDT_ID = 0, POL_COVER_NOTE_HOUR = 1, POL_TAR_CODE = 1, POL_PREPARED_DT = ?"
 				+ " WHERE POL_POLICY_ID = 12008", GenericTestData.QUOTE_VSD);
-		CommonVO quote = homeQuote(12008L);
-		BaseService clauses = (BaseService) Utils.getBean("viewClausesSvc");
-		List<StandardClause> loaded = ((DataHolderVO<List<StandardClause>>) clauses.invokeMethod("getClauses", GenericTestData.holder(quote, 14, false, false)))
-				.getData();
+		String[] quote = { "policyId", "12008", "quoteNo", "12008", "endtId", "0", "isQuote", "true", "lob", "HOME", "appFlow", "CREATE_QUO" };
+		JsonNode loaded = homeClauses(quote);
 		assertEquals(2, loaded.size());
-		assertTrue(loaded.get(0).isSelected());
-		assertFalse(loaded.get(1).isSelected());
+		assertTrue(loaded.get(0).get("isSelected").asBoolean());
+		assertFalse(loaded.get(1).get("isSelected").asBoolean());
 
-		List<StandardClause> edited = new ArrayList<StandardClause>();
-		for (StandardClause clause : loaded) {
-			StandardClause copy = (StandardClause) CopyUtils.copySerializableObject(clause);
-			copy.setSelected(true);
-			edited.add(copy);
-		}
-		SectionVO section = new SectionVO(RiskGroupingLevel.SECTION);
-		section.setStandardClauses(edited);
-		clauses.invokeMethod("saveClauses", GenericTestData.holder(section, quote, loaded, false));
+		List<String> form = GenericTestData.clausesForm(loaded, clause -> clause.put("isSelected", true), quote);
+		form.addAll(Arrays.asList("data[3]", "false"));
+		MockHttpServletResponse response = post("SAVE_CLAUSES_FOR_LOB", form.toArray(new String[0]));
+		assertEquals(response.getContentAsString(), 200, response.getStatus());
 		assertEquals(2, jdbc().queryForObject("SELECT COUNT(*) FROM T_TRN_POLICY_CONDITION_QUO WHERE TPC_POLICY_ID = 12008 AND TPC_STATUS = 6",
 				Integer.class).intValue());
 		assertEquals(0, jdbc().queryForObject("SELECT COUNT(*) FROM T_TRN_TEMP_CON_EXC_WAR WHERE TEMP_POLICY_ID = 12008", Integer.class).intValue());
 
-		List<StandardClause> saved = ((DataHolderVO<List<StandardClause>>) clauses.invokeMethod("getClauses", GenericTestData.holder(homeQuote(12008L), 14, false,
-				false))).getData();
-		assertTrue(saved.get(1).isSelected());
-		assertEquals("5000", saved.get(1).getAmount());
+		JsonNode saved = homeClauses(quote);
+		assertTrue(saved.get(1).get("isSelected").asBoolean());
+		assertEquals("5000", saved.get(1).get("amount").asText());
 	}
 
-	private static CommonVO homeQuote(long policyId) {
-		CommonVO quote = new CommonVO();
-		quote.setPolicyId(policyId);
-		quote.setQuoteNo(policyId);
-		quote.setEndtId(0L);
-		quote.setIsQuote(Boolean.TRUE);
-		quote.setLob(LOB.HOME);
-		quote.setAppFlow(Flow.CREATE_QUO);
-		quote.setLoggedInUser(GenericTestData.user("SBS"));
-		return quote;
+	/** The conditions of the home section (14) of the quote, by GET_CLAUSES_FOR_LOB. */
+	private JsonNode homeClauses(String[] quote) throws Exception {
+		List<String> form = GenericTestData.prefixed("data[0].", quote);
+		form.addAll(Arrays.asList("userId", "1", "data[1]", "14", "data[2]", "false", "data[3]", "false"));
+		MockHttpServletResponse response = post("GET_CLAUSES_FOR_LOB", form.toArray(new String[0]));
+		assertEquals(response.getContentAsString(), 200, response.getStatus());
+		return json(response).get("output").get("data");
 	}
 
 	private void insertNonStdText(long policyId, int typeCode, String text, String expiry) {

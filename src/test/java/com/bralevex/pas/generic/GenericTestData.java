@@ -1,11 +1,17 @@
 package com.bralevex.pas.generic;
 
 import java.sql.Timestamp;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.Consumer;
 
 import org.springframework.jdbc.core.JdbcTemplate;
 
 import com.bralevex.pas.cmn.vo.RSAUser;
 import com.bralevex.pas.cmn.vo.UserProfile;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.mindtree.ruc.cmn.vo.DataHolderVO;
 
 /** The rows the generic save and load tests start from: a pending home or travel quote. */
@@ -31,6 +37,35 @@ final class GenericTestData {
 		DataHolderVO<Object[]> holder = new DataHolderVO<Object[]>();
 		holder.setData(data);
 		return holder;
+	}
+
+	/** The name/value pairs, each name prefixed. */
+	static List<String> prefixed(String prefix, String... nameValues) {
+		List<String> form = new ArrayList<String>(Arrays.asList(nameValues));
+		for (int i = 0; i < form.size(); i += 2)
+			form.set(i, prefix + form.get(i));
+		return form;
+	}
+
+	/**
+	 * The form of a clause save by user 1 on the quote or policy (data[1]): the clauses as GET_CLAUSES answered them
+	 * are the list loaded (data[2][j]) and, each changed by edit, the section's (data[0].standardClauses[j]).
+	 */
+	static List<String> clausesForm(JsonNode loaded, Consumer<ObjectNode> edit, String... policy) {
+		List<String> form = prefixed("data[1].", policy);
+		form.addAll(Arrays.asList("userId", "1"));
+		for (int j = 0; j < loaded.size(); j++) {
+			ObjectNode edited = loaded.get(j).deepCopy();
+			edit.accept(edited);
+			JsonNode[] clauses = { loaded.get(j), edited };
+			String[] prefixes = { "data[2][" + j + "].", "data[0].standardClauses[" + j + "]." };
+			for (int k = 0; k < 2; k++)
+				for (String[] field : new String[][] { { "clauseType", "clauseType" }, { "clauseCode", "clauseCode" }, { "amount", "amount" },
+						{ "selected", "isSelected" }, { "existingSelection", "existingSelection" }, { "deletedInCurrentEndt", "isDeletedInCurrentEndt" } })
+					if (!clauses[k].get(field[1]).isNull())
+						form.addAll(Arrays.asList(prefixes[k] + field[0], clauses[k].get(field[1]).asText()));
+		}
+		return form;
 	}
 
 	/** User 1 signed in with the profile. */

@@ -1,8 +1,6 @@
 package com.bralevex.pas.generic;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -15,54 +13,43 @@ import org.springframework.mock.web.MockHttpServletResponse;
 
 import com.bralevex.pas.JobTest;
 import com.bralevex.pas.vo.app.Flow;
-import com.bralevex.pas.vo.bus.NonStandardClause;
 import com.bralevex.pas.vo.bus.PolicyVO;
 import com.bralevex.pas.vo.bus.ReferralLocKey;
 import com.bralevex.pas.vo.bus.ReferralVO;
 import com.bralevex.pas.vo.bus.RiskGroupingLevel;
 import com.bralevex.pas.vo.bus.SchemeVO;
 import com.bralevex.pas.vo.bus.SectionVO;
-import com.bralevex.pas.vo.bus.StandardClause;
 import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.mindtree.ruc.cmn.base.BaseService;
-import com.mindtree.ruc.cmn.utils.CopyUtils;
 import com.mindtree.ruc.cmn.utils.Utils;
-import com.mindtree.ruc.cmn.vo.DataHolderVO;
 
 /** The clauses of the PAR section (1) of an SBS quote: standard ones read and saved, free-text ones saved. */
 public class SbsClausesTest extends JobTest {
+
+	private static final String[] QUOTE = { "isQuote", "true", "status", "6", "appFlow", "EDIT_QUO" };
+
+	/** A policy in an amendment; its form posts its free-text clause rows, here one left blank. */
+	private static final String[] AMENDMENT = { "isQuote", "false", "status", "1", "appFlow", "AMEND_POL", "nonStandardClause[0].description", "" };
 
 	/**
 	 * The section's conditions, exclusion and warranty, the defaults (indicator 2) ticked; two more
 	 * ticked and saved are stored and read back ticked. A section the quote does not hold is refused.
 	 */
 	@Test
-	@SuppressWarnings("unchecked")
 	public void standardClausesOfASectionReadSavedAndReadBack() throws Exception {
 		insertSbsQuote(12200L);
-		JsonNode clauses = getClauses(12200L, "1");
+		JsonNode clauses = getClauses(12200L, QUOTE);
 		assertEquals(4, clauses.size());
 		assertEquals("C11 true, C12 false, E21 false, W31 true", summary(clauses));
 
-		BaseService service = (BaseService) Utils.getBean("viewClausesSvc");
-		List<StandardClause> loaded = ((DataHolderVO<List<StandardClause>>) service.invokeMethod("getClauses", GenericTestData.holder(sbsQuote(12200L), 1)))
-				.getData();
-		List<StandardClause> edited = new ArrayList<StandardClause>();
-		for (StandardClause clause : loaded) {
-			StandardClause copy = (StandardClause) CopyUtils.copySerializableObject(clause);
-			copy.setSelected(!"W".equals(clause.getClauseType()));
-			edited.add(copy);
-		}
-		SectionVO section = new SectionVO(RiskGroupingLevel.SECTION);
-		section.setSectionId(1);
-		section.setStandardClauses(edited);
-		service.invokeMethod("saveClauses", GenericTestData.holder(section, sbsQuote(12200L), loaded));
+		saveClauses(12200L, QUOTE, clause -> clause.put("isSelected", !"W".equals(clause.get("clauseType").asText())));
 		assertEquals(2, count("SELECT COUNT(*) FROM T_TRN_POLICY_CONDITION_QUO WHERE TPC_POLICY_ID = 12200 AND TPC_STATUS = 6"));
 		assertEquals(1, count("SELECT COUNT(*) FROM T_TRN_POLICY_EXCLUSION_QUO WHERE TPE_POLICY_ID = 12200 AND TPE_CL_CODE = 2 AND TPE_STATUS = 6"));
 		assertEquals(1, count("SELECT COUNT(*) FROM T_TRN_POLICY_WARRANTY_QUO WHERE TPW_POLICY_ID = 12200 AND TPW_STATUS = 4"));
 		assertEquals(0, count("SELECT COUNT(*) FROM T_TRN_TEMP_CON_EXC_WAR WHERE TEMP_POLICY_ID = 12200"));
 
-		clauses = getClauses(12200L, "1");
+		clauses = getClauses(12200L, QUOTE);
 		assertEquals("C11 true, C12 true, E21 true, W31 false", summary(clauses));
 		assertEquals("20000", clauses.get(1).get("amount").asText());
 
@@ -83,11 +70,12 @@ public class SbsClausesTest extends JobTest {
 		jdbc().update("INSERT INTO T_TRN_POLICY_CONDITION (TPC_POLICY_ID, TPC_ENDT_ID, TPC_CL_CODE, TPC_PT_CODE, TPC_CODE, TPC_RSK_ID, TPC_STATUS,"
 				+ " TPC_VALIDITY_END_DATE) VALUES (12210, 0, 2, 50, 11, 0, 1, TIMESTAMP '2049-12-31 00:00:00')");
 		insertClause("WARRANTY", "TPW", 12210L, 31);
-		amendStandardClauses(12210L, clause -> {
-			if (clause.getClauseCode() == 11 || clause.getClauseCode() == 12)
-				clause.setSelected(clause.getClauseCode() == 12);
-			if (clause.getClauseCode() == 31)
-				clause.setAmount("7");
+		saveClauses(12210L, AMENDMENT, clause -> {
+			int code = clause.get("clauseCode").asInt();
+			if (code == 11 || code == 12)
+				clause.put("isSelected", code == 12);
+			if (code == 31)
+				clause.put("amount", "7");
 		});
 		assertEquals("11 4, 12 6", jdbc().queryForObject("SELECT GROUP_CONCAT(TPC_CODE || ' ' || TPC_STATUS ORDER BY TPC_CODE SEPARATOR ', ')"
 				+ " FROM T_TRN_POLICY_CONDITION WHERE TPC_POLICY_ID = 12210 AND TPC_ENDT_ID = 1", String.class));
@@ -148,7 +136,10 @@ public class SbsClausesTest extends JobTest {
 		assertEquals("Free-text clause 1 is added: Night watchman on duty|Free-text clause 2 is changed to: Cash kept in a locked safe"
 				+ "|Free-text clause 3 is changed to: No cover for damp", jdbc().queryForObject("SELECT GROUP_CONCAT(EDL_TEXT ORDER BY EDL_TEXT"
 						+ " SEPARATOR '|') FROM T_TRN_ENDORSEMENT_DETAIL WHERE EDL_POLICY_ID = 12211 AND EDL_ENDORSEMENT_ID = 1 AND EDL_SEC_ID = 0", String.class));
-		amendStandardClauses(12211L, clause -> clause.setAmount(clause.getClauseCode() == 21 || clause.getClauseCode() == 31 ? "7" : clause.getAmount()));
+		saveClauses(12211L, AMENDMENT, clause -> {
+			if (!"C".equals(clause.get("clauseType").asText()))
+				clause.put("amount", "7");
+		});
 		assertEquals(2, count("SELECT (SELECT COUNT(*) FROM T_TRN_POLICY_EXCLUSION WHERE TPE_POLICY_ID = 12211 AND TPE_ENDT_ID = 1)"
 				+ " + (SELECT COUNT(*) FROM T_TRN_POLICY_WARRANTY WHERE TPW_POLICY_ID = 12211 AND TPW_ENDT_ID = 1) FROM DUAL"));
 
@@ -184,12 +175,29 @@ public class SbsClausesTest extends JobTest {
 				+ " WHERE TPR_POL_LINKING_ID = 12202 AND TPR_SEC_ID = 0 AND TPR_LOCATION_ID = 0", String.class));
 	}
 
-	private JsonNode getClauses(long linkingId, String sectionId) throws Exception {
-		MockHttpServletResponse response = post("GET_CLAUSES", "userId", "1", "data[0].polLinkingId", String.valueOf(linkingId),
-				"data[0].quoteNo", String.valueOf(linkingId), "data[0].isQuote", "true", "data[0].endtId", "0", "data[0].scheme.schemeCode", "1",
-				"data[0].riskDetails", sectionId, "data[1]", sectionId);
+	/** The PAR section's clauses of the SBS quote or policy of the linking id (policy id and quote number alike) in the state. */
+	private JsonNode getClauses(long linkingId, String[] state) throws Exception {
+		List<String> form = GenericTestData.prefixed("data[0].", sbs(linkingId, state));
+		form.addAll(Arrays.asList("userId", "1", "data[1]", "1"));
+		MockHttpServletResponse response = post("GET_CLAUSES", form.toArray(new String[0]));
 		assertEquals(response.getContentAsString(), 200, response.getStatus());
 		return json(response).get("output").get("data");
+	}
+
+	/** The PAR section's clauses loaded, each changed by edit, saved by SAVE_CLAUSES. */
+	private void saveClauses(long linkingId, String[] state, Consumer<ObjectNode> edit) throws Exception {
+		List<String> form = GenericTestData.clausesForm(getClauses(linkingId, state), edit, sbs(linkingId, state));
+		form.addAll(Arrays.asList("data[0].sectionId", "1"));
+		MockHttpServletResponse response = post("SAVE_CLAUSES", form.toArray(new String[0]));
+		assertEquals(response.getContentAsString(), 200, response.getStatus());
+	}
+
+	private static String[] sbs(long linkingId, String[] state) {
+		String id = String.valueOf(linkingId);
+		List<String> policy = new ArrayList<String>(Arrays.asList("polLinkingId", id, "quoteNo", id, "endtId", "0", "scheme.schemeCode", "1",
+				"riskDetails", "1"));
+		policy.addAll(Arrays.asList(state));
+		return policy.toArray(new String[0]);
 	}
 
 	private static String summary(JsonNode clauses) {
@@ -211,24 +219,6 @@ public class SbsClausesTest extends JobTest {
 				+ " VALUES (?, 0, 2, 50, ?, 0, '5', 1, TIMESTAMP '2049-12-31 00:00:00')", policyId, code);
 	}
 
-	/** The PAR section's standard clauses of the SBS policy, each changed by edit, saved in an amendment (viewClausesSvc_POL). */
-	@SuppressWarnings("unchecked")
-	private void amendStandardClauses(long linkingId, Consumer<StandardClause> edit) throws Exception {
-		BaseService service = (BaseService) Utils.getBean("viewClausesSvc_POL");
-		List<StandardClause> loaded = ((DataHolderVO<List<StandardClause>>) service.invokeMethod("getClauses",
-				GenericTestData.holder(sbsPolicy(linkingId), 1))).getData();
-		List<StandardClause> edited = new ArrayList<StandardClause>();
-		for (StandardClause clause : loaded) {
-			StandardClause copy = (StandardClause) CopyUtils.copySerializableObject(clause);
-			edit.accept(copy);
-			edited.add(copy);
-		}
-		SectionVO section = new SectionVO(RiskGroupingLevel.SECTION);
-		section.setSectionId(1);
-		section.setStandardClauses(edited);
-		service.invokeMethod("saveClauses", GenericTestData.holder(section, sbsPolicy(linkingId), loaded));
-	}
-
 	/** A pending SBS quote (policy id = linking id, endorsement 0) of the PAR class with its PAR section record. */
 	private void insertSbsQuote(long linkingId) {
 		jdbc().update("INSERT INTO T_TRN_POLICY_QUO (POL_POLICY_ID, POL_ENDT_ID, POL_LINKING_ID, POL_QUOTATION_NO, POL_CLASS_CODE,"
@@ -240,16 +230,6 @@ public class SbsClausesTest extends JobTest {
 		jdbc().update("INSERT INTO T_TRN_SECTION_DETAILS_QUO (SEC_POLICY_ID, SEC_SEC_ID, SEC_VALIDITY_START_DATE, SEC_ENDT_ID, SEC_CL_CODE,"
 				+ " SEC_PT_CODE, SEC_VALIDITY_EXPIRY_DATE, SEC_STATUS) VALUES (?, 1, ?, 0, 2, 50, TIMESTAMP '2049-12-31 00:00:00', 6)", linkingId,
 				GenericTestData.QUOTE_VSD);
-	}
-
-	/** The SBS policy in an amendment, no free-text clauses on it. */
-	private static PolicyVO sbsPolicy(long linkingId) {
-		PolicyVO policy = sbsQuote(linkingId);
-		policy.setIsQuote(Boolean.FALSE);
-		policy.setStatus(1);
-		policy.setAppFlow(Flow.AMEND_POL);
-		policy.setNonStandardClause(new ArrayList<NonStandardClause>());
-		return policy;
 	}
 
 	/** The quote issued: an active SBS policy of the same ids and its PAR section record. */
