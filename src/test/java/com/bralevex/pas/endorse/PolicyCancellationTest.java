@@ -126,5 +126,9 @@ public class PolicyCancellationTest extends JobTest {
 				0.001);
 		assertEquals("1 9", jdbc().queryForObject("SELECT END_ENDT_NO || ' ' || END_STATUS FROM T_TRN_ENDORSEMENT WHERE END_LINKING_ID = 241300",
 				String.class));
+		// EE's tax is a version at the endorsement: its row of endorsement 0 ends where that one starts
+		assertEquals(1, jdbc().queryForObject("SELECT COUNT(*) FROM T_TRN_PREMIUM o WHERE PRM_POLICY_ID = ? AND PRM_COV_CODE = 904 AND PRM_ENDT_ID = 0"
+				+ " AND PRM_VALIDITY_EXPIRY_DATE = (SELECT PRM_VALIDITY_START_DATE FROM T_TRN_PREMIUM n WHERE n.PRM_POLICY_ID = o.PRM_POLICY_ID"
+				+ " AND n.PRM_COV_CODE = 904 AND n.PRM_ENDT_ID = 1)", Integer.class, ee).intValue());
 	}
 }

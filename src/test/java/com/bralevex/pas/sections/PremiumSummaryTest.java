@@ -2,6 +2,8 @@ package com.bralevex.pas.sections;
 
 import static org.junit.Assert.assertEquals;
 
+import java.sql.Timestamp;
+
 import org.junit.Test;
 import org.springframework.mock.web.MockHttpServletResponse;
 
@@ -131,6 +133,26 @@ public class PremiumSummaryTest extends SectionJobTest {
 		String[] all = java.util.Arrays.copyOf(common, common.length + more.length);
 		System.arraycopy(more, 0, all, common.length, more.length);
 		return all;
+	}
+
+	/** An amendment's summary, its endorsement without special covers of its own, writes them there as versions. */
+	@Test
+	public void anAmendmentsSummaryVersionsItsSpecialCoversAtItsEndorsement() throws Exception {
+		policy(false, 13161, 0, 13160, 2, 1, 13160);
+		policy(false, 13161, 1, 13160, 2, 6, 13160);
+		Timestamp endorsed = Timestamp.valueOf("2026-06-01 00:00:00");
+		jdbc().update("UPDATE T_TRN_POLICY SET POL_VALIDITY_START_DATE = ? WHERE POL_POLICY_ID = 13161 AND POL_ENDT_ID = 1", endorsed);
+		jdbc().update("UPDATE T_TRN_POLICY SET POL_VALIDITY_EXPIRY_DATE = ? WHERE POL_POLICY_ID = 13161 AND POL_ENDT_ID = 0", endorsed);
+		section(false, 13161, 1, 2, 0, 10);
+		premium(false, 13161, 0, 1, 13171, 1, 2, 400000, 800, null);
+		premium(false, 13161, 0, 99999, 0, 901, 2, 0, 80, 10d);
+		premium(false, 13161, 0, 99999, 0, 904, 2, 0, 17.6, 2d);
+		MockHttpServletResponse response = post("GET_PREMIUM_SUMMARY_DETAILS", "userId", "1", "polLinkingId", "13160", "isQuote", "false",
+				"endtId", "1", "status", "6", "appFlow", "AMEND_POL", "polVATCode", "1", "scheme.schemeCode", "1", "premiumVO.discOrLoadPerc", "20");
+		assertEquals(response.getContentAsString(), 200, response.getStatus());
+		assertEquals("[901 0 80.000000 2026, 901 1 160.000000 2049, 904 0 17.600000 2026, 904 1 19.200000 2049]", jdbc().queryForList(
+				"SELECT PRM_COV_CODE || ' ' || PRM_ENDT_ID || ' ' || PRM_PREMIUM || ' ' || TO_CHAR(PRM_VALIDITY_EXPIRY_DATE, 'YYYY') FROM T_TRN_PREMIUM"
+				+ " WHERE PRM_POLICY_ID = 13161 AND PRM_BASIC_RSK_CODE = 99999 ORDER BY 1", String.class).toString());
 	}
 
 	@Test

@@ -1,6 +1,7 @@
 package com.bralevex.pas.premiumHelper;
 
 import com.mindtree.ruc.cmn.log.Logger;
+import com.mindtree.ruc.cmn.utils.CopyUtils;
 import com.mindtree.ruc.cmn.utils.Utils;
 import com.mindtree.ruc.cmn.vo.DataHolderVO;
 import com.bralevex.pas.cmn.context.ThreadLevelContext;
@@ -384,13 +385,13 @@ public class PremiumHelper {
 		BigDecimal discLoadPerc = BigDecimal.valueOf(premiumVO.getDiscOrLoadPerc().doubleValue());
 		BigDecimal discLoadAmt = percentOf(riskPremium, discLoadPerc);
 		boolean loading = discLoadPerc.signum() > 0;
-		setSpecialCover(ht, policyId, endtId, SvcConstants.SC_PRM_COVER_LOADING, loading ? discLoadAmt : BigDecimal.ZERO,
+		setSpecialCover(ht, policyQuo, SvcConstants.SC_PRM_COVER_LOADING, loading ? discLoadAmt : BigDecimal.ZERO,
 				loading ? discLoadPerc : BigDecimal.ZERO);
-		setSpecialCover(ht, policyId, endtId, SvcConstants.SC_PRM_COVER_DISCOUNT, loading ? BigDecimal.ZERO : discLoadAmt,
+		setSpecialCover(ht, policyQuo, SvcConstants.SC_PRM_COVER_DISCOUNT, loading ? BigDecimal.ZERO : discLoadAmt,
 				loading ? BigDecimal.ZERO : discLoadPerc);
 		if (!Utils.isEmpty(premiumVO.getPromoDiscPerc())) {
 			BigDecimal promoPerc = BigDecimal.valueOf(premiumVO.getPromoDiscPerc().doubleValue());
-			setSpecialCover(ht, policyId, endtId, Short.valueOf(SvcConstants.SC_PRM_COVER_PROMO_DISC), percentOf(riskPremium, promoPerc).negate(),
+			setSpecialCover(ht, policyQuo, Short.valueOf(SvcConstants.SC_PRM_COVER_PROMO_DISC), percentOf(riskPremium, promoPerc).negate(),
 					promoPerc);
 		}
 	}
@@ -404,8 +405,7 @@ public class PremiumHelper {
 		}
 		BigDecimal policyFee = BigDecimal.valueOf(policyVO.getPremiumVO().getPolicyFees());
 		policyQuo.setPolPolicyFees(policyFee);
-		setSpecialCover(ht, policyQuo.getId().getPolPolicyId(), policyQuo.getId().getPolEndtId(), SvcConstants.SC_PRM_COVER_POLICY_FEE,
-				policyFee, null);
+		setSpecialCover(ht, policyQuo, SvcConstants.SC_PRM_COVER_POLICY_FEE, policyFee, null);
 	}
 
 	/**
@@ -429,7 +429,7 @@ public class PremiumHelper {
 	public static void updateGovtTax(PolicyVO policyVO, TTrnPolicyQuo policyQuo, HibernateTemplate ht) {
 		long policyId = policyQuo.getId().getPolPolicyId();
 		long endtId = policyQuo.getId().getPolEndtId();
-		TTrnPremiumQuo taxRow = getSpecialCover(ht, policyId, endtId, SvcConstants.SC_PRM_COVER_GOVT_TAX);
+		TTrnPremiumQuo taxRow = getSpecialCover(ht, policyQuo, SvcConstants.SC_PRM_COVER_GOVT_TAX);
 		BigDecimal rate = Utils.isEmpty(taxRow) ? null : taxRow.getPrmRate();
 		if (Utils.isEmpty(rate)) {
 			LookUpListVO rates = SvcUtils.getLookUpCodesList("GOVTTAX", String.valueOf(policyQuo.getPolClassCode()), "ALL");
@@ -437,7 +437,7 @@ public class PremiumHelper {
 		}
 		BigDecimal govtTax = percentOf(getTaxablePremium(ht, policyId, endtId), rate);
 		policyQuo.setPolGovernmentTax(govtTax);
-		setSpecialCover(ht, policyId, endtId, SvcConstants.SC_PRM_COVER_GOVT_TAX, govtTax, null);
+		setSpecialCover(ht, policyQuo, SvcConstants.SC_PRM_COVER_GOVT_TAX, govtTax, null);
 		logPremiumInfo("Government tax of policy " + policyId + " at " + rate + "%: " + govtTax);
 	}
 
@@ -460,7 +460,7 @@ public class PremiumHelper {
 		policyQuo.setPolVatTaxPerc(rate);
 		policyQuo.setPolVattableAmt(vatablePremium);
 		policyQuo.setPolVatTax(vatTax);
-		setSpecialCover(ht, policyId, endtId, SvcConstants.SC_PRM_COVER_VAT_TAX, vatTax, null);
+		setSpecialCover(ht, policyQuo, SvcConstants.SC_PRM_COVER_VAT_TAX, vatTax, null);
 		logPremiumInfo("VAT of policy " + policyId + " at " + rate + "%: " + vatTax);
 	}
 
@@ -553,22 +553,37 @@ public class PremiumHelper {
 				SvcConstants.EXP_DATE, Integer.valueOf(SvcConstants.SPECIAL_CODE.intValue()) });
 	}
 
-	/** The special cover row of the policy record in force at the endorsement, or null. */
+	/**
+	 * The special cover row of the policy record at its endorsement, or null. A row in force from an
+	 * earlier endorsement is versioned, as the section saves version theirs: a pending copy at the
+	 * endorsement starts at the record's validity start date, where the row it replaces ends.
+	 */
 	@SuppressWarnings("unchecked")
-	private static TTrnPremiumQuo getSpecialCover(HibernateTemplate ht, long policyId, long endtId, Short coverCode) {
+	private static TTrnPremiumQuo getSpecialCover(HibernateTemplate ht, TTrnPolicyQuo policyQuo, Short coverCode) {
+		long endtId = policyQuo.getId().getPolEndtId();
 		List<TTrnPremiumQuo> rows = (List<TTrnPremiumQuo>) ht.find(LIVE_PREMIUM_ROWS + " and prm.id.prmBasicRskCode = ? and prm.id.prmCovCode = ? order by prm.prmEndtId desc",
-				new Object[] { Long.valueOf(policyId), Long.valueOf(endtId), SvcConstants.EXP_DATE,
+				new Object[] { Long.valueOf(policyQuo.getId().getPolPolicyId()), Long.valueOf(endtId), SvcConstants.EXP_DATE,
 						Integer.valueOf(SvcConstants.SPECIAL_CODE.intValue()), coverCode });
-		return Utils.isEmpty(rows) ? null : rows.get(0);
+		TTrnPremiumQuo row = Utils.isEmpty(rows) ? null : rows.get(0);
+		if (Utils.isEmpty(row) || row.getPrmEndtId() == endtId) {
+			return row;
+		}
+		TTrnPremiumQuo version = CopyUtils.copySerializableObject(row);
+		row.setPrmValidityExpiryDate(policyQuo.getPolValidityStartDate());
+		version.getId().setPrmValidityStartDate(policyQuo.getPolValidityStartDate());
+		version.setPrmEndtId(endtId);
+		version.setPrmStatus(SvcConstants.POL_STATUS_PENDING.byteValue());
+		ht.save(version);
+		return version;
 	}
 
 	/**
 	 * Sets the premium (and the percentage, where given) of a special cover row the record has; the
 	 * percentage goes in the rate too, where the renewal reads a policy's discount or loading.
 	 */
-	private static void setSpecialCover(HibernateTemplate ht, long policyId, long endtId, Short coverCode, BigDecimal premium,
+	private static void setSpecialCover(HibernateTemplate ht, TTrnPolicyQuo policyQuo, Short coverCode, BigDecimal premium,
 			BigDecimal percentage) {
-		TTrnPremiumQuo row = getSpecialCover(ht, policyId, endtId, coverCode);
+		TTrnPremiumQuo row = getSpecialCover(ht, policyQuo, coverCode);
 		if (Utils.isEmpty(row)) {
 			return;
 		}
