@@ -127,6 +127,11 @@ public class PremiumSummaryTest extends SectionJobTest {
 		assertEquals(8000.0, sections.get(3).get("prmSummarySec").get(0).get("coverSiAmt").asDouble(), 0);
 		assertEquals(11, sections.get(4).get("secId").asInt());
 		assertEquals(50000.0, sections.get(4).get("prmSummarySec").get(0).get("coverSiAmt").asDouble(), 0);
+		// its policy answers the tax rate the quote's summary applied
+		assertEquals(200, post("GET_POLICY_NUMBER", "userId", "1", "isQuote", "true", "polLinkingId", "13140", "quoteNo", "13140").getStatus());
+		assertEquals(2.0, json(post("GET_PREMIUM_SUMMARY_DETAILS", "userId", "1", "polLinkingId", "13140", "isQuote", "false", "endtId", "0",
+				"status", "1", "appFlow", "VIEW_POL", "polVATCode", "1", "premiumVO.discOrLoadPerc", "0")).get("output").get("prmSummarySec").get(0)
+				.get("govtTax").asDouble(), 0);
 	}
 
 	private static String[] with(String[] common, String... more) {

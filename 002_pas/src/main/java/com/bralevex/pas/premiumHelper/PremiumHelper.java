@@ -423,8 +423,8 @@ public class PremiumHelper {
 
 	/**
 	 * Writes the government tax of the policy record, its rate applied to the record's premium,
-	 * on the record and its tax row. The rate is the tax row's, else the GOVTTAX lookup's for the
-	 * record's class.
+	 * on the record and its tax row (amount and rate). The rate is the tax row's, else the GOVTTAX
+	 * lookup's for the record's class.
 	 */
 	public static void updateGovtTax(PolicyVO policyVO, TTrnPolicyQuo policyQuo, HibernateTemplate ht) {
 		long policyId = policyQuo.getId().getPolPolicyId();
@@ -437,6 +437,9 @@ public class PremiumHelper {
 		}
 		BigDecimal govtTax = percentOf(getTaxablePremium(ht, policyId, endtId), rate);
 		policyQuo.setPolGovernmentTax(govtTax);
+		if (!Utils.isEmpty(taxRow)) {
+			taxRow.setPrmRate(rate);
+		}
 		setSpecialCover(ht, policyQuo, SvcConstants.SC_PRM_COVER_GOVT_TAX, govtTax, null);
 		logPremiumInfo("Government tax of policy " + policyId + " at " + rate + "%: " + govtTax);
 	}
