@@ -82,6 +82,14 @@ public class EndorseTest extends JobTest {
 		// an amendment of the policy's EE section versions the changed equipment in a new endorsement
 		amendEe(ee, ofLink);
 		assertEquals(1, count("SELECT COUNT(*) FROM T_TRN_CONTENT WHERE CNT_SUM_INSURED = 900 AND CNT_ENDT_ID = 1 AND CNT_POLICY_ID" + ofLink));
+		// the premium summary answers EE's location as it stood at endorsement 0, and as it stands at 1
+		String[] view = { "userId", "1", "polLinkingId", "26000", "isQuote", "false", "endtId", "0", "status", "1", "appFlow", "VIEW_POL",
+				"polVATCode", "1", "premiumVO.discOrLoadPerc", "0" };
+		assertEquals(5700, json(post("GET_PREMIUM_SUMMARY_DETAILS", view)).get("output").get("prmSummarySec").get(1).get("prmSummarySec").get(0)
+				.get("coverSiAmt").asInt());
+		view[7] = "1";
+		assertEquals(5900, json(post("GET_PREMIUM_SUMMARY_DETAILS", view)).get("output").get("prmSummarySec").get(1).get("prmSummarySec").get(0)
+				.get("coverSiAmt").asInt());
 
 		MockHttpServletResponse again = post("GET_POLICY_NUMBER", "userId", "1", "isQuote", "true", "polLinkingId", "26000", "quoteNo", "26001");
 		assertEquals(400, again.getStatus());

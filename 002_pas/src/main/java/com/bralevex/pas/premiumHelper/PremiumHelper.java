@@ -220,8 +220,8 @@ public class PremiumHelper {
 	}
 
 	/**
-	 * The sum insured ('S') or the premium (any other type) of a location of a section, up to the
-	 * endorsement.
+	 * The sum insured ('S') or the premium (any other type) of a location of a section, of the rows
+	 * in force at the endorsement (up to it, not ended by its validity start date).
 	 */
 	@SuppressWarnings("unchecked")
 	public static BigDecimal getPrmOrSI(VTrnPasPremSumLoc location, char type, Long endtId, Character polQuoFlag, HibernateTemplate ht,
@@ -233,7 +233,9 @@ public class PremiumHelper {
 				: "prm.id.prmBasicRskId = ?";
 		// PAR (1) and BI (2) share a policy record and its building: BI's rows are those of its cover
 		String biCover = secId == 1 ? " and prm.id.prmCovCode <> ?" : secId == 2 ? " and prm.id.prmCovCode = ?" : "";
-		List<Object> values = new ArrayList<Object>(Arrays.asList(location.getId().getLinkingId(), endtId, SvcConstants.EXP_DATE,
+		Object vsd = ht.find("select max(pol.polValidityStartDate) from TTrnPolicyQuo pol where pol.polLinkingId = ? and pol.id.polEndtId <= ?",
+				location.getId().getLinkingId(), endtId).get(0);
+		List<Object> values = new ArrayList<Object>(Arrays.asList(location.getId().getLinkingId(), endtId, vsd,
 				wc ? location.getId().getLocationId() : location.getId().getPrmBasicRskId(),
 				Integer.valueOf(((Number) location.getId().getPrmBasicRskCode()).intValue()),
 				Short.valueOf(Utils.getSingleValueAppConfig("SEC_" + secId))));
@@ -241,6 +243,7 @@ public class PremiumHelper {
 			values.add(Short.valueOf(Utils.getSingleValueAppConfig("BI_PRM_COVER_CODE")));
 		List<?> result = ht.find("select sum(" + column + ") " + LIVE_PREMIUM_ROWS.replace("prm.id.prmPolicyId = ?",
 				"prm.id.prmPolicyId in (select pol.id.polPolicyId from TTrnPolicyQuo pol where pol.polLinkingId = ?)")
+				.replace("prm.prmValidityExpiryDate = ?", "prm.prmValidityExpiryDate > ?")
 				+ " and " + basicRisk + " and prm.id.prmBasicRskCode = ? and prm.prmClCode = ?" + biCover, values.toArray());
 		logPremiumInfo((type == 'S' ? "Sum insured" : "Premium") + " of location " + location.getId().getLocationId() + " ("
 				+ polQuoFlag + "): " + result);
