@@ -102,10 +102,12 @@ public class PolicyCancellationTest extends JobTest {
 		// PAR's id drawn as the general info save draws it: the EE record the EE save adds comes after it
 		String par = jdbc().queryForObject("SELECT NEXT VALUE FOR SEQ_POLICY_ID FROM (VALUES(0))", String.class);
 		policy("T_TRN_POLICY_QUO", Long.parseLong(par), 0, 241300, 0, 6, 50, START, OPEN);
+		// its quote no not one the general info saves draw (SEQ_QUOTATION_ID), so no other test's quote shares it
+		jdbc().update("UPDATE T_TRN_POLICY_QUO SET POL_QUOTATION_NO = 241300 WHERE POL_POLICY_ID = ?", Long.parseLong(par));
 		parAndEe("241300", par);
-		assertEquals(200, post("GET_POLICY_NUMBER", "userId", "1", "isQuote", "true", "polLinkingId", "241300", "quoteNo", par).getStatus());
+		assertEquals(200, post("GET_POLICY_NUMBER", "userId", "1", "isQuote", "true", "polLinkingId", "241300", "quoteNo", "241300").getStatus());
 		String building = jdbc().queryForObject("SELECT MAX(BLD_ID) FROM T_TRN_BUILDING WHERE BLD_POLICY_ID = ?", String.class, par);
-		assertEquals(200, post("PAR_SAVE_SERVICE", "userId", "1", "polLinkingId", "241300", "quoteNo", par, "isQuote", "false", "status", "1",
+		assertEquals(200, post("PAR_SAVE_SERVICE", "userId", "1", "polLinkingId", "241300", "quoteNo", "241300", "isQuote", "false", "status", "1",
 				"appFlow", "AMEND_POL", "scheme.id", "1", "scheme.tariffCode", "1", "scheme.effDate", "01-01-2026", "polExpiryDate", "31-12-2026",
 				"endEffectiveDate", "01-07-2026", "sectionId", "1", "locationId", building, "location.address.buildingName", "Tower North",
 				"details.bldCover", "500000", "details.bldPremium.premiumAmt", "250").getStatus());

@@ -64,14 +64,20 @@ public class GenerateRenewalTest extends JobTest {
 		assertEquals(6, ((Number) row.get("POL_STATUS")).intValue());
 	}
 
-	/** SBS policy made through the jobs from quote linkingId: a PAR location (premium 250.456), BI (120.334) and EE on it, converted. */
-	private void sbsPolicyThroughTheJobs(long linkingId) throws Exception {
+	/** SBS quote linkingId (its own policy id and quote no), put in by hand today; gives the form of its section saves. */
+	private String[] sbsQuote(long linkingId) {
 		new RenewalRows(jdbc()).policy("T_TRN_POLICY_QUO", linkingId, 0, linkingId, 6, 50, "2031-05-31", null, 0);
 		// made today, as a quote put in by hand: its rows and the renewal's share the day
 		jdbc().update("UPDATE T_TRN_POLICY_QUO SET POL_VALIDITY_START_DATE = TRUNC(SYSDATE) WHERE POL_POLICY_ID = ?", linkingId);
 		String id = String.valueOf(linkingId);
-		String[] quote = { "userId", "1", "polLinkingId", id, "quoteNo", id, "isQuote", "true", "status", "6", "appFlow", "EDIT_QUO",
+		return new String[] { "userId", "1", "polLinkingId", id, "quoteNo", id, "isQuote", "true", "status", "6", "appFlow", "EDIT_QUO",
 				"scheme.id", "1", "scheme.tariffCode", "1", "scheme.effDate", "01-06-2030" };
+	}
+
+	/** SBS policy made through the jobs from quote linkingId: a PAR location (premium 250.456), BI (120.334) and EE on it, converted. */
+	private void sbsPolicyThroughTheJobs(long linkingId) throws Exception {
+		String[] quote = sbsQuote(linkingId);
+		String id = String.valueOf(linkingId);
 		assertEquals(200, post("PAR_SAVE_SERVICE", with(quote, "sectionId", "1", "location.address.buildingName", "Tower A", "details.bldCover",
 				"500000", "details.bldPremium.premiumAmt", "250.456")).getStatus());
 		String bldId = jdbc().queryForObject("SELECT MAX(BLD_ID) FROM T_TRN_BUILDING_QUO WHERE BLD_POLICY_ID = ?", String.class, linkingId);
@@ -124,6 +130,33 @@ public class GenerateRenewalTest extends JobTest {
 		JsonNode report = json(post("FETCH_RENEWAL_STATUS_REPORT", "userId", "1", "lob", "50", "policyNo", policyNo)).get("output").get("data");
 		assertEquals(1, report.size());
 		assertEquals(370.79, report.get(0).get("newTotalPremium").asDouble(), 0.0001);
+	}
+
+	/** WC at two PAR locations, the first with the PA cover: the renewal quote re-prices each type's row under the cover it was saved with. */
+	@Test
+	public void sbsRenewalQuoteWithWcAtAPaCoverLocationIsRepriced() throws Exception {
+		String[] quote = sbsQuote(20461);
+		String[] wc = { "userId", "1", "polLinkingId", "20461", "isQuote", "true", "appFlow", "EDIT_QUO", "status", "6", "scheme.id", "1",
+				"scheme.tariffRateType", "1", "scheme.effDate", "2030-06-01", "occupancyGroup", "101", "basicSectionId", "1", "basicPolicyId",
+				"20461", "sectionId", "7", "empTypeDetails[0].empType", "1", "empTypeDetails[0].noOfEmp", "4", "empTypeDetails[0].wageroll", "40000" };
+		for (int i = 0; i < 2; i++) {
+			assertEquals(200, post("PAR_SAVE_SERVICE", with(quote, "sectionId", "1", "location.address.buildingName", "Tower " + "AB".charAt(i),
+					"details.bldCover", "500000", "details.bldPremium.premiumAmt", "250")).getStatus());
+			String bldId = jdbc().queryForObject("SELECT MAX(BLD_ID) FROM T_TRN_BUILDING_QUO WHERE BLD_POLICY_ID = 20461", String.class);
+			assertEquals(200, post("SAVE_WC_SECTION_SVC", with(wc, "riskGroupId", bldId, "wcCovers.PACover", "" + (i == 0),
+					"empTypeDetails[0].premium.premiumAmt", "40" + i)).getStatus());
+		}
+		assertEquals(200, post("GET_POLICY_NUMBER", "userId", "1", "isQuote", "true", "polLinkingId", "20461", "quoteNo", "20461").getStatus());
+		String link = json(post("GENERATE_RENEWAL", "userId", "1", "policyId", "20461")).get("output").get("data").get(1).asText();
+
+		MockHttpServletResponse repriced = post("UPDATE_RENEWAL_PREMIUM", "userId", "1", "polLinkingId", link, "endtId", "0", "policyStatus", "6",
+				"isPrepackaged", "false", "appFlow", "EDIT_QUO", "premiumVO.policyFees", "0", "premiumVO.govtTax", "0");
+		assertEquals(repriced.getContentAsString(), 200, repriced.getStatus());
+		assertEquals("[1 400.000000, 2 401.000000]", jdbc().queryForList("SELECT PRM_COV_CODE || ' ' || PRM_PREMIUM_ACTUAL FROM T_TRN_PREMIUM_QUO"
+				+ " WHERE PRM_RSK_CODE = 21 AND PRM_POLICY_ID IN (SELECT POL_POLICY_ID FROM T_TRN_POLICY_QUO WHERE POL_LINKING_ID = ?) ORDER BY 1",
+				String.class, link).toString());
+		assertEquals("[500.000000, 801.000000]", jdbc().queryForList("SELECT POL_PREMIUM FROM T_TRN_POLICY_QUO WHERE POL_LINKING_ID = ? ORDER BY 1",
+				String.class, link).toString());
 	}
 
 	@Test

@@ -80,6 +80,7 @@ import com.bralevex.pas.vo.bus.SectionVO;
 import com.bralevex.pas.vo.bus.TaskVO;
 import com.bralevex.pas.vo.bus.TravelBaggageVO;
 import com.bralevex.pas.vo.bus.WCVO;
+import com.bralevex.pas.wc.dao.WCDAO;
 
 import java.io.File;
 import java.io.IOException;
@@ -1260,7 +1261,7 @@ public class RenewalsDAO extends BaseDBDAO implements IRenewalsDAO {
 						existingRecord = handlePremiumRecord("T_TRN_PREMIUM", false, policyVO.getAppFlow(),sectionVO.getPolicyId(),
 								BigDecimal.valueOf(empTypeDetailsVO.getRiskId().longValue()),
 								BigDecimal.valueOf(empTypeDetailsVO.getRiskId().longValue()),
-									WC_BASIC_COVER,
+									WCDAO.getCoverCode(wcDetails),
 									WC_COVER_TYPE,
 									WC_COVER_SUB_TYPE);
 						if(Utils.isEmpty(empTypeDetailsVO.getPremium())){

@@ -439,10 +439,10 @@ public class WCDAO extends BaseSectionSaveDAO implements IWCSectionDAO {
   }
 
   /**
-   * The cover of the employee types' premium rows, which the save also keys them by: 1 only when
-   * the PA cover flag is TRUE; null or false uses the configured WC_BASIC_COVER.
+   * The cover of the employee types' premium rows, which the save and the renewal re-pricing also
+   * key them by: 1 only when the PA cover flag is TRUE; null or false uses the configured WC_BASIC_COVER.
    */
-  private static short getCoverCode(WCVO wcDetails) {
+  public static short getCoverCode(WCVO wcDetails) {
     return Boolean.TRUE.equals(wcDetails.getWcCovers().getPACover()) ? 1 : WC_BASIC_COVER;
   }
 
