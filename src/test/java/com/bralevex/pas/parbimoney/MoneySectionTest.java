@@ -60,4 +60,33 @@ public class MoneySectionTest extends PropertySectionTest {
 		assertEquals(1, locations.size());
 		assertEquals(8000, locations.elements().next().get("sumInsured").asInt());
 	}
+
+	/**
+	 * An amendment posts the Money building (basicRiskId) and the cash ids as the load answers them: the changed cash row
+	 * and the premium rows take versions at endorsement 1, from its effective date, and the versions before end there.
+	 */
+	@Test
+	public void anAmendmentVersionsAChangedCashSlotAndItsPremiums() throws Exception {
+		insertQuote(14023L);
+		String bldId = saveParLocation(14023L, "Head Office");
+		assertEquals(200, postMoney("NEW_SAVE_MONEY_SECTION_SVC", 14023L, bldId).getStatus());
+		JsonNode money = loadSection(14023L, 8), cash = money.get("contentsList");
+		assertEquals(200, post("GET_POLICY_NUMBER", "userId", "1", "isQuote", "true", "polLinkingId", "14023", "quoteNo", "14023").getStatus());
+		MockHttpServletResponse response = post("NEW_SAVE_MONEY_SECTION_SVC", "userId", "1", "polLinkingId", "14023", "quoteNo", "14023",
+				"isQuote", "false", "isPrepackaged", "false", "status", "1", "appFlow", "AMEND_POL", "scheme.id", "1", "scheme.tariffCode", "1",
+				"scheme.effDate", "01-01-2026", "polExpiryDate", "31-12-2026", "endEffectiveDate", "01-06-2026", "sectionId", "8", "locationId", bldId,
+				"basicSectionId[0]", "1", "basicPolicyId[0]", "14023", "basicRiskId", money.get("basicRiskId").asText(), "cashId[0]",
+				cash.get(0).get("riskId").asText(), "cashId[1]", cash.get(1).get("riskId").asText(), "cashVSD[0]", "", "cashVSD[1]", "",
+				"moneySI[0]", "8000", "moneyDeductible[0]", "100", "moneySI[1]", "3000", "moneyDeductible[1]", "100");
+		assertEquals(response.getContentAsString(), 200, response.getStatus());
+		String ended = " FROM T_TRN_GACC_CASH o JOIN T_TRN_GACC_CASH n ON n.GCH_ID = o.GCH_ID AND n.GCH_VALIDITY_START_DATE = o.GCH_VALIDITY_EXPIRY_DATE"
+				+ " WHERE o.GCH_POLICY_ID = ? AND o.GCH_ENDT_ID = 0 AND n.GCH_ENDT_ID = 1";
+		assertEquals("[5000 8000]", jdbc().queryForList("SELECT CAST(o.GCH_SUM_INSURED AS INT) || ' ' || CAST(n.GCH_SUM_INSURED AS INT)" + ended,
+				String.class, money.get("policyId").asLong()).toString());
+		assertEquals("[5000 8000 01-06-2026, 3000 3000 01-06-2026]", jdbc().queryForList("SELECT CAST(o.PRM_SUM_INSURED AS INT) || ' '"
+				+ " || CAST(n.PRM_SUM_INSURED AS INT) || ' ' || TO_CHAR(n.PRM_EFFECTIVE_DATE, 'DD-MM-YYYY') FROM T_TRN_PREMIUM o JOIN T_TRN_PREMIUM n"
+				+ " ON n.PRM_POLICY_ID = o.PRM_POLICY_ID AND n.PRM_RSK_ID = o.PRM_RSK_ID AND n.PRM_BASIC_RSK_ID = o.PRM_BASIC_RSK_ID AND n.PRM_COV_CODE = 1"
+				+ " AND n.PRM_VALIDITY_START_DATE = o.PRM_VALIDITY_EXPIRY_DATE WHERE o.PRM_POLICY_ID = ? AND o.PRM_ENDT_ID = 0 AND n.PRM_ENDT_ID = 1"
+				+ " AND o.PRM_COV_CODE = 1 ORDER BY o.PRM_RSK_ID", String.class, money.get("policyId").asLong()).toString());
+	}
 }
