@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -157,6 +158,36 @@ public class GenerateRenewalTest extends JobTest {
 				String.class, link).toString());
 		assertEquals("[500.000000, 801.000000]", jdbc().queryForList("SELECT POL_PREMIUM FROM T_TRN_POLICY_QUO WHERE POL_LINKING_ID = ? ORDER BY 1",
 				String.class, link).toString());
+	}
+
+	/** A WC employee type deleted in an amendment of the policy (its rows of the endorsement, status 4) stays off the renewal quote. */
+	@Test
+	public void sbsRenewalQuoteLeavesOutAWcTypeDeletedInAnAmendment() throws Exception {
+		assertEquals(200, post("PAR_SAVE_SERVICE", with(sbsQuote(20471), "sectionId", "1", "location.address.buildingName", "Tower A",
+				"details.bldCover", "500000", "details.bldPremium.premiumAmt", "250")).getStatus());
+		String[] wc = { "userId", "1", "polLinkingId", "20471", "isQuote", "true", "appFlow", "EDIT_QUO", "status", "6", "scheme.id", "1",
+				"scheme.tariffRateType", "1", "scheme.effDate", "2030-06-01", "occupancyGroup", "101", "basicSectionId", "1", "basicPolicyId",
+				"20471", "sectionId", "7", "wcCovers.PACover", "false", "riskGroupId", jdbc().queryForObject("SELECT MAX(BLD_ID) FROM"
+				+ " T_TRN_BUILDING_QUO WHERE BLD_POLICY_ID = 20471", String.class), "empTypeDetails[0].empType", "1", "empTypeDetails[0].noOfEmp",
+				"4", "empTypeDetails[0].premium.premiumAmt", "400", "empTypeDetails[1].empType", "2", "empTypeDetails[1].noOfEmp", "2",
+				"empTypeDetails[1].premium.premiumAmt", "300", "empTypeDetails[0].wageroll", "40000", "empTypeDetails[1].wageroll", "30000" };
+		assertEquals(200, post("SAVE_WC_SECTION_SVC", wc).getStatus());
+		assertEquals(200, post("GET_POLICY_NUMBER", "userId", "1", "isQuote", "true", "polLinkingId", "20471", "quoteNo", "20471").getStatus());
+		// the amendment takes type 2's wage roll to 0, which deletes it
+		wc[5] = "false";
+		wc[7] = "AMEND_POL";
+		wc[9] = "1";
+		wc[wc.length - 1] = "0";
+		List<String> types = jdbc().queryForList("SELECT WUP_ID FROM T_TRN_WCTPL_UNNAMED_PERSON WHERE WUP_POLICY_ID IN (SELECT"
+				+ " POL_POLICY_ID FROM T_TRN_POLICY WHERE POL_LINKING_ID = 20471) ORDER BY WUP_EMPLOYMENT_TYPE", String.class);
+		assertEquals(200, post("SAVE_WC_SECTION_SVC", with(wc, "empTypeDetails[0].riskId", types.get(0), "empTypeDetails[1].riskId",
+				types.get(1), "polExpiryDate", "2031-05-31", "endEffectiveDate", "2030-12-01")).getStatus());
+		String link = json(post("GENERATE_RENEWAL", "userId", "1", "policyId", "20471")).get("output").get("data").get(1).asText();
+		String ofQuote = " IN (SELECT POL_POLICY_ID FROM T_TRN_POLICY_QUO WHERE POL_LINKING_ID = ?)";
+		assertEquals("[1]", jdbc().queryForList("SELECT WUP_EMPLOYMENT_TYPE FROM T_TRN_WCTPL_UNNAMED_PERSON_QUO WHERE WUP_POLICY_ID" + ofQuote,
+				String.class, link).toString());
+		assertEquals("[400.000000]", jdbc().queryForList("SELECT PRM_PREMIUM FROM T_TRN_PREMIUM_QUO WHERE PRM_RSK_CODE = 21 AND PRM_POLICY_ID"
+				+ ofQuote, String.class, link).toString());
 	}
 
 	@Test
