@@ -160,10 +160,17 @@ public class GenerateRenewalTest extends JobTest {
 				String.class, link).toString());
 	}
 
-	/** A WC employee type deleted in an amendment of the policy (its rows of the endorsement, status 4) stays off the renewal quote. */
+	/**
+	 * A WC employee type deleted in an amendment of the policy (its rows of the endorsement, status 4) stays off the renewal quote,
+	 * and so does the EE section the amendment then deletes, whose record has no row at the endorsement.
+	 */
 	@Test
 	public void sbsRenewalQuoteLeavesOutAWcTypeDeletedInAnAmendment() throws Exception {
-		assertEquals(200, post("PAR_SAVE_SERVICE", with(sbsQuote(20471), "sectionId", "1", "location.address.buildingName", "Tower A",
+		String[] quote = sbsQuote(20471);
+		// its cash customer, as the general info save writes it
+		jdbc().update("INSERT INTO T_MAS_CASH_CUSTOMER_QUO (CSH_POLICY_ID, CSH_VALIDITY_START_DATE, CSH_VALIDITY_EXPIRY_DATE, CSH_ENDT_ID)"
+				+ " VALUES (20471, TRUNC(SYSDATE), TIMESTAMP '2049-12-31 00:00:00', 0)");
+		assertEquals(200, post("PAR_SAVE_SERVICE", with(quote, "sectionId", "1", "location.address.buildingName", "Tower A",
 				"details.bldCover", "500000", "details.bldPremium.premiumAmt", "250")).getStatus());
 		String[] wc = { "userId", "1", "polLinkingId", "20471", "isQuote", "true", "appFlow", "EDIT_QUO", "status", "6", "scheme.id", "1",
 				"scheme.tariffRateType", "1", "scheme.effDate", "2030-06-01", "occupancyGroup", "101", "basicSectionId", "1", "basicPolicyId",
@@ -172,6 +179,8 @@ public class GenerateRenewalTest extends JobTest {
 				"4", "empTypeDetails[0].premium.premiumAmt", "400", "empTypeDetails[1].empType", "2", "empTypeDetails[1].noOfEmp", "2",
 				"empTypeDetails[1].premium.premiumAmt", "300", "empTypeDetails[0].wageroll", "40000", "empTypeDetails[1].wageroll", "30000" };
 		assertEquals(200, post("SAVE_WC_SECTION_SVC", wc).getStatus());
+		assertEquals(200, post("SAVE_EE_SECTION_SVC", with(Arrays.copyOf(wc, 22), "riskGroupId", wc[27], "sectionId", "5",
+				"equipmentDtls[0].equipmentDesc", "Server", "equipmentDtls[0].sumInsuredDetails.sumInsured", "5000")).getStatus());
 		assertEquals(200, post("GET_POLICY_NUMBER", "userId", "1", "isQuote", "true", "polLinkingId", "20471", "quoteNo", "20471").getStatus());
 		// the amendment takes type 2's wage roll to 0, which deletes it
 		wc[5] = "false";
@@ -182,8 +191,18 @@ public class GenerateRenewalTest extends JobTest {
 				+ " POL_POLICY_ID FROM T_TRN_POLICY WHERE POL_LINKING_ID = 20471) ORDER BY WUP_EMPLOYMENT_TYPE", String.class);
 		assertEquals(200, post("SAVE_WC_SECTION_SVC", with(wc, "empTypeDetails[0].riskId", types.get(0), "empTypeDetails[1].riskId",
 				types.get(1), "polExpiryDate", "2031-05-31", "endEffectiveDate", "2030-12-01")).getStatus());
-		String link = json(post("GENERATE_RENEWAL", "userId", "1", "policyId", "20471")).get("output").get("data").get(1).asText();
+		assertEquals(200, post("DELETE_SELECTED_RISK_SECTION", "userId", "1", "data[0].polLinkingId", "20471", "data[0].isQuote", "false",
+				"data[0].status", "1", "data[0].appFlow", "AMEND_POL", "data[0].createdBy", "1", "data[1]", "5").getStatus());
+		// one cash customer version in force per record (PAR, WC, EE): a new one at the endorsement ends the one before where it starts
+		assertEquals("[0, 1, 1]", jdbc().queryForList("SELECT CSH_ENDT_ID FROM T_MAS_CASH_CUSTOMER WHERE CSH_VALIDITY_EXPIRY_DATE = TIMESTAMP"
+				+ " '2049-12-31 00:00:00' AND CSH_POLICY_ID IN (SELECT POL_POLICY_ID FROM T_TRN_POLICY WHERE POL_LINKING_ID = 20471) ORDER BY"
+				+ " 1", String.class).toString());
+		MockHttpServletResponse renewal = post("GENERATE_RENEWAL", "userId", "1", "policyId", "20471");
+		assertEquals(renewal.getContentAsString(), 200, renewal.getStatus());
+		String link = json(renewal).get("output").get("data").get(1).asText();
 		String ofQuote = " IN (SELECT POL_POLICY_ID FROM T_TRN_POLICY_QUO WHERE POL_LINKING_ID = ?)";
+		assertEquals("[1, 7]", jdbc().queryForList("SELECT SEC_SEC_ID FROM T_TRN_SECTION_DETAILS_QUO WHERE SEC_POLICY_ID" + ofQuote
+				+ " ORDER BY 1", String.class, link).toString());
 		assertEquals("[1]", jdbc().queryForList("SELECT WUP_EMPLOYMENT_TYPE FROM T_TRN_WCTPL_UNNAMED_PERSON_QUO WHERE WUP_POLICY_ID" + ofQuote,
 				String.class, link).toString());
 		assertEquals("[400.000000]", jdbc().queryForList("SELECT PRM_PREMIUM FROM T_TRN_PREMIUM_QUO WHERE PRM_RSK_CODE = 21 AND PRM_POLICY_ID"

@@ -860,7 +860,8 @@ public class DAOUtils {
 
 	/**
 	 * The cash customer version of the policy id at this save (VSD of the thread context): the stored
-	 * one, or a copy of the latest version made for it (not saved yet). Null without a customer.
+	 * one, or a copy of the latest version made for it (not saved yet), which ends where the copy
+	 * starts when it starts before. Null without a customer.
 	 */
 	private static TMasCashCustomerQuo cashCustomerForSave(Long policyId, HibernateTemplate ht) {
 		Date vsd = (Date) ThreadLevelContext.get("VSD");
@@ -874,7 +875,9 @@ public class DAOUtils {
 			return latest;
 		}
 		TMasCashCustomerQuo customer = (TMasCashCustomerQuo) CopyUtils.copySerializableObject(latest);
-		ht.evict(latest);
+		if (latest.getId().getCshValidityStartDate().getTime() < vsd.getTime()) {
+			latest.setCshValidityExpiryDate(vsd);
+		}
 		customer.getId().setCshValidityStartDate(vsd);
 		customer.setCshEndtId((Long) ThreadLevelContext.get("ENDT_ID"));
 		customer.setCshValidityExpiryDate(SvcConstants.EXP_DATE);
