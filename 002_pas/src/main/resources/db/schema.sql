@@ -3496,14 +3496,15 @@ CREATE SCHEMA PKG_PAS_RENEWAL
 -- renewal (document code 2) referring to the policy (number and year), for the year after the policy's expiry; the record's
 -- rows in force in every policy table that has a quote twin (customer, premiums, sections, UW answers, buildings, contents,
 -- persons, cash, consequential loss, clauses, transits, hire purchase, free texts, co-insurers; rows deleted left out), at
--- endorsement 0, pending, from today (and after the record's latest version, whose quote rows keep the same ids).
+-- endorsement 0, pending, from today (and after the latest version of the policy's records, whose quote rows keep the same
+-- ids: one start for all the records of a renewal quote, as the premium summary reads them).
 CREATE PROCEDURE PKG_PAS_RENEWAL.PRO_RENEW_RECORD(IN p_policy_id BIGINT, IN p_link BIGINT, IN p_quote_no BIGINT, IN p_user_id INTEGER)
   MODIFIES SQL DATA
 BEGIN ATOMIC
   DECLARE v_id BIGINT;
   DECLARE v_vsd TIMESTAMP;
   SET v_vsd = (SELECT GREATEST(TRUNC(SYSDATE), MAX(POL_VALIDITY_START_DATE) + INTERVAL '1' SECOND) FROM PUBLIC.T_TRN_POLICY
-    WHERE POL_POLICY_ID = p_policy_id);
+    WHERE POL_POLICY_ID = p_policy_id OR POL_LINKING_ID = (SELECT MAX(POL_LINKING_ID) FROM PUBLIC.T_TRN_POLICY WHERE POL_POLICY_ID = p_policy_id));
   SELECT NEXT VALUE FOR PUBLIC.SEQ_POLICY_ID INTO v_id FROM (VALUES(0));
   INSERT INTO PUBLIC.T_TRN_POLICY_QUO (POL_POLICY_ID, POL_ENDT_ID, POL_ENDT_NO, POL_LINKING_ID, POL_POLICY_NO, POL_POLICY_YEAR,
       POL_QUOTATION_NO, POL_QUOTATION_DATE, POL_REF_POLICY_NO, POL_REF_POLICY_YEAR, POL_REF_POLICY_ID, POL_STATUS, POL_POLICY_TYPE,
@@ -3681,7 +3682,8 @@ END
 @@
 
 -- RenewalsDAO.generateOnlineRenewal (bean generateRenewalQuote): the SBS renewal quote (AO_QUOTE_NO) of the
--- policy in force of the linking id and policy type, made as above: each of its records, and its locations and chosen sections.
+-- policy in force of the linking id and policy type, made as above: each of its records, and its locations and chosen sections,
+-- but for what the policy deleted (a record whose sections are all deleted, the sections deleted, locations flagged N).
 CREATE PROCEDURE PKG_PAS_RENEWAL.PRO_GEN_RENEWAL_QUOTE_SBS(IN p_linking_id BIGINT, IN p_pol_type INTEGER, IN p_user_id INTEGER,
     OUT AO_QUOTE_NO BIGINT)
   MODIFIES SQL DATA
@@ -3691,15 +3693,18 @@ BEGIN ATOMIC
   SELECT NEXT VALUE FOR PUBLIC.SEQ_SBS_QUO_NO INTO v_quote_no FROM (VALUES(0));
   FOR SELECT POL_POLICY_ID AS v_policy_id FROM PUBLIC.T_TRN_POLICY
    WHERE POL_LINKING_ID = p_linking_id AND POL_POLICY_TYPE = p_pol_type AND POL_ISSUE_HOUR = 3
-     AND POL_VALIDITY_EXPIRY_DATE = TIMESTAMP '2049-12-31 00:00:00' DO
+     AND POL_VALIDITY_EXPIRY_DATE = TIMESTAMP '2049-12-31 00:00:00' AND NVL((SELECT MIN(DECODE(SEC_STATUS, 4, 1, 0))
+       FROM PUBLIC.T_TRN_SECTION_DETAILS WHERE SEC_POLICY_ID = POL_POLICY_ID AND SEC_VALIDITY_EXPIRY_DATE = POL_VALIDITY_EXPIRY_DATE), 0) = 0 DO
     CALL PKG_PAS_RENEWAL.PRO_RENEW_RECORD(v_policy_id, v_link, v_quote_no, p_user_id);
   END FOR;
   INSERT INTO PUBLIC.T_TRN_SECTION_LOCATION_QUO SELECT v_link, 0, TSL_SEC_ID, TSL_LOC_ID, TSL_ACTIVE_FLAG, TRUNC(SYSDATE),
       TSL_VALIDITY_EXPIRY_DATE, TSL_PREPARED_BY, TSL_PREPARED_DT, TSL_MODIFIED_BY, TSL_MODIFIED_DT, TSL_BASIC_RISK_ID
     FROM PUBLIC.T_TRN_SECTION_LOCATION
-    WHERE TSL_POL_LINKING_ID = p_linking_id AND TSL_VALIDITY_EXPIRY_DATE = TIMESTAMP '2049-12-31 00:00:00';
+    WHERE TSL_POL_LINKING_ID = p_linking_id AND TSL_VALIDITY_EXPIRY_DATE = TIMESTAMP '2049-12-31 00:00:00' AND NVL(TSL_ACTIVE_FLAG, 'Y') <> 'N';
   INSERT INTO PUBLIC.T_TRN_POLICY_SECTIONS_QUO SELECT DISTINCT v_link, 0, TPS_SEC_ID FROM PUBLIC.T_TRN_POLICY_SECTIONS
-    WHERE TPS_LINKING_ID = p_linking_id;
+    WHERE TPS_LINKING_ID = p_linking_id AND TPS_SEC_ID NOT IN (SELECT SEC_SEC_ID FROM PUBLIC.T_TRN_SECTION_DETAILS WHERE SEC_STATUS = 4
+      AND SEC_VALIDITY_EXPIRY_DATE = TIMESTAMP '2049-12-31 00:00:00' AND SEC_POLICY_ID IN (SELECT POL_POLICY_ID FROM PUBLIC.T_TRN_POLICY
+      WHERE POL_LINKING_ID = p_linking_id));
   SET AO_QUOTE_NO = v_quote_no;
 END
 @@

@@ -181,6 +181,8 @@ public class GenerateRenewalTest extends JobTest {
 		assertEquals(200, post("SAVE_WC_SECTION_SVC", wc).getStatus());
 		assertEquals(200, post("SAVE_EE_SECTION_SVC", with(Arrays.copyOf(wc, 22), "riskGroupId", wc[27], "sectionId", "5",
 				"equipmentDtls[0].equipmentDesc", "Server", "equipmentDtls[0].sumInsuredDetails.sumInsured", "5000")).getStatus());
+		post("SAVE_SELECTED_RISK_SECTIONS", "userId", "1", "policyLinkingId", "20471", "endorsementNo", "0", "selectedSec", "1", "selectedSec", "5",
+				"selectedSec", "7");
 		assertEquals(200, post("GET_POLICY_NUMBER", "userId", "1", "isQuote", "true", "polLinkingId", "20471", "quoteNo", "20471").getStatus());
 		// the amendment takes type 2's wage roll to 0, which deletes it
 		wc[5] = "false";
@@ -207,6 +209,12 @@ public class GenerateRenewalTest extends JobTest {
 				String.class, link).toString());
 		assertEquals("[400.000000]", jdbc().queryForList("SELECT PRM_PREMIUM FROM T_TRN_PREMIUM_QUO WHERE PRM_RSK_CODE = 21 AND PRM_POLICY_ID"
 				+ ofQuote, String.class, link).toString());
+		// nor its record (with the equipment), its choice or its location flagged N: the premium summary lists PAR and WC
+		assertEquals(2, jdbc().queryForObject("SELECT COUNT(*) FROM T_TRN_POLICY_QUO WHERE POL_LINKING_ID = ?", Integer.class, link).intValue());
+		JsonNode summary = json(post("GET_PREMIUM_SUMMARY_DETAILS", "userId", "1", "polLinkingId", link, "isQuote", "true", "endtId", "0",
+				"status", "6", "appFlow", "EDIT_QUO", "polVATCode", "1", "scheme.schemeCode", "1", "premiumVO.policyFees", "0")).get("output")
+				.get("prmSummarySec");
+		assertEquals("2 1 7", summary.size() + " " + summary.get(0).get("secId") + " " + summary.get(1).get("secId"));
 	}
 
 	@Test
