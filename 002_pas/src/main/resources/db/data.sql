@@ -98,6 +98,14 @@ INSERT INTO T_MAS_POLICY_CONDITION (PC_CL_CODE, PC_PT_CODE, PC_CODE, PC_COV_CODE
   PC_EFFECTIVE_DATE, PC_EXPIRY_DATE) VALUES (2, 7, 2, 0, 1, 'Valuables above the limit kept in a safe', 0, 2, '5000', TIMESTAMP '2020-01-01 00:00:00',
   TIMESTAMP '2049-12-31 00:00:00')
 @@
+-- and those of the travel section (policy type 6, section 15) and travel scheme 2 (class 5), under a header code of their own
+INSERT INTO T_MAS_PKG_POL_SECTION (SEC_PT_CODE, SEC_ID, SEC_TAR_CODE, SEC_PC_HDR) VALUES (6, 15, 1, 4)
+@@
+INSERT INTO T_MAS_POLICY_CONDITION (PC_CL_CODE, PC_PT_CODE, PC_CODE, PC_COV_CODE, PC_SCH_CODE, PC_E_TEXT, PC_DEFAULT_IND, PC_PHR_CODE, PC_AMOUNT,
+  PC_EFFECTIVE_DATE, PC_EXPIRY_DATE) VALUES
+(5, 6, 1, 0, 2, 'Trip booked before the cover starts', 1, 4, NULL, TIMESTAMP '2020-01-01 00:00:00', TIMESTAMP '2049-12-31 00:00:00'),
+(5, 6, 2, 0, 2, 'Winter sports covered up to the limit', 0, 4, '10000', TIMESTAMP '2020-01-01 00:00:00', TIMESTAMP '2049-12-31 00:00:00')
+@@
 -- tariff 1 is prepackaged, tariff 2 is not
 INSERT INTO T_MAS_TARIFF (TAR_CODE, TAR_E_DESC, TAR_PRE_PKG_FLAG, TAR_LOC_CODE) VALUES (1, 'Silver', 'Y', '20')
 @@

@@ -43,14 +43,21 @@ public class ClausesTest extends JobTest {
 				String.class));
 	}
 
-	/** A home quote's conditions: the default one preselected; a second one ticked and saved is stored and read back selected. */
+	/** A home and a travel quote's conditions: the default one preselected; a second one ticked and saved is stored and read back selected. */
 	@Test
-	public void standardClausesOfAHomeQuoteSavedAndRead() throws Exception {
-		GenericTestData.insertQuote(jdbc(), 12008L, 7);
-		jdbc().update("UPDATE T_TRN_POLICY_QUO SET POL_ENDT_ID = 0, POL_COVER_NOTE_HOUR = 1, POL_TAR_CODE = 1, POL_PREPARED_DT = ?"
-				+ " WHERE POL_POLICY_ID = 12008", GenericTestData.QUOTE_VSD);
-		String[] quote = { "policyId", "12008", "quoteNo", "12008", "endtId", "0", "isQuote", "true", "lob", "HOME", "appFlow", "CREATE_QUO" };
-		JsonNode loaded = homeClauses(quote);
+	public void standardClausesOfAHomeAndATravelQuoteSavedAndRead() throws Exception {
+		standardClausesSavedAndRead(12008L, 7, 2, 1, "HOME", "14", "5000");
+		standardClausesSavedAndRead(12012L, 6, 5, 2, "TRAVEL", "15", "10000");
+	}
+
+	private void standardClausesSavedAndRead(long policyId, int policyType, int classCode, int scheme, String lob, String sectionId,
+			String amount) throws Exception {
+		GenericTestData.insertQuote(jdbc(), policyId, policyType);
+		jdbc().update("UPDATE T_TRN_POLICY_QUO SET POL_ENDT_ID = 0, POL_COVER_NOTE_HOUR = ?, POL_TAR_CODE = 1, POL_PREPARED_DT = ?"
+				+ " WHERE POL_POLICY_ID = ?", scheme, GenericTestData.QUOTE_VSD, policyId);
+		String[] quote = { "policyId", "" + policyId, "quoteNo", "" + policyId, "endtId", "0", "isQuote", "true", "lob", lob, "appFlow",
+				"CREATE_QUO" };
+		JsonNode loaded = clauses(quote, sectionId);
 		assertEquals(2, loaded.size());
 		assertTrue(loaded.get(0).get("isSelected").asBoolean());
 		assertFalse(loaded.get(1).get("isSelected").asBoolean());
@@ -59,19 +66,20 @@ public class ClausesTest extends JobTest {
 		form.addAll(Arrays.asList("data[3]", "false"));
 		MockHttpServletResponse response = post("SAVE_CLAUSES_FOR_LOB", form.toArray(new String[0]));
 		assertEquals(response.getContentAsString(), 200, response.getStatus());
-		assertEquals(2, jdbc().queryForObject("SELECT COUNT(*) FROM T_TRN_POLICY_CONDITION_QUO WHERE TPC_POLICY_ID = 12008 AND TPC_STATUS = 6",
-				Integer.class).intValue());
-		assertEquals(0, jdbc().queryForObject("SELECT COUNT(*) FROM T_TRN_TEMP_CON_EXC_WAR WHERE TEMP_POLICY_ID = 12008", Integer.class).intValue());
+		assertEquals(2, jdbc().queryForObject("SELECT COUNT(*) FROM T_TRN_POLICY_CONDITION_QUO WHERE TPC_POLICY_ID = ? AND TPC_STATUS = 6"
+				+ " AND TPC_CL_CODE = ?", Integer.class, policyId, classCode).intValue());
+		assertEquals(0, jdbc().queryForObject("SELECT COUNT(*) FROM T_TRN_TEMP_CON_EXC_WAR WHERE TEMP_POLICY_ID = ?", Integer.class, policyId)
+				.intValue());
 
-		JsonNode saved = homeClauses(quote);
+		JsonNode saved = clauses(quote, sectionId);
 		assertTrue(saved.get(1).get("isSelected").asBoolean());
-		assertEquals("5000", saved.get(1).get("amount").asText());
+		assertEquals(amount, saved.get(1).get("amount").asText());
 	}
 
-	/** The conditions of the home section (14) of the quote, by GET_CLAUSES_FOR_LOB. */
-	private JsonNode homeClauses(String[] quote) throws Exception {
+	/** The conditions of the home or travel section of the quote, by GET_CLAUSES_FOR_LOB. */
+	private JsonNode clauses(String[] quote, String sectionId) throws Exception {
 		List<String> form = GenericTestData.prefixed("data[0].", quote);
-		form.addAll(Arrays.asList("userId", "1", "data[1]", "14", "data[2]", "false", "data[3]", "false"));
+		form.addAll(Arrays.asList("userId", "1", "data[1]", sectionId, "data[2]", "false", "data[3]", "false"));
 		MockHttpServletResponse response = post("GET_CLAUSES_FOR_LOB", form.toArray(new String[0]));
 		assertEquals(response.getContentAsString(), 200, response.getStatus());
 		return json(response).get("output").get("data");
