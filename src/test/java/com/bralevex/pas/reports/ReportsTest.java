@@ -180,6 +180,7 @@ public class ReportsTest extends JobTest {
 		assertEquals("[Dana Saleh]", values(rows, "name").toString());
 		assertEquals("[Abandoned]", values(rows, "status").toString());
 		assertEquals("[Gulf Brokers]", values(rows, "brokerName").toString());
+		assertEquals("[Home standard]", values(rows, "scheme").toString());
 		// an empty status: the quotes of every status
 		rows = json(post("TRANS_REPORTS_DETAIL_SEARCH", "userId", "1", "data", "01/03/2031", "data", "31/03/2031", "data", "HOME", "data", "",
 				"data", "All", "data", "")).get("output").get("transReportsdetails");
