@@ -111,6 +111,12 @@ public class ReportsTest extends JobTest {
 		rows = json(post("REPORTS_CLASS_PRM_SERVICE", "userId", "1", "classPrmFromDate", "2031-03-01", "classPrmToDate", "2031-03-31",
 				"lob", "7", "branchCode", "20", "brokerCodeList", "9999999")).get("output").get("classWisePrm");
 		assertEquals("[19002]", values(rows, "policyNo").toString());
+		// a travel policy: the travel class (5)
+		policy("T_TRN_POLICY", 19005, 1, null, 1, 0, 91005);
+		jdbc().update("UPDATE T_TRN_POLICY SET POL_POLICY_TYPE = 6, POL_CLASS_CODE = 5 WHERE POL_POLICY_ID = 19005");
+		rows = json(post("REPORTS_CLASS_PRM_SERVICE", "userId", "1", "classPrmFromDate", "2031-03-01", "classPrmToDate", "2031-03-31",
+				"lob", "6", "branchCode", "20", "brokerCodeList", "999999")).get("output").get("classWisePrm");
+		assertEquals("[Travel]", values(rows, "classDescription").toString());
 	}
 
 	/** Policy 19004, printed in April, and its endorsement 1 (premium 650): listed once, as the endorsement has it. */
