@@ -3021,7 +3021,8 @@ FROM V_MAS_PRODUCT_CONFIG_PAS pc
 
 -- BaseSectionSaveDAO (beans InsertCondProc_QUO and InsertCondProc_POL, section 1) and DAOUtils.saveUpdateDefaultClauses
 -- (monoline): the default conditions of the class of the section's policy record, or of a monoline policy's type, at the
--- endorsement, in force (open end date), where it has none of them yet.
+-- endorsement, in force (open end date), where it has none of them yet (on a policy, none at the endorsement nor one in
+-- force from an earlier one, as ViewClausesDAO reads them).
 CREATE PROCEDURE PRO_INSERT_COND_QUO(IN p_linking_id BIGINT, IN p_sec_id INTEGER, IN p_endt_id BIGINT, IN p_pol_type INTEGER)
   MODIFIES SQL DATA
 BEGIN ATOMIC
@@ -3054,7 +3055,8 @@ BEGIN ATOMIC
     FROM T_TRN_SECTION_DETAILS s JOIN T_TRN_POLICY p ON p.POL_POLICY_ID = s.SEC_POLICY_ID
       JOIN T_MAS_POLICY_CONDITION m ON m.PC_CL_CODE = s.SEC_CL_CODE AND m.PC_PT_CODE = COALESCE(p_pol_type, p.POL_POLICY_TYPE)
     WHERE p.POL_LINKING_ID = p_linking_id AND s.SEC_SEC_ID = p_sec_id AND m.PC_DEFAULT_IND = 1
-      AND NOT EXISTS (SELECT 1 FROM T_TRN_POLICY_CONDITION c WHERE c.TPC_POLICY_ID = s.SEC_POLICY_ID AND c.TPC_ENDT_ID = p_endt_id
+      AND NOT EXISTS (SELECT 1 FROM T_TRN_POLICY_CONDITION c WHERE c.TPC_POLICY_ID = s.SEC_POLICY_ID AND (c.TPC_ENDT_ID = p_endt_id
+        OR c.TPC_ENDT_ID < p_endt_id AND c.TPC_VALIDITY_END_DATE = TIMESTAMP '2049-12-31 00:00:00')
         AND c.TPC_CL_CODE = m.PC_CL_CODE AND c.TPC_PT_CODE = m.PC_PT_CODE AND c.TPC_CODE = m.PC_CODE AND c.TPC_RSK_ID = 0);
   -- a monoline quote or policy (no section rows): the default conditions of its policy type
   INSERT INTO T_TRN_POLICY_CONDITION (TPC_POLICY_ID, TPC_ENDT_ID, TPC_CL_CODE, TPC_PT_CODE, TPC_CODE, TPC_RSK_ID, TPC_AMOUNT, TPC_STATUS,

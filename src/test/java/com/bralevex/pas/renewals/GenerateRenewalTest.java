@@ -162,7 +162,8 @@ public class GenerateRenewalTest extends JobTest {
 
 	/**
 	 * A WC employee type deleted in an amendment of the policy (its rows of the endorsement, status 4) stays off the renewal quote,
-	 * and so does the EE section the amendment then deletes, whose record has no row at the endorsement.
+	 * and so does the EE section the amendment then deletes; the PAR section's default condition, which a PAR save in the
+	 * amendment finds in force, is on it once.
 	 */
 	@Test
 	public void sbsRenewalQuoteLeavesOutAWcTypeDeletedInAnAmendment() throws Exception {
@@ -184,6 +185,15 @@ public class GenerateRenewalTest extends JobTest {
 		post("SAVE_SELECTED_RISK_SECTIONS", "userId", "1", "policyLinkingId", "20471", "endorsementNo", "0", "selectedSec", "1", "selectedSec", "5",
 				"selectedSec", "7");
 		assertEquals(200, post("GET_POLICY_NUMBER", "userId", "1", "isQuote", "true", "polLinkingId", "20471", "quoteNo", "20471").getStatus());
+		// a PAR save opens the amendment: its default condition, in force since endorsement 0, keeps one open row
+		quote[7] = "false";
+		quote[9] = "1";
+		quote[11] = "AMEND_POL";
+		assertEquals(200, post("PAR_SAVE_SERVICE", with(quote, "sectionId", "1", "locationId", wc[27], "location.address.buildingName", "Tower A",
+				"details.bldCover", "500000", "details.bldPremium.premiumAmt", "250", "polExpiryDate", "2031-05-31", "endEffectiveDate",
+				"2030-12-01")).getStatus());
+		assertEquals("[0 1]", jdbc().queryForList("SELECT TPC_ENDT_ID || ' ' || TPC_CODE FROM T_TRN_POLICY_CONDITION WHERE TPC_VALIDITY_END_DATE ="
+				+ " TIMESTAMP '2049-12-31 00:00:00' AND TPC_POLICY_ID = 20471", String.class).toString());
 		// the amendment takes type 2's wage roll to 0, which deletes it
 		wc[5] = "false";
 		wc[7] = "AMEND_POL";
@@ -196,7 +206,7 @@ public class GenerateRenewalTest extends JobTest {
 		assertEquals(200, post("DELETE_SELECTED_RISK_SECTION", "userId", "1", "data[0].polLinkingId", "20471", "data[0].isQuote", "false",
 				"data[0].status", "1", "data[0].appFlow", "AMEND_POL", "data[0].createdBy", "1", "data[1]", "5").getStatus());
 		// one cash customer version in force per record (PAR, WC, EE): a new one at the endorsement ends the one before where it starts
-		assertEquals("[0, 1, 1]", jdbc().queryForList("SELECT CSH_ENDT_ID FROM T_MAS_CASH_CUSTOMER WHERE CSH_VALIDITY_EXPIRY_DATE = TIMESTAMP"
+		assertEquals("[1, 1, 1]", jdbc().queryForList("SELECT CSH_ENDT_ID FROM T_MAS_CASH_CUSTOMER WHERE CSH_VALIDITY_EXPIRY_DATE = TIMESTAMP"
 				+ " '2049-12-31 00:00:00' AND CSH_POLICY_ID IN (SELECT POL_POLICY_ID FROM T_TRN_POLICY WHERE POL_LINKING_ID = 20471) ORDER BY"
 				+ " 1", String.class).toString());
 		MockHttpServletResponse renewal = post("GENERATE_RENEWAL", "userId", "1", "policyId", "20471");
@@ -209,6 +219,9 @@ public class GenerateRenewalTest extends JobTest {
 				String.class, link).toString());
 		assertEquals("[400.000000]", jdbc().queryForList("SELECT PRM_PREMIUM FROM T_TRN_PREMIUM_QUO WHERE PRM_RSK_CODE = 21 AND PRM_POLICY_ID"
 				+ ofQuote, String.class, link).toString());
+		// the condition once
+		assertEquals("[1]", jdbc().queryForList("SELECT TPC_CODE FROM T_TRN_POLICY_CONDITION_QUO WHERE TPC_POLICY_ID" + ofQuote, String.class,
+				link).toString());
 		// nor its record (with the equipment), its choice or its location flagged N: the premium summary lists PAR and WC
 		assertEquals(2, jdbc().queryForObject("SELECT COUNT(*) FROM T_TRN_POLICY_QUO WHERE POL_LINKING_ID = ?", Integer.class, link).intValue());
 		JsonNode summary = json(post("GET_PREMIUM_SUMMARY_DETAILS", "userId", "1", "polLinkingId", link, "isQuote", "true", "endtId", "0",
