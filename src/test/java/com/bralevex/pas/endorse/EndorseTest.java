@@ -200,7 +200,7 @@ public class EndorseTest extends JobTest {
 		assertEquals(1, count("SELECT COUNT(*) FROM T_TRN_POLICY WHERE POL_POLICY_ID = 21102"));
 
 		// an SBS policy (PAR record 21111 and an EE record): endorsement 1 edits EE, then deletes the EE section and PAR's
-		// location, which write no policy row for their records
+		// location, which gives PAR its policy row there
 		policy("T_TRN_POLICY_QUO", 21111, 0, 21110, 0, 6, 50, START, OPEN);
 		jdbc().update("UPDATE T_TRN_POLICY_QUO SET POL_INSURED_CODE = 21111 WHERE POL_POLICY_ID = 21111");
 		jdbc().update("INSERT INTO T_MAS_INSURED (INS_INSURED_CODE, INS_E_FIRST_NAME) VALUES (21111, 'Sbs Insured')");
@@ -238,6 +238,38 @@ public class EndorseTest extends JobTest {
 		load[9] = "1";
 		JsonNode parLoaded = json(post("LOAD_SECTION_DATA", load)).get("output").get("riskDetails").get(0).get("riskGroupDetails").elements().next();
 		assertEquals(250, parLoaded.get("bldPremium").get("premiumAmt").asInt());
+
+		// a section delete, then a location delete, opening the amendment gives the record its pending row at the endorsement, as
+		// a section save does: the premium summary there marks the section or location deleted, that at 0 reads as before
+		String[] view = { "userId", "1", "polLinkingId", "21110", "isQuote", "false", "endtId", "0", "status", "1", "appFlow", "VIEW_POL",
+				"polVATCode", "1", "premiumVO.discOrLoadPerc", "0" };
+		String before = json(post("GET_PREMIUM_SUMMARY_DETAILS", view)).get("output").toString();
+		String[] delete = { "userId", "1", "isQuote", "false", "polLinkingId", "21110", "policyNo", policyNo, "endtId", "1", "endtNo", "1",
+				"status", "6", "scheme.policyType", "50" };
+		assertEquals(200, post("DELETE_SELECTED_RISK_SECTION", "userId", "1", "data[0].polLinkingId", "21110", "data[0].isQuote", "false",
+				"data[0].status", "1", "data[0].appFlow", "AMEND_POL", "data[0].createdBy", "1", "data[1]", "5").getStatus());
+		assertEquals("[6 1]", jdbc().queryForList("SELECT POL_STATUS || ' ' || POL_ENDT_NO FROM T_TRN_POLICY WHERE POL_LINKING_ID = 21110"
+				+ " AND POL_ENDT_ID = 1", String.class).toString());
+		assertEquals("1 1 5 4", sectionStatuses(view, "1"));
+		assertEquals(before, json(post("GET_PREMIUM_SUMMARY_DETAILS", view)).get("output").toString());
+		assertEquals(0, json(post("DELETE_PENDING_POLICY", delete)).get("output").get("endtId").asInt());
+		assertEquals(200, post("DELETE_LOCATION", "userId", "1", "quote", "false", "sectionId", "1", "buildingId", building,
+				"policy.polLinkingId", "21110", "policy.isQuote", "false", "policy.status", "1", "policy.appFlow", "AMEND_POL",
+				"policy.premiumVO.premiumAmt", "0", "policy.riskDetails", "1").getStatus());
+		assertEquals("1 4 5 1", sectionStatuses(view, "1"));
+		assertEquals(before, json(post("GET_PREMIUM_SUMMARY_DETAILS", view)).get("output").toString());
+		assertEquals(0, json(post("DELETE_PENDING_POLICY", delete)).get("output").get("endtId").asInt());
+	}
+
+	/** Each section of the premium summary at the endorsement with the status of its location. */
+	private String sectionStatuses(String[] view, String endtId) throws Exception {
+		String[] form = view.clone();
+		form[7] = endtId;
+		StringBuilder statuses = new StringBuilder();
+		for (JsonNode section : json(post("GET_PREMIUM_SUMMARY_DETAILS", form)).get("output").get("prmSummarySec"))
+			statuses.append(statuses.length() == 0 ? "" : " ").append(section.get("secId").asInt()).append(' ')
+					.append(section.get("prmSummarySec").get(0).get("status").asInt());
+		return statuses.toString();
 	}
 
 	@Test
