@@ -126,6 +126,25 @@ public class WCMonolineTest extends JobTest {
 				Number.class, policyId).intValue());
 	}
 
+	/** The discount or loading row holds the percentage of the premium once, and the quote's premium with it; an edit to a loading turns it round. */
+	@Test
+	public void aDiscountOrLoadingIsTakenOnceOffTheQuotesPremium() throws Exception {
+		insertQuote(16241);
+		String[] types = { "empTypeDetails[0].premium.premiumAmt", "480", "empTypeDetails[1].premium.premiumAmt", "600" };
+		JsonNode saved = json(post("SAVE_WC_INSURANCE", with(quoteForm(16241, TWO_EMPLOYEE_TYPES), with(types, "premiumVO.discOrLoadPerc", "-10"))))
+				.get("output");
+		String rows = "SELECT LISTAGG(CAST(PRM_PREMIUM AS DECIMAL(9, 2)), ' ') WITHIN GROUP (ORDER BY PRM_COV_CODE) FROM T_TRN_PREMIUM_QUO"
+				+ " WHERE PRM_POLICY_ID = 16241 AND PRM_COV_CODE IN (901, 902)";
+		String premium = "SELECT CAST(POL_PREMIUM AS DECIMAL(9, 2)) FROM T_TRN_POLICY_QUO WHERE POL_POLICY_ID = 16241";
+		// loading, discount: 1080 less 10 %
+		assertEquals("0.00 -108.00", jdbc().queryForObject(rows, String.class));
+		assertEquals("972.00", jdbc().queryForObject(premium, String.class));
+		assertEquals(200, post("SAVE_WC_INSURANCE", with(quoteForm(16241, TWO_EMPLOYEE_TYPES), with(with(types, riskIds(saved)),
+				"premiumVO.discOrLoadPerc", "10"))).getStatus());
+		assertEquals("108.00 0.00", jdbc().queryForObject(rows, String.class));
+		assertEquals("1188.00", jdbc().queryForObject(premium, String.class));
+	}
+
 	@Test
 	public void aDiscountIsRejectedWhenThePremiumIsRaisedToTheMinimum() throws Exception {
 		insertQuote(16211);

@@ -498,7 +498,9 @@ public class SvcUtils {
 			premium.setPrmPremium(amount);
 			premium.setPrmPremiumActual(amount);
 			if (cover.equals(SvcConstants.SC_PRM_COVER_LOADING) || cover.equals(SvcConstants.SC_PRM_COVER_DISCOUNT)) {
-				premium.setPrmLoadDisc(BigDecimal.valueOf(premiumVO.getDiscOrLoadPerc().doubleValue()));
+				// the amount is the discount or loading itself: no percentage for the quote's save to
+				// apply to it again (DerivePremiumDetails), nor one an earlier save left on the row
+				premium.setPrmLoadDisc(BigDecimal.ZERO);
 			}
 			premium.setPrmSumInsured(BigDecimal.valueOf(SvcConstants.SC_PRM_SUM_INSURED.longValue()));
 			premium.setPrmOldPremium(BigDecimal.valueOf(SvcConstants.SC_PRM_OLD_PRM.longValue()));
