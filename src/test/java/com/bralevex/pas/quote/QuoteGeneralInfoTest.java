@@ -39,8 +39,10 @@ public class QuoteGeneralInfoTest extends JobTest {
 	}
 
 	/**
-	 * A quote made by the jobs: the general info save stores the code of the insured chosen, the SBS save maps the
-	 * quote onto its one cash customer row (of the quote's version, not of the date posted), the section load finds both.
+	 * A quote made by the jobs: the general info save stores the code of the insured chosen and, on its cash customer, the
+	 * customer of its scheme (as the insured master's); the SBS save maps the quote onto its one cash customer row (of the
+	 * quote's version, not of the date posted), the section load finds both. On the policy it becomes, a later change of
+	 * the insured master is reported.
 	 */
 	@Test
 	public void aQuoteOfTheGeneralInfoSaveKeepsItsCashCustomerAndLoadsItsInsured() throws Exception {
@@ -49,9 +51,9 @@ public class QuoteGeneralInfoTest extends JobTest {
 				"2")).get("output").get("generalInfo").get("insured").get("insuredCode").asText();
 		JsonNode common = json(post("SAVE_GENERAL_INFO", "userId", "1", "commonVO.isQuote", "true", "commonVO.lob", "HOME", "commonVO.appFlow",
 				"CREATE_QUO", "commonVO.locCode", "20", "commonVO.endtId", "0", "commonVO.endtNo", "0", "commonVO.docCode", "1", "commonVO.status", "6",
-				"policyType", "7", "policyClassCode", "2", "generalInfo.insured.updateMaster", "false", "quote_name_status", "6", "quote_name_tariff",
-				"1", "quote_name_effdt", "2027-01-01", "quote_name_expdt", "2027-12-31", "quote_name_insuredid", code, "quote_name_firstname",
-				"Ali Hassan", "quote_name_distchnl", "2", "quote_name_loccode", "20")).get("output").get("commonVO");
+				"policyType", "50", "policyClassCode", "2", "generalInfo.insured.updateMaster", "false", "quote_name_status", "6", "quote_name_tariff",
+				"1", "quote_name_scheme", "1", "quote_name_effdt", "2027-01-01", "quote_name_expdt", "2027-12-31", "quote_name_insuredid", code,
+				"quote_name_firstname", "Ali Hassan", "quote_name_distchnl", "2", "quote_name_loccode", "20")).get("output").get("commonVO");
 		long policyId = common.get("policyId").asLong();
 		assertEquals(Long.valueOf(code), jdbc().queryForObject("SELECT POL_INSURED_CODE FROM T_TRN_POLICY_QUO WHERE POL_POLICY_ID = ?",
 				Long.class, policyId));
@@ -65,6 +67,19 @@ public class QuoteGeneralInfoTest extends JobTest {
 		JsonNode loaded = json(post("LOAD_SECTION_DATA", "userId", "1", "sectionId", "0", "quote", "true", "endtId", "0", "appFlow", "EDIT_QUO",
 				"polLinkingId", linkingId)).get("output");
 		assertEquals("Ali Hassan", loaded.get("generalInfo").get("insured").get("firstName").asText());
+		assertEquals(code, loaded.get("generalInfo").get("insured").get("insuredCode").asText());
+
+		assertEquals(200, post("PAR_SAVE_SERVICE", "userId", "1", "polLinkingId", linkingId, "quoteNo", common.get("quoteNo").asText(), "isQuote",
+				"true", "status", "6", "appFlow", "EDIT_QUO", "scheme.id", "1", "scheme.tariffCode", "1", "scheme.effDate", "01-01-2027", "sectionId",
+				"1", "location.address.buildingName", "Tower A", "details.bldCover", "500000", "details.bldPremium.premiumAmt", "250").getStatus());
+		assertEquals(200, post("GET_POLICY_NUMBER", "userId", "1", "isQuote", "true", "polLinkingId", linkingId, "quoteNo",
+				common.get("quoteNo").asText()).getStatus());
+		assertEquals(Integer.valueOf(100), jdbc().queryForObject("SELECT CSH_CUSTOMER_ID FROM T_MAS_CASH_CUSTOMER WHERE CSH_POLICY_ID = ?",
+				Integer.class, policyId));
+		String[] changed = { "userId", "1", "isQuote", "false", "polLinkingId", linkingId, "endtId", "0", "generalInfo.insured.insuredId", code };
+		assertEquals(false, json(post("IS_INSURED_CHANGED", changed)).get("output").get("insuredChanged").asBoolean());
+		post("SAVE_TMAS_INSURED", "userId", "1", "quote_name_insuredid", code, "quote_name_country", "1", "quote_name_insuredname", "Ali Hassan LLC");
+		assertEquals(true, json(post("IS_INSURED_CHANGED", changed)).get("output").get("insuredChanged").asBoolean());
 	}
 
 	/** A section of another class (EE beside PAR) has its own policy record, with the cash customer of the record it is copied from. */

@@ -3,6 +3,7 @@ package com.bralevex.pas.pojo.mapper;
 import com.mindtree.ruc.cmn.beanmap.BaseBeanToBeanMapper;
 import com.mindtree.ruc.cmn.utils.Utils;
 import com.bralevex.pas.cmn.context.ThreadLevelContext;
+import com.bralevex.pas.dao.model.TTrnPolicyQuo;
 import com.bralevex.pas.gen.domain.TMasCashCustomerQuo;
 import com.bralevex.pas.gen.domain.TMasCashCustomerQuoId;
 import com.bralevex.pas.vo.bus.GeneralInfoVO;
@@ -14,7 +15,9 @@ import com.bralevex.pas.vo.cmn.CommonVO;
  * Maps the insured of a home, travel or monoline general info onto the cash customer row of its
  * policy (save key SAVE_CASH_CUST_DATA). The key is the policy id of the policy data being saved
  * (ThreadLevelContext POLDATA, whose policy row is saved first) and the validity start date of the
- * save's common VO (COMMONDATA); an empty source field leaves the destination's value unchanged.
+ * save's common VO (COMMONDATA); an empty source field leaves the destination's value unchanged. The
+ * customer id is that of the policy row saved before it (TLC_KEY_POLICY_REC), the customer its
+ * scheme maps to.
  */
 public class GeneralInfoVOToTMasCashCustomerQuo extends BaseBeanToBeanMapper<GeneralInfoVO, TMasCashCustomerQuo> {
 
@@ -40,12 +43,13 @@ public class GeneralInfoVOToTMasCashCustomerQuo extends BaseBeanToBeanMapper<Gen
 				dest.setCshLocCode(commonVO.getLocCode());
 		}
 		dest.getId().setCshValidityStartDate(((CommonVO) ThreadLevelContext.get("COMMONDATA")).getVsd());
+		TTrnPolicyQuo policyRec = (TTrnPolicyQuo) ThreadLevelContext.get("TLC_KEY_POLICY_REC");
+		if (!Utils.isEmpty(policyRec) && !Utils.isEmpty(policyRec.getPolCustomerId()))
+			dest.setCshCustomerId(policyRec.getPolCustomerId());
 		InsuredVO insured = src.getInsured();
 		if (!Utils.isEmpty(insured)) {
 			if (!Utils.isEmpty(insured.getInsuredId()))
 				dest.setCshInsuredId(insured.getInsuredId());
-			if (!Utils.isEmpty(insured.getInsuredCode()))
-				dest.setCshCustomerId(insured.getInsuredCode());
 			if (!Utils.isEmpty(insured.getName()))
 				dest.setCshEName1(insured.getName());
 			if (!Utils.isEmpty(insured.getFirstName()))

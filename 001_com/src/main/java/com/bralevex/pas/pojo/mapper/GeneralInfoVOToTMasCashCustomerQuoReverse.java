@@ -14,7 +14,8 @@ import com.bralevex.pas.vo.bus.SourceOfBusinessVO;
  * Reads a cash customer row back into the general info of a home, travel or monoline quote or
  * policy (load key SAVE_CASH_CUST_DATA): the reverse of GeneralInfoVOToTMasCashCustomerQuo. The
  * insured, address, source of business, claims and additional info parts are always present, as
- * GeneralInfoCommonSvc.loadGenInfo fills them from the policy row.
+ * GeneralInfoCommonSvc.loadGenInfo fills them from the policy row. The row's customer id is no insured
+ * code: the loads take the insured code from the policy row (POL_INSURED_CODE) or its insured master.
  */
 public class GeneralInfoVOToTMasCashCustomerQuoReverse extends BaseBeanToBeanMapper<TMasCashCustomerQuo, GeneralInfoVO> {
 
@@ -43,7 +44,6 @@ public class GeneralInfoVOToTMasCashCustomerQuoReverse extends BaseBeanToBeanMap
 		}
 		InsuredVO insured = dest.getInsured();
 		insured.setInsuredId(src.getCshInsuredId());
-		insured.setInsuredCode(src.getCshCustomerId());
 		insured.setName(src.getCshEName1());
 		insured.setFirstName(src.getCshEName1());
 		insured.setLastName(src.getCshEName2());
