@@ -85,6 +85,33 @@ public class SbsClausesTest extends JobTest {
 				+ " ORDER BY EDL_TEXT SEPARATOR '|') FROM T_TRN_ENDORSEMENT_DETAIL WHERE EDL_POLICY_ID = 12210 AND EDL_ENDORSEMENT_ID = 1", String.class));
 	}
 
+	/**
+	 * A default condition and warranty unticked on the quote, and an exclusion ticked then unticked, keep their removed rows
+	 * (status 4) on the policy it becomes and read removed there, in an amendment of it and on its renewal quote; the
+	 * condition ticked reads ticked.
+	 */
+	@Test
+	public void clausesRemovedOnTheQuoteStayRemovedOnThePolicyAndItsRenewal() throws Exception {
+		insertSbsQuote(12220L);
+		saveClauses(12220L, QUOTE, clause -> clause.put("isSelected", !"W".equals(clause.get("clauseType").asText())));
+		saveClauses(12220L, QUOTE, clause -> clause.put("isSelected", clause.get("clauseCode").asInt() == 12));
+		String removed = "C11 false, C12 true, E21 false, W31 false";
+		assertEquals(removed, summary(getClauses(12220L, QUOTE)));
+		MockHttpServletResponse response = post("GET_POLICY_NUMBER", "userId", "1", "isQuote", "true", "polLinkingId", "12220", "quoteNo", "12220");
+		assertEquals(response.getContentAsString(), 200, response.getStatus());
+		assertEquals("C11 4, C12 1, E21 4, W31 4", jdbc().queryForObject("SELECT GROUP_CONCAT(FLAG || CODE || ' ' || STATUS ORDER BY FLAG, CODE"
+				+ " SEPARATOR ', ') FROM V_TRN_POLICY_CLAUSE WHERE POLICY_ID = 12220", String.class));
+		assertEquals(removed, summary(getClauses(12220L, new String[] { "isQuote", "false", "status", "1", "appFlow", "VIEW_POL" })));
+
+		saveClauses(12220L, AMENDMENT, clause -> {});
+		assertEquals(removed, summary(getClauses(12220L, new String[] { "isQuote", "false", "status", "6", "appFlow", "AMEND_POL", "newEndtId", "1" })));
+
+		response = post("GENERATE_RENEWAL", "userId", "1", "policyId", "12220");
+		assertEquals(response.getContentAsString(), 200, response.getStatus());
+		JsonNode renewal = json(response).get("output").get("data");
+		assertEquals(removed, summary(getClauses(renewal.get(1).asLong(), renewal.get(0).asLong(), QUOTE)));
+	}
+
 	/** A condition and a warranty in free text are stored at the quote's endorsement under the PAR policy id. */
 	@Test
 	public void nonStandardClausesOfAQuoteSaved() throws Exception {
@@ -177,7 +204,11 @@ public class SbsClausesTest extends JobTest {
 
 	/** The PAR section's clauses of the SBS quote or policy of the linking id (policy id and quote number alike) in the state. */
 	private JsonNode getClauses(long linkingId, String[] state) throws Exception {
-		List<String> form = GenericTestData.prefixed("data[0].", sbs(linkingId, state));
+		return getClauses(linkingId, linkingId, state);
+	}
+
+	private JsonNode getClauses(long linkingId, long quoteNo, String[] state) throws Exception {
+		List<String> form = GenericTestData.prefixed("data[0].", sbs(linkingId, quoteNo, state));
 		form.addAll(Arrays.asList("userId", "1", "data[1]", "1"));
 		MockHttpServletResponse response = post("GET_CLAUSES", form.toArray(new String[0]));
 		assertEquals(response.getContentAsString(), 200, response.getStatus());
@@ -186,15 +217,14 @@ public class SbsClausesTest extends JobTest {
 
 	/** The PAR section's clauses loaded, each changed by edit, saved by SAVE_CLAUSES. */
 	private void saveClauses(long linkingId, String[] state, Consumer<ObjectNode> edit) throws Exception {
-		List<String> form = GenericTestData.clausesForm(getClauses(linkingId, state), edit, sbs(linkingId, state));
+		List<String> form = GenericTestData.clausesForm(getClauses(linkingId, state), edit, sbs(linkingId, linkingId, state));
 		form.addAll(Arrays.asList("data[0].sectionId", "1"));
 		MockHttpServletResponse response = post("SAVE_CLAUSES", form.toArray(new String[0]));
 		assertEquals(response.getContentAsString(), 200, response.getStatus());
 	}
 
-	private static String[] sbs(long linkingId, String[] state) {
-		String id = String.valueOf(linkingId);
-		List<String> policy = new ArrayList<String>(Arrays.asList("polLinkingId", id, "quoteNo", id, "endtId", "0", "scheme.schemeCode", "1",
+	private static String[] sbs(long linkingId, long quoteNo, String[] state) {
+		List<String> policy = new ArrayList<String>(Arrays.asList("polLinkingId", "" + linkingId, "quoteNo", "" + quoteNo, "endtId", "0", "scheme.schemeCode", "1",
 				"riskDetails", "1"));
 		policy.addAll(Arrays.asList(state));
 		return policy.toArray(new String[0]);
