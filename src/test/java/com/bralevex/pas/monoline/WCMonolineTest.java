@@ -104,7 +104,7 @@ public class WCMonolineTest extends JobTest {
 				Number.class).intValue());
 	}
 
-	/** From a new quote's general info save: the WC save, its load, then the approval saving the loaded employee types again. */
+	/** From a new quote's general info save: the WC save, its load, then the approval saving the loaded employee types again, and the conversion. */
 	@Test
 	public void aQuoteFromItsGeneralInfoIsSavedLoadedAndApprovedWithItsSavedRows() throws Exception {
 		JsonNode common = json(post("SAVE_GENERAL_INFO_WC", generalInfo())).get("output").get("commonVO");
@@ -116,11 +116,15 @@ public class WCMonolineTest extends JobTest {
 		// the general info's business type reaches the load, which reads the rows saved at the policy version's start
 		JsonNode loaded = json(post("LOAD_WC_INSURANCE", form)).get("output");
 		assertEquals(2, loaded.get("empTypeDetails").size());
-		// approval saves the saved quote again, in place
-		assertEquals(200, post("WC_INSURANCE_APPROVE_QUO", with(form, riskIds(loaded))).getStatus());
+		// approval saves the saved quote again, in place, here with a discount: the quote and its policy keep the net premium
+		assertEquals(200, post("WC_INSURANCE_APPROVE_QUO", with(form, with(riskIds(loaded), "premiumVO.discOrLoadPerc", "-10"))).getStatus());
 		assertEquals(SvcConstants.POL_STATUS_ACCEPT.intValue(), jdbc().queryForObject(
 				"SELECT POL_STATUS FROM T_TRN_POLICY_QUO WHERE POL_POLICY_ID = ?", Number.class, policyId).intValue());
-		assertEquals(900, jdbc().queryForObject("SELECT POL_PREMIUM FROM T_TRN_POLICY_QUO WHERE POL_POLICY_ID = ?", Number.class, policyId)
+		assertEquals(810, jdbc().queryForObject("SELECT POL_PREMIUM FROM T_TRN_POLICY_QUO WHERE POL_POLICY_ID = ?", Number.class, policyId)
+				.intValue());
+		assertEquals(200, post("GET_POLICY_NUMBER_FOR_MONOLINE", "userId", "1", "policyId", "" + policyId, "endtId", "0", "quoteNo",
+				common.get("quoteNo").asText(), "lob", "WC").getStatus());
+		assertEquals(810, jdbc().queryForObject("SELECT POL_PREMIUM FROM T_TRN_POLICY WHERE POL_POLICY_ID = ?", Number.class, policyId)
 				.intValue());
 		assertEquals(2, jdbc().queryForObject("SELECT COUNT(*) FROM T_TRN_WCTPL_UNNAMED_PERSON_QUO WHERE WUP_POLICY_ID = ?",
 				Number.class, policyId).intValue());

@@ -53,6 +53,8 @@ public class PolicyActionCommonSvc extends BaseService {
 		Date approvalDate = new Date();
 		List<TTrnPolicyQuo> quoteRecords = (List<TTrnPolicyQuo>) hibernateTemplate.find(QUOTE_RECORDS, commonVO.getPolicyId(), commonVO.getEndtId());
 		for (TTrnPolicyQuo quoteRecord : quoteRecords) {
+			// as stored: the save's procedures (the quote's net premium) write past the session's copy
+			hibernateTemplate.refresh(quoteRecord);
 			quoteRecord.setPolStatus(SvcConstants.POL_STATUS_ACCEPT.byteValue());
 			quoteRecord.setPolApprovedBy(approver);
 			quoteRecord.setPolApprovedInd("Y");
