@@ -17,6 +17,7 @@ import com.bralevex.pas.lookup.svc.LookUpService;
 import com.bralevex.pas.vo.app.LookUpListVO;
 import com.bralevex.pas.vo.app.LookUpVO;
 import com.bralevex.pas.vo.bus.CoverDetailsVO;
+import com.bralevex.pas.vo.bus.EmpTypeDetailsVO;
 import com.bralevex.pas.vo.bus.EndorsmentVO;
 import com.bralevex.pas.vo.bus.HomeInsuranceVO;
 import com.bralevex.pas.vo.bus.IPolQuoType;
@@ -476,6 +477,11 @@ public class SvcUtils {
 		List<TableData> specialCovers = new ArrayList<TableData>();
 		PremiumVO premiumVO = Utils.isEmpty(workmenCompVO.getPremiumVO()) ? new PremiumVO() : workmenCompVO.getPremiumVO();
 		BigDecimal specialCode = SvcConstants.SPECIAL_CODE;
+		// the types' annual premiums, which the discount or loading's annual premium is reckoned on
+		double annualPremium = 0;
+		for (EmpTypeDetailsVO empType : workmenCompVO.getEmpTypeDetails()) {
+			annualPremium += empType.getPremium().getPremiumAmtActual();
+		}
 		for (String coverCode : Utils.getMultiValueAppConfig("SPECIAL_COVER_CODES")) {
 			Short cover = Short.valueOf(coverCode);
 			TTrnPremiumVOHolder premium = new TTrnPremiumVOHolder();
@@ -494,9 +500,8 @@ public class SvcUtils {
 			if (!Utils.isEmpty(workmenCompVO.getPolicyType())) {
 				premium.setPrmPtCode(Short.valueOf(workmenCompVO.getPolicyType().shortValue()));
 			}
-			BigDecimal amount = getSpecialCoverAmount(cover, premiumVO);
-			premium.setPrmPremium(amount);
-			premium.setPrmPremiumActual(amount);
+			premium.setPrmPremium(getSpecialCoverAmount(cover, premiumVO, premiumVO.getPremiumAmt()));
+			premium.setPrmPremiumActual(getSpecialCoverAmount(cover, premiumVO, annualPremium));
 			if (cover.equals(SvcConstants.SC_PRM_COVER_LOADING) || cover.equals(SvcConstants.SC_PRM_COVER_DISCOUNT)) {
 				// the amount is the discount or loading itself: no percentage for the quote's save to
 				// apply to it again (DerivePremiumDetails), nor one an earlier save left on the row
@@ -521,9 +526,9 @@ public class SvcUtils {
 		return specialCovers;
 	}
 
-	/** The amount the premium VO holds for a special cover. */
-	private static BigDecimal getSpecialCoverAmount(Short cover, PremiumVO premiumVO) {
-		BigDecimal discLoad = BigDecimal.valueOf(premiumVO.getPremiumAmt()).multiply(BigDecimal.valueOf(premiumVO.getDiscOrLoadPerc().doubleValue()))
+	/** The amount the premium VO holds for a special cover; a discount or loading is its percentage of the premium given. */
+	private static BigDecimal getSpecialCoverAmount(Short cover, PremiumVO premiumVO, double premium) {
+		BigDecimal discLoad = BigDecimal.valueOf(premium).multiply(BigDecimal.valueOf(premiumVO.getDiscOrLoadPerc().doubleValue()))
 				.divide(BigDecimal.valueOf(100));
 		if (cover.equals(SvcConstants.SC_PRM_COVER_LOADING)) {
 			return discLoad.signum() > 0 ? discLoad : BigDecimal.ZERO;
