@@ -278,6 +278,56 @@ public class SectionSaveTest extends SectionQuoteTest {
 		final TravelBaggageVO travelBaggage = (TravelBaggageVO) load(15008, 10, onQuotes(new TravelBaggageLoadDAO()));
 		assertEquals(2, travelBaggage.getTravellingEmpDets().size());
 		assertEquals(3500, travelBaggage.getSumInsured(), 0);
+
+		// an edit posting the travellers' gprIds changes Bob's limit and keeps Ann (it answered 500 ClassCastException); a
+		// traveller added, then removed on the screen (isToBeDeleted), is deleted
+		String[] ids = jdbc().queryForList("SELECT GPR_ID FROM T_TRN_GACC_PERSON_QUO WHERE GPR_BLD_ID = 15008 ORDER BY GPR_E_NAME",
+				String.class).toArray(new String[0]);
+		assertEquals(200, tb(15008, true, "Ann 1000 " + ids[0], "Bob 4000 " + ids[1], "Cy 600").getStatus());
+		String cy = jdbc().queryForObject("SELECT GPR_ID FROM T_TRN_GACC_PERSON_QUO WHERE GPR_E_NAME = 'Cy'", String.class);
+		assertEquals(200, tb(15008, true, "Ann 1000 " + ids[0], "Bob 4000 " + ids[1], "Cy 600 " + cy + " true").getStatus());
+		assertEquals("5000.0: Ann/1000.0 Bob/4000.0", tbLoaded(15008, true, 0, "6", "EDIT_QUO"));
+		assertEquals(5000, jdbc().queryForObject("SELECT PRM_SUM_INSURED FROM T_TRN_PREMIUM_QUO WHERE PRM_BASIC_RSK_ID = 15008"
+				+ " AND PRM_RSK_CODE = 27", Integer.class).intValue());
+
+		// converted and amended: Bob's new limit is the endorsement's version, Ann's stays; then Ann removed there
+		assertEquals(200, post("GET_POLICY_NUMBER", "userId", "1", "isQuote", "true", "polLinkingId", "15008", "quoteNo", "15008").getStatus());
+		assertEquals(200, tb(15008, false, "Ann 1000 " + ids[0], "Bob 5000 " + ids[1]).getStatus());
+		assertEquals("6000.0: Ann/1000.0 Bob/5000.0", tbLoaded(15008, false, 1, "6", "AMEND_POL"));
+		assertEquals(200, tb(15008, false, "Ann 1000 " + ids[0] + " true", "Bob 5000 " + ids[1]).getStatus());
+		assertEquals("5000.0: Bob/5000.0", tbLoaded(15008, false, 1, "6", "AMEND_POL"));
+		assertEquals("5000.0: Bob/4000.0 Ann/1000.0", tbLoaded(15008, false, 0, "1", "VIEW_POL"));
+		assertEquals("[Ann 4, Bob 6]", jdbc().queryForList("SELECT GPR_E_NAME || ' ' || GPR_STATUS FROM T_TRN_GACC_PERSON WHERE GPR_BLD_ID = 15008"
+				+ " AND GPR_ENDT_ID = 1 ORDER BY GPR_E_NAME", String.class).toString());
+	}
+
+	/** The travel baggage form of quote id (an edit) or of its policy (an amendment), each traveller "name limit [gprId [deleted]]". */
+	private MockHttpServletResponse tb(long id, boolean quote, String... travellers) throws Exception {
+		List<String> form = new ArrayList<String>(Arrays.asList("userId", "1", "polLinkingId", "" + id, "isQuote", "" + quote, "appFlow",
+				quote ? "EDIT_QUO" : "AMEND_POL", "status", quote ? "6" : "1", "sectionId", "10", "riskGroupId", "" + id, "occupancyGroup", "101",
+				"scheme.id", "1", "scheme.tariffRateType", "1", "scheme.effDate", "2026-01-01", "polExpiryDate", "2026-12-31", "endEffectiveDate",
+				"2026-07-02", "basicSectionId", "1", "basicPolicyId", "" + id));
+		for (int i = 0; i < travellers.length; i++) {
+			String[] traveller = travellers[i].split(" ");
+			form.addAll(Arrays.asList("travelempName[" + i + "]", traveller[0], "dateofbirth[" + i + "]", "01/02/1990", "limitrequired[" + i
+					+ "]", traveller[1], "travelDeductible[" + i + "]", "50"));
+			if (traveller.length > 2)
+				form.addAll(Arrays.asList("gprId[" + i + "]", traveller[2]));
+			if (traveller.length > 3)
+				form.addAll(Arrays.asList("travellingEmpDets[" + i + "].isToBeDeleted", traveller[3]));
+		}
+		return post("SAVE_TB_SECTION_SVC", form.toArray(new String[0]));
+	}
+
+	/** The sum insured and travellers of location id as LOAD_SECTION_DATA answers them at the endorsement. */
+	private String tbLoaded(long id, boolean quote, int endtId, String policyStatus, String appFlow) throws Exception {
+		MockHttpServletResponse response = post("LOAD_SECTION_DATA", "userId", "1", "quote", "" + quote, "polLinkingId", "" + id, "endtId",
+				"" + endtId, "sectionId", "10", "policyStatus", policyStatus, "isPrepackaged", "false", "appFlow", appFlow);
+		JsonNode location = json(response).get("output").get("riskDetails").get(0).get("riskGroupDetails").elements().next();
+		StringBuilder travellers = new StringBuilder(location.get("sumInsured").asText()).append(':');
+		for (JsonNode traveller : location.get("travellingEmpDets"))
+			travellers.append(' ').append(traveller.get("name").asText()).append('/').append(traveller.get("sumInsuredDtl").get("sumInsured"));
+		return travellers.toString();
 	}
 
 	@Test

@@ -158,7 +158,7 @@ public class TravelBaggageSaveDAO extends BaseSectionSaveDAO implements ITravelB
 		return dateOfBirth;
 	}
 
-	/** The location's premium row: the sum of the employees' sums insured, the deductible and the premium. */
+	/** The location's premium row: the sum of the sums insured of the employees kept, the deductible and the premium. */
 	private TTrnPremiumQuo getPremiumPojo(PolicyVO policyVO, SectionVO section, LocationVO location, TravelBaggageVO travelBaggageVO) {
 		final BigDecimal locationId = new BigDecimal(location.getRiskGroupId());
 		final TTrnPremiumQuo premium = new TTrnPremiumQuo();
@@ -181,7 +181,7 @@ public class TravelBaggageSaveDAO extends BaseSectionSaveDAO implements ITravelB
 		premium.setPrmExpiryDate(policyVO.getEndDate());
 		double sumInsured = 0;
 		for (TravellingEmployeeVO employee : travelBaggageVO.getTravellingEmpDets()) {
-			if (!Utils.isEmpty(employee.getSumInsuredDtl())) {
+			if (!Utils.isEmpty(employee.getSumInsuredDtl()) && !Boolean.TRUE.equals(employee.getIsToBeDeleted())) {
 				if (!Utils.isEmpty(employee.getSumInsuredDtl().getSumInsured())) {
 					sumInsured += employee.getSumInsuredDtl().getSumInsured().doubleValue();
 				}

@@ -1,11 +1,10 @@
 package com.bralevex.pas.vo.bus;
 
-import com.mindtree.ruc.cmn.base.BaseVO;
-
 /**
- * One employee of the travel baggage section.
+ * One employee of the travel baggage section; like the other sections' employees, a risk group
+ * detail, so the screen can mark one removed (isToBeDeleted).
  */
-public class TravellingEmployeeVO extends BaseVO {
+public class TravellingEmployeeVO extends RiskGroupDetails {
 
 	private static final long serialVersionUID = 1L;
 
