@@ -2889,13 +2889,32 @@ END
 -- record and premium rows take the deleted status (4, the premium rows without premium), its locations leave the
 -- quote (active flag N) and it is no longer chosen for the linking id. PAR (1) and BI (2) share a policy record: BI's
 -- premium rows are those of its cover (BI_PRM_COVER_CODE 2); the record's special covers (basic risk code 99999) go
--- only with its last risk section (the general information's row, section 0, is none).
+-- only with its last risk section (the general information's row, section 0, is none), and so do the record's risk
+-- rows (persons, contents, cash, transits, consequential loss; not the building or premise the locations stand on),
+-- which take the deleted status too, so a section chosen again loads only what is saved after.
 CREATE PROCEDURE PUBLIC.PRO_DEL_SECTION_QUO(IN p_policy_id BIGINT, IN p_sec_id INT, IN p_premium NUMERIC(18,3),
   IN p_user_id VARCHAR(50), IN p_vsd TIMESTAMP, IN p_endt_id BIGINT)
 MODIFIES SQL DATA
 BEGIN ATOMIC
   DECLARE v_linking_id BIGINT;
+  DECLARE v_last BOOLEAN;
   SET v_linking_id = (SELECT MAX(POL_LINKING_ID) FROM PUBLIC.T_TRN_POLICY_QUO WHERE POL_POLICY_ID = p_policy_id);
+  SET v_last = NOT EXISTS (SELECT 1 FROM PUBLIC.T_TRN_SECTION_DETAILS_QUO
+    WHERE SEC_POLICY_ID = p_policy_id AND SEC_SEC_ID NOT IN (0, p_sec_id) AND SEC_STATUS <> 4);
+  UPDATE PUBLIC.T_TRN_CONTENT_QUO SET CNT_STATUS = 4 WHERE v_last AND CNT_POLICY_ID = p_policy_id AND CNT_ENDT_ID <= p_endt_id;
+  UPDATE PUBLIC.T_TRN_WCTPL_PERSON_QUO SET WPR_STATUS = 4 WHERE v_last AND WPR_POLICY_ID = p_policy_id AND WPR_ENDT_ID <= p_endt_id;
+  UPDATE PUBLIC.T_TRN_WCTPL_UNNAMED_PERSON_QUO SET WUP_STATUS = 4 WHERE v_last AND WUP_POLICY_ID = p_policy_id AND WUP_ENDT_ID <= p_endt_id;
+  UPDATE PUBLIC.T_TRN_GACC_BUILDING_QUO SET GBD_STATUS = 4 WHERE v_last AND GBD_POLICY_ID = p_policy_id AND GBD_ENDT_ID <= p_endt_id;
+  UPDATE PUBLIC.T_TRN_GACC_CASH_QUO SET GCH_STATUS = 4 WHERE v_last AND GCH_POLICY_ID = p_policy_id AND GCH_ENDT_ID <= p_endt_id;
+  UPDATE PUBLIC.T_TRN_GACC_CASH_DETAILS_QUO SET GCD_STATUS = 4
+    WHERE v_last AND GCD_POL_POLICY_ID = p_policy_id AND GCD_POL_ENDT_ID <= p_endt_id;
+  UPDATE PUBLIC.T_TRN_GACC_PERSON_QUO SET GPR_STATUS = 4 WHERE v_last AND GPR_POLICY_ID = p_policy_id AND GPR_ENDT_ID <= p_endt_id;
+  UPDATE PUBLIC.T_TRN_GACC_UNNAMED_PERSON_QUO SET GUP_STATUS = 4 WHERE v_last AND GUP_POLICY_ID = p_policy_id AND GUP_ENDT_ID <= p_endt_id;
+  UPDATE PUBLIC.T_TRN_MARINE_TRANSIT_QUO SET MT_STATUS = 4 WHERE v_last AND MT_POLICY_ID = p_policy_id AND MT_ENDT_ID <= p_endt_id;
+  UPDATE PUBLIC.T_TRN_MARINE_HEADER_QUO SET MH_STATUS = 4 WHERE v_last AND MH_POLICY_ID = p_policy_id AND MH_ENDT_ID <= p_endt_id;
+  UPDATE PUBLIC.T_TRN_MARINE_DETAIL_QUO SET MD_STATUS = 4 WHERE v_last AND MD_POLICY_ID = p_policy_id AND MD_ENDT_ID <= p_endt_id;
+  UPDATE PUBLIC.T_TRN_CONSEQUENTIAL_LOSS_QUO SET COL_STATUS = 4 WHERE v_last AND COL_POLICY_ID = p_policy_id AND COL_ENDT_ID <= p_endt_id;
+  UPDATE PUBLIC.T_TRN_COL_WORK_SHEET_QUO SET CWS_STATUS = 4 WHERE v_last AND CWS_POLICY_ID = p_policy_id AND CWS_ENDT_ID <= p_endt_id;
   UPDATE PUBLIC.T_TRN_PREMIUM_QUO SET PRM_STATUS = 4, PRM_PREMIUM = 0, PRM_MODIFIED_DT = p_vsd
     WHERE PRM_POLICY_ID = p_policy_id AND PRM_ENDT_ID <= p_endt_id
       AND PRM_CL_CODE IN (SELECT SEC_CL_CODE FROM PUBLIC.T_TRN_SECTION_DETAILS_QUO WHERE SEC_POLICY_ID = p_policy_id AND SEC_SEC_ID = p_sec_id)

@@ -301,6 +301,27 @@ public class SectionSaveTest extends SectionQuoteTest {
 				+ " AND GPR_ENDT_ID = 1 ORDER BY GPR_E_NAME", String.class).toString());
 	}
 
+	/**
+	 * Travel baggage deleted from a quote and chosen again: the two travellers saved then are the section's only ones, and it lists as
+	 * saved (it stayed out of the list, its section row deleted, and the load answered the two deleted travellers beside them).
+	 */
+	@Test
+	public void travelBaggageChosenAgainAfterItsDeleteHoldsOnlyWhatIsSavedAfter() throws Exception {
+		quoteWithBuilding(15012);
+		String[] choose = { "userId", "1", "policyLinkingId", "15012", "endorsementNo", "0", "selectedSec", "1", "selectedSec", "10" };
+		assertEquals(200, post("SAVE_SELECTED_RISK_SECTIONS", choose).getStatus());
+		assertEquals(200, tb(15012, true, "Ann 1000", "Bob 2500").getStatus());
+		assertEquals(200, post("DELETE_SELECTED_RISK_SECTION", "userId", "1", "data[0].polLinkingId", "15012", "data[0].isQuote", "true",
+				"data[0].status", "6", "data[0].appFlow", "EDIT_QUO", "data[0].createdBy", "1", "data[1]", "10").getStatus());
+		assertEquals(200, post("SAVE_SELECTED_RISK_SECTIONS", choose).getStatus());
+		assertEquals(200, tb(15012, true, "Cid 700", "Dee 800").getStatus());
+		assertEquals("[10]", json(post("GET_SAVED_SECTION_LIST_FOR_QUOTE", "userId", "1", "polLinkingId", "15012", "endtId", "0"))
+				.get("output").get("selectedSec").toString());
+		assertEquals("1500.0: Cid/700.0 Dee/800.0", tbLoaded(15012, true, 0, "6", "EDIT_QUO"));
+		assertEquals(1500, jdbc().queryForObject("SELECT PRM_SUM_INSURED FROM T_TRN_PREMIUM_QUO WHERE PRM_BASIC_RSK_ID = 15012"
+				+ " AND PRM_RSK_CODE = 27 AND PRM_STATUS <> 4", Integer.class).intValue());
+	}
+
 	/** The travel baggage form of quote id (an edit) or of its policy (an amendment), each traveller "name limit [gprId [deleted]]". */
 	private MockHttpServletResponse tb(long id, boolean quote, String... travellers) throws Exception {
 		List<String> form = new ArrayList<String>(Arrays.asList("userId", "1", "polLinkingId", "" + id, "isQuote", "" + quote, "appFlow",

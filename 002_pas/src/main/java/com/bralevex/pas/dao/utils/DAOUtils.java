@@ -493,12 +493,21 @@ public class DAOUtils {
 		return policyRec;
 	}
 
-	/** Adds the section details row of the policy record when the section has no current one. */
+	/**
+	 * Adds the section details row of the policy record when the section has no current one; the
+	 * current one, deleted at this endorsement (the section chosen again), is pending again.
+	 */
 	private static void createSectionDetails(HibernateTemplate ht, TTrnPolicyQuo policyRec, int sectionId, Double commission) {
 		List<TTrnSectionDetailsQuo> current = hqlList(ht, "from TTrnSectionDetailsQuo sec where sec.id.secPolicyId = ? and sec.id.secSecId = ?"
 				+ " and sec.secValidityExpiryDate = ?", new Object[] { policyRec.getId().getPolPolicyId(),
 				Short.valueOf((short) sectionId), SvcConstants.EXP_DATE });
 		if (!Utils.isEmpty(current)) {
+			TTrnSectionDetailsQuo deleted = current.get(0);
+			if (SvcConstants.POL_STATUS_DELETED.intValue() == deleted.getSecStatus().intValue()
+					&& deleted.getSecEndtId().longValue() == policyRec.getId().getPolEndtId()) {
+				deleted.setSecStatus(SvcConstants.POL_STATUS_PENDING.byteValue());
+				ht.update(deleted);
+			}
 			return;
 		}
 		TTrnSectionDetailsQuo details = new TTrnSectionDetailsQuo(new TTrnSectionDetailsQuoId(policyRec.getId().getPolPolicyId(),
