@@ -86,6 +86,48 @@ public class SectionSaveTest extends SectionQuoteTest {
 				+ " AND GPR_STATUS = 6 ORDER BY GPR_E_NAME", String.class).toString());
 		assertEquals(3, premiums(15001));
 		assertEquals(2, ((FidelityVO) load(15001, 9, onQuotes(new FidelityLoadDAO()))).getFidelityEmployeeDetails().size());
+
+		// saved again with another aggregate limit, the aggregate row (risk id 0) takes it, and so does the summary (1000 + 2000 + 4000)
+		JsonNode employees = json(response).get("output").get("riskDetails").get(0).get("riskGroupDetails").elements().next()
+				.get("fidelityEmployeeDetails");
+		String[] edit = { "basicSectionId", "1", "basicPolicyId", "15001", "namedfidelity", "on", "gprFidelityId[0]",
+				employees.get(0).get("gprFidelityId").asText(), "fidelityName[0]", "Ann", "fidelitySpecificLimit[0]", "1000", "fidelityEmpType[0]",
+				"1", "gprFidelityId[1]", employees.get(1).get("gprFidelityId").asText(), "fidelityName[1]", "Bob", "fidelitySpecificLimit[1]",
+				"2000", "fidelityEmpType[1]", "2", "fidelityDeductible", "100", "fidelityAggregateLimit" };
+		assertEquals(200, save("SAVE_FIDELITY_SECTION_SVC", 15001, 9, with(edit, "4000")).getStatus());
+		assertEquals("[0 4000]", aggregateRows("_QUO"));
+		post("SAVE_SELECTED_RISK_SECTIONS", "userId", "1", "policyLinkingId", "15001", "endorsementNo", "0", "selectedSec", "9");
+		assertEquals(7000, fidelitySummary("true", "0", "6", "EDIT_QUO"), 0);
+		// in an amendment of its policy the aggregate row takes a version at endorsement 1, the one of endorsement 0 ends there
+		assertEquals(200, post("GET_POLICY_NUMBER", "userId", "1", "isQuote", "true", "polLinkingId", "15001", "quoteNo", "15001").getStatus());
+		assertEquals(200, post("SAVE_FIDELITY_SECTION_SVC", with(new String[] { "userId", "1", "polLinkingId", "15001", "isQuote", "false",
+				"appFlow", "AMEND_POL", "status", "1", "sectionId", "9", "riskGroupId", "15001", "occupancyGroup", "101", "scheme.id", "1",
+				"scheme.tariffRateType", "1", "scheme.effDate", "01-01-2026", "polExpiryDate", "31-12-2026", "endEffectiveDate", "01-06-2026" },
+				with(edit, "5000"))).getStatus());
+		assertEquals("[0 4000 2026, 1 5000 2049]", aggregateRows(""));
+		assertEquals(8000, fidelitySummary("false", "1", "6", "AMEND_POL"), 0);
+		assertEquals(7000, fidelitySummary("false", "0", "1", "VIEW_POL"), 0);
+	}
+
+	/** The Fidelity aggregate premium rows of building 15001: endorsement, sum insured and the year its version ends. */
+	private String aggregateRows(String suffix) {
+		return jdbc().queryForList("SELECT PRM_ENDT_ID || ' ' || CAST(PRM_SUM_INSURED AS INTEGER)" + (suffix.isEmpty() ? " || ' ' ||"
+				+ " TO_CHAR(PRM_VALIDITY_EXPIRY_DATE, 'YYYY')" : "") + " FROM T_TRN_PREMIUM" + suffix + " WHERE PRM_BASIC_RSK_ID = 15001"
+				+ " AND PRM_RSK_ID = 0 AND PRM_RSK_CODE = 26 ORDER BY 1", String.class).toString();
+	}
+
+	/** The sum insured of the Fidelity line of the premium summary of linking id 15001. */
+	private double fidelitySummary(String isQuote, String endtId, String status, String appFlow) throws Exception {
+		MockHttpServletResponse response = post("GET_PREMIUM_SUMMARY_DETAILS", "userId", "1", "polLinkingId", "15001", "isQuote", isQuote,
+				"endtId", endtId, "status", status, "appFlow", appFlow, "polVATCode", "1", "scheme.schemeCode", "1", "premiumVO.discOrLoadPerc", "0");
+		assertEquals(response.getContentAsString(), 200, response.getStatus());
+		return json(response).get("output").get("prmSummarySec").get(0).get("prmSummarySec").get(0).get("coverSiAmt").asDouble();
+	}
+
+	private static String[] with(String[] common, String... more) {
+		String[] all = Arrays.copyOf(common, common.length + more.length);
+		System.arraycopy(more, 0, all, common.length, more.length);
+		return all;
 	}
 
 	@Test
