@@ -48,8 +48,10 @@ INSERT INTO T_MAS_TRANSACTION (TR_CODE, TR_E_DESC) VALUES (1, 'Premium')
 @@
 INSERT INTO T_MAS_TRANSACTION (TR_CODE, TR_E_DESC) VALUES (2, 'Receipt')
 @@
--- Insured master (InsuredDetailsDAO.saveOrUpdateTmasInsured): the customer id of scheme 1.
+-- Insured master (InsuredDetailsDAO.saveOrUpdateTmasInsured): the customer id of schemes 1 and 2 (travel).
 INSERT INTO T_MAS_CODE_MASTER (CDM_ENTITY_TYPE, CDM_CODE, CDM_CODE_DESC) VALUES ('PAS_PC_MAP', 1, '100')
+@@
+INSERT INTO T_MAS_CODE_MASTER (CDM_ENTITY_TYPE, CDM_CODE, CDM_CODE_DESC) VALUES ('PAS_PC_MAP', 2, '100')
 @@
 
 -- Generic save and load: UW questions, clauses, co-insurance, lookups and cover lists

@@ -42,11 +42,11 @@ public class QuoteGeneralInfoTest extends JobTest {
 	 * A quote made by the jobs: the general info save stores the code of the insured chosen and, on its cash customer, the
 	 * customer of its scheme (as the insured master's); the SBS save maps the quote onto its one cash customer row (of the
 	 * quote's version, not of the date posted), the section load finds both. On the policy it becomes, a later change of
-	 * the insured master is reported.
+	 * the insured master is reported: also of a master made on a travel quote (scheme 2, mapped to the same customer).
 	 */
 	@Test
 	public void aQuoteOfTheGeneralInfoSaveKeepsItsCashCustomerAndLoadsItsInsured() throws Exception {
-		String code = json(post("SAVE_OR_UPDATE_TMAS_INSURED", "userId", "1", "commonVO.lob", "HOME", "scheme.schemeCode", "1",
+		String code = json(post("SAVE_OR_UPDATE_TMAS_INSURED", "userId", "1", "commonVO.lob", "TRAVEL", "scheme.schemeCode", "2",
 				"generalInfo.insured.name", "Ali Hassan", "generalInfo.additionalInfo.processingLoc", "20", "generalInfo.sourceOfBus.customerSource",
 				"2")).get("output").get("generalInfo").get("insured").get("insuredCode").asText();
 		JsonNode common = json(post("SAVE_GENERAL_INFO", "userId", "1", "commonVO.isQuote", "true", "commonVO.lob", "HOME", "commonVO.appFlow",
