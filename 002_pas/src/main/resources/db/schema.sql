@@ -918,6 +918,7 @@ CREATE TABLE T_TRN_ENDORSEMENT_DETAIL (
   EDL_OLD_VALUE VARCHAR(4000),
   EDL_NEW_VALUE VARCHAR(4000),
   EDL_LOC_ID BIGINT,
+  EDL_LINKING_ID BIGINT,
   PRIMARY KEY (EDL_POLICY_ID, EDL_ENDORSEMENT_ID, EDL_END_NO, EDL_SERIAL_NO, EDL_SEC_ID)
 )
 @@
@@ -981,7 +982,7 @@ END
 -- A record of the linking id (one holding the section, any without p_sec_id) that has no row at the endorsement gets
 -- there a pending copy of its row in force, as a section save versions it (DAOUtils.createPolicyRecord), at the start
 -- and number of the endorsement's rows (without any yet, p_vsd and the linking id's next number, as PRO_END_FLOW_GEN_INFO
--- gives it): a section or location delete of a policy and the cancellation call it.
+-- gives it): a section or location delete of a policy, the cancellation and the extension call it.
 CREATE PROCEDURE PKG_PAS_ENDT.PRO_VERSION_POLICY_RECORD(IN p_linking_id BIGINT, IN p_sec_id INT, IN p_endt_id BIGINT, IN p_vsd TIMESTAMP)
 MODIFIES SQL DATA
 BEGIN ATOMIC
@@ -1087,12 +1088,25 @@ BEGIN ATOMIC
   DECLARE v_endt_no BIGINT;
   SET v_serial = (SELECT COALESCE(MAX(EDL_SERIAL_NO), 0) + 1 FROM PUBLIC.T_TRN_ENDORSEMENT_DETAIL
     WHERE EDL_POLICY_ID = p_policy_id AND EDL_ENDORSEMENT_ID = p_endt_id);
-  -- The text of the policy-level procedures is keyed by the linking id rather than a policy id.
-  SET v_endt_no = COALESCE((SELECT MAX(POL_ENDT_NO) FROM PUBLIC.T_TRN_POLICY WHERE POL_POLICY_ID = p_policy_id AND POL_ENDT_ID = p_endt_id),
-    (SELECT MAX(POL_ENDT_NO) FROM PUBLIC.T_TRN_POLICY WHERE POL_LINKING_ID = p_policy_id AND POL_ENDT_ID = p_endt_id), 0);
+  SET v_endt_no = COALESCE((SELECT MAX(POL_ENDT_NO) FROM PUBLIC.T_TRN_POLICY WHERE POL_POLICY_ID = p_policy_id AND POL_ENDT_ID = p_endt_id), 0);
   INSERT INTO PUBLIC.T_TRN_ENDORSEMENT_DETAIL (EDL_POLICY_ID, EDL_ENDORSEMENT_ID, EDL_END_NO, EDL_SERIAL_NO, EDL_SEC_ID, EDL_LOC_ID,
     EDL_TEXT, EDL_OLD_VALUE, EDL_NEW_VALUE, EDL_PREPARED_BY, EDL_PREPARED_DT, EDL_MODIFIED_BY, EDL_MODIFIED_DT)
   VALUES (p_policy_id, p_endt_id, v_endt_no, v_serial, p_sec_id, p_loc_id, p_text, p_old, p_new, p_user_id, SYSDATE,
+    p_user_id, SYSDATE);
+END
+@@
+
+-- One line of the policy-level procedures (total sum insured, premium): kept under the linking id, which EDL_LINKING_ID
+-- marks, apart from the lines of a policy record whose id is the same number; numbered after the lines under that id.
+CREATE PROCEDURE PKG_ENDT_TEXT.PRO_ADD_LINKING_LINE(IN p_linking_id BIGINT, IN p_endt_id BIGINT, IN p_user_id INT, IN p_sec_id INT,
+  IN p_loc_id BIGINT, IN p_text VARCHAR(4000), IN p_old VARCHAR(4000), IN p_new VARCHAR(4000))
+MODIFIES SQL DATA
+BEGIN ATOMIC
+  INSERT INTO PUBLIC.T_TRN_ENDORSEMENT_DETAIL (EDL_POLICY_ID, EDL_LINKING_ID, EDL_ENDORSEMENT_ID, EDL_END_NO, EDL_SERIAL_NO, EDL_SEC_ID,
+    EDL_LOC_ID, EDL_TEXT, EDL_OLD_VALUE, EDL_NEW_VALUE, EDL_PREPARED_BY, EDL_PREPARED_DT, EDL_MODIFIED_BY, EDL_MODIFIED_DT)
+  VALUES (p_linking_id, p_linking_id, p_endt_id, COALESCE((SELECT MAX(POL_ENDT_NO) FROM PUBLIC.T_TRN_POLICY WHERE POL_LINKING_ID = p_linking_id
+    AND POL_ENDT_ID = p_endt_id), 0), (SELECT COALESCE(MAX(EDL_SERIAL_NO), 0) + 1 FROM PUBLIC.T_TRN_ENDORSEMENT_DETAIL
+    WHERE EDL_POLICY_ID = p_linking_id AND EDL_ENDORSEMENT_ID = p_endt_id), p_sec_id, p_loc_id, p_text, p_old, p_new, p_user_id, SYSDATE,
     p_user_id, SYSDATE);
 END
 @@
@@ -1117,7 +1131,7 @@ BEGIN ATOMIC
       AND x.PRM_BASIC_RSK_ID = p.PRM_BASIC_RSK_ID AND x.PRM_RSK_ID = p.PRM_RSK_ID AND x.PRM_COV_CODE = p.PRM_COV_CODE
       AND x.PRM_CT_CODE = p.PRM_CT_CODE AND x.PRM_CST_CODE = p.PRM_CST_CODE AND x.PRM_ENDT_ID <= p_endt_id));
   IF v_old <> v_new THEN
-    CALL PKG_ENDT_TEXT.PRO_ADD_LINE(p_policy_id, p_endt_id, p_user_id, p_sec_id, p_loc_id,
+    CALL PKG_ENDT_TEXT.PRO_ADD_LINKING_LINE(p_policy_id, p_endt_id, p_user_id, p_sec_id, p_loc_id,
       'The total sum insured is changed from ' || CAST(v_old AS VARCHAR(40)) || ' to ' || CAST(v_new AS VARCHAR(40)) || '.',
       CAST(v_old AS VARCHAR(40)), CAST(v_new AS VARCHAR(40)));
   END IF;
@@ -1136,7 +1150,7 @@ BEGIN ATOMIC
   SET v_old = (SELECT COALESCE(SUM(POL_PREMIUM), 0) FROM PUBLIC.T_TRN_POLICY WHERE POL_LINKING_ID = p_policy_id AND POL_ENDT_ID = v_prev_endt);
   SET v_new = (SELECT COALESCE(SUM(POL_PREMIUM), 0) FROM PUBLIC.T_TRN_POLICY WHERE POL_LINKING_ID = p_policy_id AND POL_ENDT_ID = p_endt_id);
   IF v_old <> v_new THEN
-    CALL PKG_ENDT_TEXT.PRO_ADD_LINE(p_policy_id, p_endt_id, p_user_id, p_sec_id, p_loc_id,
+    CALL PKG_ENDT_TEXT.PRO_ADD_LINKING_LINE(p_policy_id, p_endt_id, p_user_id, p_sec_id, p_loc_id,
       'The premium is changed from ' || CAST(v_old AS VARCHAR(40)) || ' to ' || CAST(v_new AS VARCHAR(40)) || '.',
       CAST(v_old AS VARCHAR(40)), CAST(v_new AS VARCHAR(40)));
   END IF;
@@ -2391,13 +2405,15 @@ FROM (SELECT K.*, CASE WHEN K.TSK_TRAN_TYPE = 2
 @@
 
 -- AmendPolicyDao: the endorsement text lines of a policy's endorsement, under its linking id (SBS) or its policy id (home,
--- travel, monoline). A line is written under a policy id of the endorsement or under the linking id itself.
+-- travel, monoline). A line is written under a policy id of the endorsement, or, a policy-level one, under the linking id
+-- itself (EDL_LINKING_ID).
 CREATE VIEW V_TRN_PAS_GET_ENDT_TEXT AS
 SELECT DISTINCT CAST(p.POL_LINKING_ID AS BIGINT) POL_LINKING_ID, CAST(e.EDL_ENDORSEMENT_ID AS BIGINT) POL_ENDT_ID,
   CAST(e.EDL_END_NO AS BIGINT) POL_ENDT_NO, CAST(e.EDL_POLICY_ID AS BIGINT) POLICY_ID, CAST(e.EDL_SERIAL_NO AS INTEGER) EDL_SERIAL_NO,
   CAST(e.EDL_TEXT AS VARCHAR(4000)) ENDT_TEXT, CAST(e.EDL_SEC_ID AS INTEGER) EDL_SEC_ID
 FROM T_TRN_ENDORSEMENT_DETAIL e
-  JOIN T_TRN_POLICY p ON e.EDL_ENDORSEMENT_ID = p.POL_ENDT_ID AND (e.EDL_POLICY_ID = p.POL_POLICY_ID OR e.EDL_POLICY_ID = p.POL_LINKING_ID)
+  JOIN T_TRN_POLICY p ON e.EDL_ENDORSEMENT_ID = p.POL_ENDT_ID
+    AND (e.EDL_LINKING_ID IS NULL AND e.EDL_POLICY_ID = p.POL_POLICY_ID OR e.EDL_LINKING_ID = p.POL_LINKING_ID)
 @@
 
 -- SmsDao.searchTransactionSms: the home and travel (policy types 7, 6 and 31) renewal quotes in force, with the
@@ -4160,16 +4176,20 @@ CREATE SCHEMA PKG_ENDT_GEN
 @@
 
 -- A pending endorsement of one policy record is removed: its policy, premium, cash-customer, clause, free-text clause
--- and text rows and those of every versioned table the section saves write. In each table the rows it ended are open
--- again: those whose end is the start of one of the record's rows at the endorsement there (a section or location delete
--- writes no policy row, so its rows may start at another time), the policy rows without the endorsement expiry date the
--- amendment gave them; of each condition, exclusion and warranty it holds, and of each type of free-text clause (whose
--- rows start at the time of their save), the latest version before it.
+-- and text rows (a policy-level line of the linking id only where the record is its own linking id) and those of every
+-- versioned table the section saves write. In each table the rows it ended are open again: those whose end is the start
+-- of one of the record's rows at the endorsement there (a section or location delete writes no policy row, so its rows
+-- may start at another time), a policy row that the amendment ended at its effective date (POL_ENDT_EXPIRY_DATE) with the
+-- end it held: an amendment's row the policy's (POL_EXPIRY_DATE, as the amend flow writes it), the issued policy's row,
+-- without an endorsement effective date, none; of each condition, exclusion and warranty it holds, and of each type of
+-- free-text clause (whose rows start at the time of their save), the latest version before it.
 CREATE PROCEDURE PKG_ENDT_GEN.PRO_REVERT_ENDT_POLICY(IN p_policy_id BIGINT, IN p_endt_id BIGINT)
 MODIFIES SQL DATA
 BEGIN ATOMIC
   DECLARE v_open TIMESTAMP DEFAULT TIMESTAMP '2049-12-31 00:00:00';
-  UPDATE PUBLIC.T_TRN_POLICY SET POL_VALIDITY_EXPIRY_DATE = v_open, POL_ENDT_EXPIRY_DATE = NULL WHERE POL_POLICY_ID = p_policy_id
+  UPDATE PUBLIC.T_TRN_POLICY SET POL_VALIDITY_EXPIRY_DATE = v_open, POL_ENDT_EXPIRY_DATE = CASE WHEN POL_ENDT_EXPIRY_DATE IN
+      (SELECT POL_ENDT_EFFECTIVE_DATE FROM PUBLIC.T_TRN_POLICY WHERE POL_POLICY_ID = p_policy_id AND POL_ENDT_ID = p_endt_id)
+      THEN NVL2(POL_ENDT_EFFECTIVE_DATE, POL_EXPIRY_DATE, NULL) ELSE POL_ENDT_EXPIRY_DATE END WHERE POL_POLICY_ID = p_policy_id
     AND POL_VALIDITY_EXPIRY_DATE IN (SELECT POL_VALIDITY_START_DATE FROM PUBLIC.T_TRN_POLICY WHERE POL_POLICY_ID = p_policy_id AND POL_ENDT_ID = p_endt_id);
   DELETE FROM PUBLIC.T_TRN_POLICY WHERE POL_POLICY_ID = p_policy_id AND POL_ENDT_ID = p_endt_id;
   UPDATE PUBLIC.T_TRN_PREMIUM SET PRM_VALIDITY_EXPIRY_DATE = v_open WHERE PRM_POLICY_ID = p_policy_id AND PRM_VALIDITY_EXPIRY_DATE IN
@@ -4256,7 +4276,8 @@ BEGIN ATOMIC
     AND EXISTS (SELECT 1 FROM PUBLIC.T_TRN_NON_STD_TEXT n WHERE n.NST_POLICY_ID = p_policy_id AND n.NST_ENDT_ID = p_endt_id
       AND n.NST_TYPE_CODE = o.NST_TYPE_CODE);
   DELETE FROM PUBLIC.T_TRN_NON_STD_TEXT WHERE NST_POLICY_ID = p_policy_id AND NST_ENDT_ID = p_endt_id;
-  DELETE FROM PUBLIC.T_TRN_ENDORSEMENT_DETAIL WHERE EDL_POLICY_ID = p_policy_id AND EDL_ENDORSEMENT_ID = p_endt_id;
+  DELETE FROM PUBLIC.T_TRN_ENDORSEMENT_DETAIL WHERE EDL_POLICY_ID = p_policy_id AND EDL_ENDORSEMENT_ID = p_endt_id
+    AND (EDL_LINKING_ID IS NULL OR EDL_LINKING_ID IN (SELECT POL_LINKING_ID FROM PUBLIC.T_TRN_POLICY WHERE POL_POLICY_ID = p_policy_id));
 END
 @@
 
@@ -4268,7 +4289,7 @@ BEGIN ATOMIC
   FOR SELECT DISTINCT POL_POLICY_ID AS v_policy_id FROM PUBLIC.T_TRN_POLICY WHERE POL_LINKING_ID = p_linking_id DO
     CALL PKG_ENDT_GEN.PRO_REVERT_ENDT_POLICY(v_policy_id, p_endt_id);
   END FOR;
-  DELETE FROM PUBLIC.T_TRN_ENDORSEMENT_DETAIL WHERE EDL_POLICY_ID = p_linking_id AND EDL_ENDORSEMENT_ID = p_endt_id;
+  DELETE FROM PUBLIC.T_TRN_ENDORSEMENT_DETAIL WHERE EDL_LINKING_ID = p_linking_id AND EDL_ENDORSEMENT_ID = p_endt_id;
   UPDATE PUBLIC.T_TRN_SECTION_LOCATION SET TSL_VALIDITY_EXPIRY_DATE = TIMESTAMP '2049-12-31 00:00:00'
     WHERE TSL_POL_LINKING_ID = p_linking_id AND TSL_VALIDITY_EXPIRY_DATE IN (SELECT TSL_VALIDITY_START_DATE
       FROM PUBLIC.T_TRN_SECTION_LOCATION WHERE TSL_POL_LINKING_ID = p_linking_id AND TSL_POL_ENDT_NO = p_endt_id);
@@ -4291,10 +4312,17 @@ BEGIN ATOMIC
 END
 @@
 
+-- Of a policy, a record without a row at the endorsement gets one first, a copy of its row in force, which ends where the
+-- endorsement starts (as the cancellation versions them), so every record is extended.
 CREATE PROCEDURE PKG_ENDT_GEN.PRO_POLICY_EXTN_POL(IN p_linking_id BIGINT, IN p_endt_id BIGINT, IN p_exp_date TIMESTAMP,
   IN p_start_date TIMESTAMP, IN p_vsd TIMESTAMP, IN p_user_id INT, OUT PO_VSD_DATE TIMESTAMP, OUT PO_ERR_TEXT VARCHAR(4000))
 MODIFIES SQL DATA
 BEGIN ATOMIC
+  CALL PKG_PAS_ENDT.PRO_VERSION_POLICY_RECORD(p_linking_id, NULL, p_endt_id, p_vsd);
+  UPDATE PUBLIC.T_TRN_POLICY o SET POL_VALIDITY_EXPIRY_DATE = (SELECT n.POL_VALIDITY_START_DATE FROM PUBLIC.T_TRN_POLICY n
+      WHERE n.POL_POLICY_ID = o.POL_POLICY_ID AND n.POL_ENDT_ID = p_endt_id)
+    WHERE POL_LINKING_ID = p_linking_id AND POL_ENDT_ID < p_endt_id AND POL_VALIDITY_EXPIRY_DATE = TIMESTAMP '2049-12-31 00:00:00'
+    AND EXISTS (SELECT 1 FROM PUBLIC.T_TRN_POLICY n WHERE n.POL_POLICY_ID = o.POL_POLICY_ID AND n.POL_ENDT_ID = p_endt_id);
   UPDATE PUBLIC.T_TRN_PREMIUM SET PRM_EXPIRY_DATE = p_exp_date WHERE PRM_ENDT_ID = p_endt_id
     AND PRM_POLICY_ID IN (SELECT POL_POLICY_ID FROM PUBLIC.T_TRN_POLICY WHERE POL_LINKING_ID = p_linking_id AND POL_ENDT_ID = p_endt_id);
   UPDATE PUBLIC.T_TRN_POLICY SET POL_ENDT_EFFECTIVE_DATE = p_start_date, POL_EXPIRY_DATE = p_exp_date,

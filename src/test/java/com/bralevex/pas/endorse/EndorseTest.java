@@ -199,6 +199,20 @@ public class EndorseTest extends JobTest {
 		assertEquals(0, home.get("endtId").asLong());
 		assertEquals(1, count("SELECT COUNT(*) FROM T_TRN_POLICY WHERE POL_POLICY_ID = 21102"));
 
+		// a second amendment deleted: the issued endorsement-1 row, which it ended at its effective date, ends with the
+		// policy again, as that amendment wrote it; the issued policy's row keeps the end the first one gave it
+		Timestamp secondVsd = Timestamp.valueOf("2026-09-01 00:00:00");
+		policy("T_TRN_POLICY", 21105, 0, 21105, 21105, 1, 7, START, endtVsd);
+		policy("T_TRN_POLICY", 21105, 1, 21105, 21105, 1, 7, endtVsd, secondVsd);
+		policy("T_TRN_POLICY", 21105, 2, 21105, 21105, 6, 7, secondVsd, OPEN);
+		jdbc().update("UPDATE T_TRN_POLICY SET POL_ENDT_EFFECTIVE_DATE = NULL, POL_ENDT_EXPIRY_DATE = ? WHERE POL_POLICY_ID = 21105"
+				+ " AND POL_ENDT_ID = 0", endtVsd);
+		jdbc().update("UPDATE T_TRN_POLICY SET POL_ENDT_EXPIRY_DATE = ? WHERE POL_POLICY_ID = 21105 AND POL_ENDT_ID = 1", secondVsd);
+		assertEquals(1, json(post("DELETE_PENDING_POLICY", "userId", "1", "isQuote", "false", "polLinkingId", "21105", "policyNo", "21105",
+				"endtId", "2", "endtNo", "2", "status", "6", "scheme.policyType", "7")).get("output").get("endtId").asInt());
+		assertEquals("[2026-06-01 00:00:00.0, 2026-12-31 00:00:00.0]", jdbc().queryForList("SELECT POL_ENDT_EXPIRY_DATE FROM T_TRN_POLICY"
+				+ " WHERE POL_POLICY_ID = 21105 ORDER BY POL_ENDT_ID", Timestamp.class).toString());
+
 		// an SBS policy (PAR record 21111 and an EE record): endorsement 1 edits EE, then deletes the EE section and PAR's
 		// location, which gives PAR its policy row there
 		policy("T_TRN_POLICY_QUO", 21111, 0, 21110, 0, 6, 50, START, OPEN);
@@ -278,10 +292,33 @@ public class EndorseTest extends JobTest {
 		policy("T_TRN_POLICY", 21151, 0, 21150, 21150, 1, 50, START, endtVsd);
 		policy("T_TRN_POLICY", 21151, 1, 21150, 21150, 1, 50, endtVsd, OPEN);
 		jdbc().update("UPDATE T_TRN_POLICY SET POL_PREMIUM = 150 WHERE POL_POLICY_ID = 21151 AND POL_ENDT_ID = 1");
-		JsonNode summary = json(post("GET_ENDORSEMENT_SUMMARY", "userId", "1", "isQuote", "false", "polLinkingId", "21150", "endtId", "1",
-				"status", "1", "appFlow", "AMEND_POL")).get("output").get("endorsements");
+		// another policy's record has the linking id's number as its id, and its own line at endorsement 1
+		policy("T_TRN_POLICY", 21150, 0, 21160, 21160, 1, 50, START, endtVsd);
+		policy("T_TRN_POLICY", 21150, 1, 21160, 21160, 6, 50, endtVsd, OPEN);
+		jdbc().update("INSERT INTO T_TRN_ENDORSEMENT_DETAIL (EDL_POLICY_ID, EDL_ENDORSEMENT_ID, EDL_END_NO, EDL_SERIAL_NO, EDL_SEC_ID, EDL_TEXT)"
+				+ " VALUES (21150, 1, 1, 1, 1, 'Location added')");
+		String[] amend = { "userId", "1", "isQuote", "false", "polLinkingId", "21150", "endtId", "1", "status", "1", "appFlow", "AMEND_POL" };
+		JsonNode summary = json(post("GET_ENDORSEMENT_SUMMARY", amend)).get("output").get("endorsements");
+		assertEquals(1, summary.size());
 		assertEquals("The premium is changed from 100.000 to 150.000.", summary.get(0).get("endText").asText());
 		assertEquals(21150, summary.get(0).get("policyId").asLong());
+		String[] other = { "userId", "1", "isQuote", "false", "polLinkingId", "21160", "endtId", "1", "status", "1" };
+		assertEquals("[\"Location added\"]", json(post("GET_ENDORSEMENT_SUMMARY", other)).get("output").get("endorsements").findValues("endText")
+				.toString());
+		// a revert of either policy deletes its own lines only
+		String[] delete = { "userId", "1", "isQuote", "false", "polLinkingId", "21150", "policyNo", "21150", "endtId", "1", "endtNo", "1",
+				"status", "6", "scheme.policyType", "7" };
+		assertEquals(0, json(post("DELETE_PENDING_POLICY", delete)).get("output").get("endtId").asInt());
+		assertEquals("[Location added]", jdbc().queryForList("SELECT EDL_TEXT FROM T_TRN_ENDORSEMENT_DETAIL WHERE EDL_POLICY_ID = 21150",
+				String.class).toString());
+		policy("T_TRN_POLICY", 21151, 1, 21150, 21150, 1, 50, endtVsd, OPEN);
+		jdbc().update("UPDATE T_TRN_POLICY SET POL_PREMIUM = 150 WHERE POL_POLICY_ID = 21151 AND POL_ENDT_ID = 1");
+		post("GET_ENDORSEMENT_SUMMARY", amend);
+		delete[5] = "21160";
+		delete[7] = "21160";
+		assertEquals(0, json(post("DELETE_PENDING_POLICY", delete)).get("output").get("endtId").asInt());
+		assertEquals("[The premium is changed from 100.000 to 150.000.]", jdbc().queryForList("SELECT EDL_TEXT FROM T_TRN_ENDORSEMENT_DETAIL"
+				+ " WHERE EDL_POLICY_ID = 21150", String.class).toString());
 	}
 
 	@Test
@@ -296,6 +333,18 @@ public class EndorseTest extends JobTest {
 				jdbc().queryForObject("SELECT POL_EXPIRY_DATE FROM T_TRN_POLICY_QUO WHERE POL_POLICY_ID = 21201", Timestamp.class));
 		assertEquals(Timestamp.valueOf("2026-02-01 00:00:00"),
 				jdbc().queryForObject("SELECT POL_EFFECTIVE_DATE FROM T_TRN_POLICY_QUO WHERE POL_POLICY_ID = 21201", Timestamp.class));
+		// a policy of two records, one of them amended at endorsement 1: both end on the new date there, the other's row
+		// before ending where the endorsement starts
+		Timestamp endtVsd = Timestamp.valueOf("2026-06-01 00:00:00");
+		policy("T_TRN_POLICY", 21211, 0, 21210, 21210, 1, 50, START, endtVsd);
+		policy("T_TRN_POLICY", 21211, 1, 21210, 21210, 6, 50, endtVsd, OPEN);
+		policy("T_TRN_POLICY", 21212, 0, 21210, 21210, 1, 50, START, OPEN);
+		assertEquals(200, post("INVOK_POL_EXTENSION_PROC", "userId", "1", "isQuote", "false", "polLinkingId", "21210", "newEndtId", "1",
+				"polExpiryDate", "31-03-2027", "endEffectiveDate", "01-06-2026", "validityStartDate", "01-06-2026",
+				"premiumVO.polExtenUpdateRequired", "true").getStatus());
+		assertEquals("[21211 1 2027-03-31 00:00:00.000000, 21212 1 2027-03-31 00:00:00.000000]", jdbc().queryForList("SELECT POL_POLICY_ID"
+				+ " || ' ' || POL_ENDT_ID || ' ' || POL_EXPIRY_DATE FROM T_TRN_POLICY WHERE POL_LINKING_ID = 21210 AND POL_VALIDITY_EXPIRY_DATE = ?"
+				+ " ORDER BY 1", String.class, OPEN).toString());
 
 		assertEquals(200, post("INVOK_PO_BOX_AMEND_PROC", "userId", "1", "isQuote", "true", "polLinkingId", "21201", "newEndtId", "2",
 				"validityStartDate", "01-01-2026", "generalInfo.insured.address.poBox", "4455").getStatus());
