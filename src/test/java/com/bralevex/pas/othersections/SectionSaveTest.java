@@ -263,6 +263,85 @@ public class SectionSaveTest extends SectionQuoteTest {
 				+ edited.getCommodityDtls().get(0).getGoodsDescription());
 	}
 
+	private static final String[] MARINE_TABLES = { "MT T_TRN_MARINE_TRANSIT", "MH T_TRN_MARINE_HEADER", "MD T_TRN_MARINE_DETAIL" };
+
+	/**
+	 * A GIT edit in an amendment of the policy the quote became (limit, carry value, a commodity's text and mode of transit)
+	 * versions its transit, header and commodities at endorsement 1 and ends their endorsement-0 versions there: the load at 1
+	 * answers the edit with each commodity once, that at 0 as before, and the pending endorsement's delete leaves the rows as
+	 * they were.
+	 */
+	@Test
+	public void gitAmendmentVersionsTheDeclarationAtTheEndorsement() throws Exception {
+		quoteWithBuilding(15491);
+		// the insured master, cash customer and issue hour of the quote, which the pending endorsement's delete reads
+		jdbc().update("UPDATE T_TRN_POLICY_QUO SET POL_INSURED_CODE = 15491, POL_ISSUE_HOUR = 3 WHERE POL_POLICY_ID = 15491");
+		jdbc().update("INSERT INTO T_MAS_INSURED (INS_INSURED_CODE, INS_E_FIRST_NAME) VALUES (15491, 'Git Insured')");
+		jdbc().update("INSERT INTO T_MAS_CASH_CUSTOMER_QUO (CSH_POLICY_ID, CSH_VALIDITY_START_DATE, CSH_ENDT_ID, CSH_E_NAME1,"
+				+ " CSH_VALIDITY_EXPIRY_DATE) VALUES (15491, ?, 0, 'Git Insured', TIMESTAMP '2049-12-31 00:00:00')", START);
+		assertEquals(200, save("SAVE_GOODS_IN_TRANSIT_SECTION_SVC", 15491, 11, "basicSectionId", "1", "basicPolicyId", "15491",
+				"gitSingleTransitLimit", "8000", "gitTxtEstiAnnCarryValue", "40000", "gitDropdownVoyageFrom", "1", "gitDropdownVoyageTo", "2",
+				"gitDeductible", "100", "gitTextGoodsDesc[0]", "Paper", "gitDropdownCommodityType[0]", "1", "gitDropdownModeOfTrnsit[0]", "1",
+				"gitDropdownSIBasis[0]", "1", "gitTextGoodsDesc[1]", "Ink", "gitDropdownCommodityType[1]", "2", "gitDropdownModeOfTrnsit[1]", "1",
+				"gitDropdownSIBasis[1]", "1").getStatus());
+		String policyNo = json(post("GET_POLICY_NUMBER", "userId", "1", "isQuote", "true", "polLinkingId", "15491", "quoteNo", "15491"))
+				.get("output").get("policyNo").asText();
+		long policyId = jdbc().queryForObject("SELECT MT_POLICY_ID FROM T_TRN_MARINE_TRANSIT WHERE MT_BLD_ID = 15491", Long.class);
+		List<String> ids = jdbc().queryForList("SELECT MD_DECLARATION_ID || ' ' || MD_COMMODITY_ID FROM T_TRN_MARINE_DETAIL WHERE MD_POLICY_ID = ?"
+				+ " ORDER BY MD_COMMODITY_ID", String.class, policyId);
+		String before = marineRows(policyId);
+		MockHttpServletResponse response = post("SAVE_GOODS_IN_TRANSIT_SECTION_SVC", "userId", "1", "polLinkingId", "15491", "isQuote", "false",
+				"appFlow", "AMEND_POL", "status", "1", "sectionId", "11", "riskGroupId", "15491", "occupancyGroup", "101", "scheme.id", "1",
+				"scheme.tariffRateType", "1", "scheme.effDate", "01-01-2026", "polExpiryDate", "31-12-2026", "endEffectiveDate", "01-06-2026",
+				"basicSectionId", "1", "basicPolicyId", "15491", "gitTransitId", ids.get(0).split(" ")[0], "gitSingleTransitLimit", "10000",
+				"gitTxtEstiAnnCarryValue", "50000", "gitDropdownVoyageFrom", "1", "gitDropdownVoyageTo", "2", "gitDeductible", "100",
+				"gitDeclarationId[0]", ids.get(0).split(" ")[1], "gitTextGoodsDesc[0]", "Cement", "gitDropdownCommodityType[0]", "1",
+				"gitDropdownModeOfTrnsit[0]", "2", "gitDropdownSIBasis[0]", "1", "gitDeclarationId[1]", ids.get(1).split(" ")[1],
+				"gitTextGoodsDesc[1]", "Ink", "gitDropdownCommodityType[1]", "2", "gitDropdownModeOfTrnsit[1]", "1", "gitDropdownSIBasis[1]", "1");
+		assertEquals(response.getContentAsString(), 1, json(response).get("output").get("newEndtId").asInt());
+		// per table: the rows in force are those of endorsement 1, and each endorsement-0 row ends where its version at 1 starts
+		for (String t : MARINE_TABLES) {
+			String p = t.substring(0, 2), table = t.substring(3);
+			assertEquals(t, "[1 6]", jdbc().queryForList("SELECT DISTINCT n." + p + "_ENDT_ID || ' ' || n." + p + "_STATUS FROM " + table + " n WHERE n."
+					+ p + "_POLICY_ID = ? AND n." + p + "_VALIDITY_EXPIRY_DATE = TIMESTAMP '2049-12-31 00:00:00'", String.class, policyId)
+					.toString());
+			assertEquals(t, 0, count(table + " o WHERE o." + p + "_POLICY_ID = " + policyId + " AND o." + p + "_ENDT_ID = 0 AND o." + p
+					+ "_VALIDITY_EXPIRY_DATE NOT IN (SELECT n." + p + "_VALIDITY_START_DATE FROM " + table + " n WHERE n." + p + "_POLICY_ID = "
+					+ policyId + " AND n." + p + "_ENDT_ID = 1)"));
+		}
+		String[] load = { "userId", "1", "quote", "false", "polLinkingId", "15491", "endtId", "1", "sectionId", "11", "policyStatus", "6",
+				"isPrepackaged", "false", "appFlow", "AMEND_POL" };
+		assertEquals("10000 50000 [Cement, Ink]", gitLoaded(load));
+		load[7] = "0";
+		load[11] = "1";
+		load[15] = "VIEW_POL";
+		assertEquals("8000 40000 [Paper, Ink]", gitLoaded(load));
+		response = post("DELETE_PENDING_POLICY", "userId", "1", "isQuote", "false", "polLinkingId", "15491", "policyNo", policyNo, "endtId", "1",
+				"endtNo", "1", "status", "6", "scheme.policyType", "50");
+		assertEquals(response.getContentAsString(), 200, response.getStatus());
+		assertEquals(before, marineRows(policyId));
+	}
+
+	/** The transit, header and detail rows of the GIT record. */
+	private String marineRows(long policyId) {
+		String rows = "";
+		for (String t : MARINE_TABLES) {
+			rows += jdbc().queryForList("SELECT * FROM " + t.substring(3) + " WHERE " + t.substring(0, 2) + "_POLICY_ID = ? ORDER BY 1, 2, 3, 4",
+					policyId);
+		}
+		return rows;
+	}
+
+	/** The GIT limit, carry value and commodities that LOAD_SECTION_DATA answers for the location. */
+	private String gitLoaded(String... load) throws Exception {
+		JsonNode git = json(post("LOAD_SECTION_DATA", load)).get("output").get("riskDetails").get(0).get("riskGroupDetails").elements().next();
+		List<String> commodities = new ArrayList<String>();
+		for (JsonNode commodity : git.get("commodityDtls")) {
+			commodities.add(commodity.get("goodsDescription").asText());
+		}
+		return git.get("singleTransitLimit").asText() + " " + git.get("estimatedAnnualCarryValue").asText() + " " + commodities;
+	}
+
 	@Test
 	public void travelBaggageSaveWritesEachTravellerAndTheLocationPremium() throws Exception {
 		quoteWithBuilding(15008);

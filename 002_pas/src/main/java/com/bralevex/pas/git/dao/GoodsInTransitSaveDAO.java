@@ -345,7 +345,8 @@ public class GoodsInTransitSaveDAO extends BaseSectionSaveDAO implements IGoodsI
 	}
 
 	/**
-	 * A changed row keeps its key on a copy and starts at the current validity start date.
+	 * A changed row keeps its key on a copy and starts at the current validity start date, at the
+	 * current endorsement where the key holds it (the transit row's setEndtId sets its own).
 	 */
 	@Override
 	protected <T extends POJOId> POJOId constructChangeRecordId(String tableId, PolicyVO policyVO, T existingId) {
@@ -357,6 +358,7 @@ public class GoodsInTransitSaveDAO extends BaseSectionSaveDAO implements IGoodsI
 			((TTrnMarineHeaderQuoId) id).setMhValidityStartDate(vsd);
 		} else if (id instanceof TTrnMarineDetailQuoId) {
 			((TTrnMarineDetailQuoId) id).setMdValidityStartDate(vsd);
+			((TTrnMarineDetailQuoId) id).setMdEndtId(((Long) ThreadLevelContext.get("ENDT_ID")).longValue());
 		} else if (id instanceof TTrnPremiumQuoId) {
 			((TTrnPremiumQuoId) id).setPrmValidityStartDate(vsd);
 		}
