@@ -231,6 +231,80 @@ public class GenerateRenewalTest extends JobTest {
 	}
 
 	@Test
+	public void sbsRenewalQuoteLeavesOutALocationDeletedInAnAmendment() throws Exception {
+		String[] quote = sbsQuote(20481);
+		// its insured master and cash customer, as the general info save writes them
+		jdbc().update("UPDATE T_TRN_POLICY_QUO SET POL_INSURED_CODE = 20481 WHERE POL_POLICY_ID = 20481");
+		jdbc().update("INSERT INTO T_MAS_INSURED (INS_INSURED_CODE, INS_E_FIRST_NAME) VALUES (20481, 'Sbs Insured')");
+		jdbc().update("INSERT INTO T_MAS_CASH_CUSTOMER_QUO (CSH_POLICY_ID, CSH_VALIDITY_START_DATE, CSH_VALIDITY_EXPIRY_DATE, CSH_ENDT_ID)"
+				+ " VALUES (20481, TRUNC(SYSDATE), TIMESTAMP '2049-12-31 00:00:00', 0)");
+		String[] bld = new String[2];
+		for (int i = 0; i < 2; i++) {
+			assertEquals(200, post("PAR_SAVE_SERVICE", with(quote, "sectionId", "1", "location.address.buildingName", "Tower " + "AB".charAt(i),
+					"details.bldCover", "500000", "details.bldPremium.premiumAmt", "250")).getStatus());
+			bld[i] = jdbc().queryForObject("SELECT MAX(BLD_ID) FROM T_TRN_BUILDING_QUO WHERE BLD_POLICY_ID = 20481", String.class);
+			assertEquals(200, post("NEW_SAVE_MONEY_SECTION_SVC", with(quote, "isPrepackaged", "false", "sectionId", "8", "locationId", bld[i],
+					"basicSectionId[0]", "1", "basicPolicyId[0]", "20481", "cashId[0]", "", "cashId[1]", "", "cashVSD[0]", "", "cashVSD[1]", "",
+					"moneySI[0]", "500" + i, "moneyDeductible[0]", "100", "moneySI[1]", "3000", "moneyDeductible[1]", "100")).getStatus());
+		}
+		String[] wc = { "userId", "1", "polLinkingId", "20481", "isQuote", "true", "appFlow", "EDIT_QUO", "status", "6", "scheme.id", "1",
+				"scheme.tariffRateType", "1", "scheme.effDate", "2030-06-01", "occupancyGroup", "101", "basicSectionId", "1", "basicPolicyId",
+				"20481", "sectionId", "7", "wcCovers.PACover", "false", "riskGroupId", bld[1], "empTypeDetails[0].empType", "1",
+				"empTypeDetails[0].noOfEmp", "4", "empTypeDetails[0].premium.premiumAmt", "400", "empTypeDetails[0].wageroll", "40000" };
+		assertEquals(200, post("SAVE_WC_SECTION_SVC", wc).getStatus());
+		assertEquals(200, post("SAVE_EE_SECTION_SVC", with(Arrays.copyOf(wc, 22), "riskGroupId", bld[1], "sectionId", "5",
+				"equipmentDtls[0].equipmentDesc", "Server", "equipmentDtls[0].sumInsuredDetails.sumInsured", "5000")).getStatus());
+		post("SAVE_SELECTED_RISK_SECTIONS", "userId", "1", "policyLinkingId", "20481", "endorsementNo", "0", "selectedSec", "1", "selectedSec", "5",
+				"selectedSec", "7", "selectedSec", "8");
+		assertEquals(200, post("GET_POLICY_NUMBER", "userId", "1", "isQuote", "true", "polLinkingId", "20481", "quoteNo", "20481").getStatus());
+		for (String sec : new String[] { "8", "1" })
+			assertEquals(200, post("DELETE_LOCATION", "userId", "1", "quote", "false", "sectionId", sec, "buildingId", bld[1], "policy.polLinkingId",
+					"20481", "policy.isQuote", "false", "policy.status", "1", "policy.appFlow", "AMEND_POL", "policy.premiumVO.premiumAmt", "0",
+					"policy.riskDetails", "1", "policy.riskDetails", "5", "policy.riskDetails", "7", "policy.riskDetails", "8").getStatus());
+		// the Money load at the endorsement answers Tower A's cash alone (Tower B's was answered in force), the premium summary
+		// there Tower B deleted in PAR and Money
+		JsonNode money = json(post("LOAD_SECTION_DATA", "userId", "1", "quote", "false", "polLinkingId", "20481", "endtId", "1", "sectionId", "8",
+				"policyStatus", "6", "isPrepackaged", "false", "appFlow", "AMEND_POL")).get("output").get("riskDetails").get(0).get("riskGroupDetails");
+		StringBuilder cash = new StringBuilder();
+		for (JsonNode location : money)
+			cash.append(location.get("sumInsured").asInt()).append(' ').append(location.get("contentsList").size()).append(' ');
+		assertEquals("8000 6 0 0 ", cash.toString());
+		StringBuilder statuses = new StringBuilder();
+		for (JsonNode section : json(post("GET_PREMIUM_SUMMARY_DETAILS", "userId", "1", "polLinkingId", "20481", "isQuote", "false", "endtId", "1",
+				"status", "1", "appFlow", "VIEW_POL", "polVATCode", "1", "premiumVO.discOrLoadPerc", "0")).get("output").get("prmSummarySec"))
+			for (JsonNode location : section.get("prmSummarySec"))
+				statuses.append(section.get("secId").asInt()).append(':').append(location.get("status").asInt()).append(' ');
+		assertEquals("1:1 1:4 5:1 7:1 8:1 8:4 ", statuses.toString());
+
+		// the renewal quote holds the PAR and Money records at Tower A alone: not the building, WC types, equipment or cash at
+		// Tower B, nor the WC and EE records left with no live location
+		MockHttpServletResponse renewal = post("GENERATE_RENEWAL", "userId", "1", "policyId", "20481");
+		assertEquals(renewal.getContentAsString(), 200, renewal.getStatus());
+		String link = json(renewal).get("output").get("data").get(1).asText();
+		String ofQuote = " IN (SELECT POL_POLICY_ID FROM T_TRN_POLICY_QUO WHERE POL_LINKING_ID = ?)";
+		assertEquals("[1, 8]", jdbc().queryForList("SELECT SEC_SEC_ID FROM T_TRN_SECTION_DETAILS_QUO WHERE SEC_POLICY_ID" + ofQuote + " ORDER BY 1",
+				String.class, link).toString());
+		assertEquals("[Tower A]", jdbc().queryForList("SELECT BLD_E_NAME FROM T_TRN_BUILDING_QUO WHERE BLD_POLICY_ID" + ofQuote, String.class,
+				link).toString());
+		assertEquals(0, jdbc().queryForObject("SELECT (SELECT COUNT(*) FROM T_TRN_WCTPL_UNNAMED_PERSON_QUO WHERE WUP_POLICY_ID" + ofQuote
+				+ ") + (SELECT COUNT(*) FROM T_TRN_CONTENT_QUO WHERE CNT_POLICY_ID" + ofQuote + ") FROM DUAL", Integer.class, link, link).intValue());
+		assertEquals("[1 8000.000000]", jdbc().queryForList("SELECT COUNT(DISTINCT PRM_BASIC_RSK_ID) || ' ' || SUM(PRM_SUM_INSURED) FROM"
+				+ " T_TRN_PREMIUM_QUO WHERE PRM_BASIC_RSK_CODE = 8 AND PRM_POLICY_ID" + ofQuote, String.class, link).toString());
+		assertEquals("[1 Tower A, 8 Tower A]", jdbc().queryForList("SELECT TSL_SEC_ID || ' ' || (SELECT BLD_E_NAME FROM"
+				+ " T_TRN_BUILDING_QUO WHERE BLD_ID = TSL_LOC_ID AND BLD_POLICY_ID" + ofQuote + ") FROM T_TRN_SECTION_LOCATION_QUO WHERE"
+				+ " TSL_POL_LINKING_ID = ? ORDER BY 1", String.class, link, link).toString());
+
+		// the amendment deleted, the cash rows of endorsement 0 are in force again
+		MockHttpServletResponse reverted = post("DELETE_PENDING_POLICY", "userId", "1", "isQuote", "false", "polLinkingId", "20481", "policyNo",
+				jdbc().queryForObject("SELECT MAX(POL_POLICY_NO) FROM T_TRN_POLICY WHERE POL_POLICY_ID = 20481", String.class), "endtId", "1",
+				"endtNo", "1", "status", "6", "scheme.policyType", "50");
+		assertEquals(reverted.getContentAsString(), 0, json(reverted).get("output").get("endtId").asInt());
+		assertEquals("[0 4]", jdbc().queryForList("SELECT MAX(GCH_ENDT_ID) || ' ' || COUNT(*) FROM T_TRN_GACC_CASH WHERE GCH_VALIDITY_EXPIRY_DATE"
+				+ " = TIMESTAMP '2049-12-31 00:00:00' AND GCH_POLICY_ID IN (SELECT POL_POLICY_ID FROM T_TRN_POLICY WHERE POL_LINKING_ID = 20481)"
+				+ " GROUP BY GCH_POLICY_ID", String.class).toString());
+	}
+
+	@Test
 	public void sbsRenewalQuoteFindsTheLicenceOfItsQuoteAndConvertsToARenewedPolicy() throws Exception {
 		sbsPolicyThroughTheJobs(20451);
 		JsonNode data = json(post("GENERATE_RENEWAL", "userId", "1", "policyId", "20451")).get("output").get("data");
