@@ -304,6 +304,60 @@ public class GenerateRenewalTest extends JobTest {
 				+ " GROUP BY GCH_POLICY_ID", String.class).toString());
 	}
 
+	/**
+	 * An amendment from 01-12-2030 takes PAR from 250 to 430 and WC from 400 to 540: its rows charge the rest of the year, the
+	 * renewal quote's rows and its re-pricing a whole year at the amended premiums, the amendment pending or approved.
+	 */
+	@Test
+	public void sbsRenewalQuoteOfAnAmendedPolicyTakesTheAnnualPremiums() throws Exception {
+		String premiums = "SELECT PRM_RSK_CODE || ' ' || PRM_PREMIUM FROM %s WHERE PRM_RSK_CODE IN (1, 21) AND PRM_VALIDITY_EXPIRY_DATE ="
+				+ " TIMESTAMP '2049-12-31 00:00:00' AND PRM_POLICY_ID IN (SELECT POL_POLICY_ID FROM %s WHERE POL_LINKING_ID = ?) ORDER BY 1";
+		for (String id : new String[] { "20491", "20492" }) {
+			String[] quote = sbsQuote(Long.parseLong(id));
+			jdbc().update("INSERT INTO T_MAS_CASH_CUSTOMER_QUO (CSH_POLICY_ID, CSH_VALIDITY_START_DATE, CSH_VALIDITY_EXPIRY_DATE, CSH_ENDT_ID)"
+					+ " VALUES (?, TRUNC(SYSDATE), TIMESTAMP '2049-12-31 00:00:00', 0)", id);
+			assertEquals(200, post("PAR_SAVE_SERVICE", with(quote, "sectionId", "1", "location.address.buildingName", "Tower A",
+					"details.bldCover", "500000", "details.bldPremium.premiumAmt", "250")).getStatus());
+			String bldId = jdbc().queryForObject("SELECT MAX(BLD_ID) FROM T_TRN_BUILDING_QUO WHERE BLD_POLICY_ID = ?", String.class, id);
+			String[] wc = { "userId", "1", "polLinkingId", id, "isQuote", "true", "appFlow", "EDIT_QUO", "status", "6", "scheme.id", "1",
+					"scheme.tariffRateType", "1", "scheme.effDate", "2030-06-01", "occupancyGroup", "101", "basicSectionId", "1", "basicPolicyId",
+					id, "sectionId", "7", "wcCovers.PACover", "false", "riskGroupId", bldId, "empTypeDetails[0].empType", "1",
+					"empTypeDetails[0].noOfEmp", "4", "empTypeDetails[0].wageroll", "40000", "empTypeDetails[0].premium.premiumAmt", "400" };
+			assertEquals(200, post("SAVE_WC_SECTION_SVC", wc).getStatus());
+			assertEquals(200, post("GET_POLICY_NUMBER", "userId", "1", "isQuote", "true", "polLinkingId", id, "quoteNo", id).getStatus());
+			quote[7] = "false";
+			quote[9] = "1";
+			quote[11] = "AMEND_POL";
+			assertEquals(200, post("PAR_SAVE_SERVICE", with(quote, "sectionId", "1", "locationId", bldId, "location.address.buildingName",
+					"Tower A", "details.bldCover", "500000", "details.bldPremium.premiumAmt", "430", "polExpiryDate", "31-05-2031",
+					"endEffectiveDate", "01-12-2030")).getStatus());
+			wc[5] = "false";
+			wc[7] = "AMEND_POL";
+			wc[9] = "1";
+			wc[wc.length - 1] = "540";
+			assertEquals(200, post("SAVE_WC_SECTION_SVC", with(wc, "polExpiryDate", "2031-05-31", "endEffectiveDate", "2030-12-01",
+					"empTypeDetails[0].riskId", jdbc().queryForObject("SELECT MAX(WUP_ID) FROM T_TRN_WCTPL_UNNAMED_PERSON WHERE WUP_POLICY_ID IN"
+					+ " (SELECT POL_POLICY_ID FROM T_TRN_POLICY WHERE POL_LINKING_ID = ?)", String.class, id))).getStatus());
+			if (id.equals("20492")) {
+				// the second amendment approved: its rows active
+				jdbc().update("UPDATE T_TRN_POLICY SET POL_STATUS = 1 WHERE POL_LINKING_ID = ?", id);
+				jdbc().update("UPDATE T_TRN_PREMIUM SET PRM_STATUS = 1 WHERE PRM_STATUS = 6 AND PRM_POLICY_ID IN (SELECT POL_POLICY_ID FROM"
+						+ " T_TRN_POLICY WHERE POL_LINKING_ID = ?)", id);
+			}
+
+			MockHttpServletResponse renewal = post("GENERATE_RENEWAL", "userId", "1", "policyId", id);
+			assertEquals(renewal.getContentAsString(), 200, renewal.getStatus());
+			String link = json(renewal).get("output").get("data").get(1).asText();
+			assertEquals("[1 430.000000, 21 540.000000]", jdbc().queryForList(String.format(premiums, "T_TRN_PREMIUM_QUO", "T_TRN_POLICY_QUO"),
+					String.class, link).toString());
+			MockHttpServletResponse repriced = post("UPDATE_RENEWAL_PREMIUM", "userId", "1", "polLinkingId", link, "endtId", "0", "policyStatus",
+					"6", "isPrepackaged", "false", "appFlow", "EDIT_QUO", "premiumVO.policyFees", "0", "premiumVO.govtTax", "0");
+			assertEquals(repriced.getContentAsString(), 200, repriced.getStatus());
+			assertEquals(970, jdbc().queryForObject("SELECT SUM(POL_PREMIUM) FROM T_TRN_POLICY_QUO WHERE POL_LINKING_ID = ?", Double.class, link),
+					0.001);
+		}
+	}
+
 	@Test
 	public void sbsRenewalQuoteFindsTheLicenceOfItsQuoteAndConvertsToARenewedPolicy() throws Exception {
 		sbsPolicyThroughTheJobs(20451);
