@@ -261,14 +261,14 @@ public class GenerateRenewalTest extends JobTest {
 			assertEquals(200, post("DELETE_LOCATION", "userId", "1", "quote", "false", "sectionId", sec, "buildingId", bld[1], "policy.polLinkingId",
 					"20481", "policy.isQuote", "false", "policy.status", "1", "policy.appFlow", "AMEND_POL", "policy.premiumVO.premiumAmt", "0",
 					"policy.riskDetails", "1", "policy.riskDetails", "5", "policy.riskDetails", "7", "policy.riskDetails", "8").getStatus());
-		// the Money load at the endorsement answers Tower A's cash alone (Tower B's was answered in force), the premium summary
-		// there Tower B deleted in PAR and Money
+		// the Money load at the endorsement answers Tower A alone (Tower B was answered in force with its cash), the premium
+		// summary there Tower B deleted in PAR and Money
 		JsonNode money = json(post("LOAD_SECTION_DATA", "userId", "1", "quote", "false", "polLinkingId", "20481", "endtId", "1", "sectionId", "8",
 				"policyStatus", "6", "isPrepackaged", "false", "appFlow", "AMEND_POL")).get("output").get("riskDetails").get(0).get("riskGroupDetails");
 		StringBuilder cash = new StringBuilder();
 		for (JsonNode location : money)
 			cash.append(location.get("sumInsured").asInt()).append(' ').append(location.get("contentsList").size()).append(' ');
-		assertEquals("8000 6 0 0 ", cash.toString());
+		assertEquals("8000 6 ", cash.toString());
 		StringBuilder statuses = new StringBuilder();
 		for (JsonNode section : json(post("GET_PREMIUM_SUMMARY_DETAILS", "userId", "1", "polLinkingId", "20481", "isQuote", "false", "endtId", "1",
 				"status", "1", "appFlow", "VIEW_POL", "polVATCode", "1", "premiumVO.discOrLoadPerc", "0")).get("output").get("prmSummarySec"))

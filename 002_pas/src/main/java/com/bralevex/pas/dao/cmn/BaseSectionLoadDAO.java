@@ -135,8 +135,8 @@ public abstract class BaseSectionLoadDAO extends BaseDBDAO implements ISectionLo
 
 	/**
 	 * The section with the details of its locations in force on the endorsement's validity start
-	 * date (a quote leaves out the locations flagged "N"), or null when the quote or policy has no
-	 * record for the section.
+	 * date, less those flagged "N" (deleted), or null when the quote or policy has no record for the
+	 * section.
 	 */
 	@SuppressWarnings("unchecked")
 	private SectionVO loadSection(LoadExistingInputVO lei) {
@@ -153,7 +153,7 @@ public abstract class BaseSectionLoadDAO extends BaseDBDAO implements ISectionLo
 		List<TTrnSectionLocationQuo> locations = (List<TTrnSectionLocationQuo>) getHibernateTemplate().find(
 				"from TTrnSectionLocationQuo loc where loc.id.tslPolLinkingId = ? and loc.id.tslSecId = ? and loc.id.tslPolEndtNo <= ?"
 						+ " and loc.tslValidityStartDate <= ? and loc.tslValidityExpiryDate > ?"
-						+ (Boolean.FALSE.equals(lei.isQuote()) ? "" : " and loc.tslActiveFlag <> 'N'") + " order by loc.id.tslLocId",
+						+ " and loc.tslActiveFlag <> 'N' order by loc.id.tslLocId",
 				lei.getPolLinkingId(), Short.valueOf(lei.getSectionId().shortValue()), endId, vsd, vsd);
 		SectionVO section = new SectionVO(RiskGroupingLevel.LOCATION);
 		section.setSectionId(lei.getSectionId());
