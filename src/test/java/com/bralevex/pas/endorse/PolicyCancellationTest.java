@@ -56,14 +56,18 @@ public class PolicyCancellationTest extends JobTest {
 		System.arraycopy(cancel, 0, process, 0, cancel.length);
 		System.arraycopy(new String[] { "newEndtId", "1", "endorsements[0].oldPremiumVO.premiumAmt", "1200", "endorsements[0].endNo", "1",
 				"endorsements[0].slNo", "1", "endorsements[0].endText", "The policy is cancelled" }, 0, process, cancel.length, 10);
+		// another policy's policy-level line under its linking id, the number of this record, at the serial the form posts
+		jdbc().update("INSERT INTO T_TRN_ENDORSEMENT_DETAIL (EDL_POLICY_ID, EDL_LINKING_ID, EDL_ENDORSEMENT_ID, EDL_END_NO, EDL_SERIAL_NO,"
+				+ " EDL_SEC_ID, EDL_TEXT) VALUES (241101, 241101, 1, 1, 1, 0, 'The premium is changed')");
 		assertEquals(200, post("PROCESS_CANCEL_POLICY", process).getStatus());
 		assertEquals(9, jdbc().queryForObject("SELECT POL_STATUS FROM T_TRN_POLICY WHERE POL_POLICY_ID = 241101 AND POL_ENDT_ID = 1", Integer.class)
 				.intValue());
 		assertEquals(596.7, jdbc().queryForObject("SELECT PAY_AMOUNT FROM T_TRN_PAYMENT_DETAILS WHERE PAY_LINKING_ID = 241100", Double.class), 0.001);
 		assertEquals(1, jdbc().queryForObject("SELECT COUNT(*) FROM T_TRN_ENDORSEMENT WHERE END_LINKING_ID = 241100 AND END_ENDT_ID = 1",
 				Integer.class).intValue());
-		assertEquals("The policy is cancelled", jdbc().queryForObject(
-				"SELECT EDL_TEXT FROM T_TRN_ENDORSEMENT_DETAIL WHERE EDL_POLICY_ID = 241101 AND EDL_ENDORSEMENT_ID = 1", String.class));
+		assertEquals("[1 The premium is changed, 2 The policy is cancelled]", jdbc().queryForList("SELECT EDL_SERIAL_NO || ' ' || EDL_TEXT"
+				+ " FROM T_TRN_ENDORSEMENT_DETAIL WHERE EDL_POLICY_ID = 241101 AND EDL_ENDORSEMENT_ID = 1 ORDER BY EDL_LINKING_ID NULLS LAST",
+				String.class).toString());
 
 		// a linking id without a pending endorsement has none to cancel in
 		cancel[5] = "241199";

@@ -128,6 +128,14 @@ public class WCMonolineTest extends JobTest {
 				.intValue());
 		assertEquals(2, jdbc().queryForObject("SELECT COUNT(*) FROM T_TRN_WCTPL_UNNAMED_PERSON_QUO WHERE WUP_POLICY_ID = ?",
 				Number.class, policyId).intValue());
+		// the reports name the WC line of the quote and of the policy
+		String day = jdbc().queryForObject("SELECT TO_CHAR(POL_PREPARED_DT, 'DD-MM-YYYY') FROM T_TRN_POLICY_QUO WHERE POL_POLICY_ID = ?",
+				String.class, policyId);
+		assertEquals("Workmen compensation", json(post("REPORTS_QUOTE_SERVICE", "userId", "1", "startDate", day, "endDate", day, "lob", "1",
+				"brokerCodeList", "999999")).get("output").get("quoteReportVO").get(0).get("quoteType").asText());
+		day = jdbc().queryForObject("SELECT TO_CHAR(POL_ISSUE_DATE, 'YYYY-MM-DD') FROM T_TRN_POLICY WHERE POL_POLICY_ID = ?", String.class, policyId);
+		assertEquals("Workmen compensation", json(post("REPORTS_LIVE_POL_SERVICE", "userId", "1", "livePolFromDate", day, "livePolToDate", day,
+				"lob", "1", "branchCode", "20", "brokerCodeList", "999999")).get("output").get("livePolicie").get(0).get("typeOfPolicy").asText());
 	}
 
 	/** The discount or loading row holds the percentage of the premium once, and the quote's premium with it; an edit to a loading turns it round. */

@@ -1328,7 +1328,11 @@ public class DAOUtils {
 	/* Endorsement text */
 	/* ------------------------------------------------------------------ */
 
-	/** Saves the endorsement text line of the VO. */
+	/**
+	 * Saves the endorsement text line of the VO. Where a policy-level line of another policy (whose linking id is the
+	 * number of this record) stands at its key, the line is numbered after the lines under the id, as
+	 * PKG_ENDT_TEXT.PRO_ADD_LINE numbers them.
+	 */
 	public static void saveOrUpdateEndorsementText(EndorsmentVO endorsmentVO, HibernateTemplate ht) {
 		TTrnEndorsementDetailId id = new TTrnEndorsementDetailId();
 		id.setEdlPolicyId(endorsmentVO.getPolicyId());
@@ -1336,6 +1340,12 @@ public class DAOUtils {
 		id.setEdlEndNo(endorsmentVO.getEndNo());
 		id.setEdlSerialNo(endorsmentVO.getSlNo());
 		id.setEdlSecId(endorsmentVO.getEndSecId());
+		if (!getSqlResultSingleColumn("select 1 from T_TRN_ENDORSEMENT_DETAIL where EDL_POLICY_ID = ? and EDL_ENDORSEMENT_ID = ? and EDL_END_NO = ?"
+				+ " and EDL_SERIAL_NO = ? and EDL_SEC_ID = ? and EDL_LINKING_ID is not null", ht, id.getEdlPolicyId(), id.getEdlEndorsementId(),
+				id.getEdlEndNo(), id.getEdlSerialNo(), id.getEdlSecId()).isEmpty()) {
+			id.setEdlSerialNo(((Number) getSqlResultSingleColumn("select coalesce(max(EDL_SERIAL_NO), 0) + 1 from T_TRN_ENDORSEMENT_DETAIL"
+					+ " where EDL_POLICY_ID = ? and EDL_ENDORSEMENT_ID = ?", ht, id.getEdlPolicyId(), id.getEdlEndorsementId()).get(0)).intValue());
+		}
 		TTrnEndorsementDetail detail = new TTrnEndorsementDetail();
 		detail.setId(id);
 		detail.setEdlText(endorsmentVO.getEndText());
