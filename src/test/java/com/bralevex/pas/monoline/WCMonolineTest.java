@@ -225,15 +225,48 @@ public class WCMonolineTest extends JobTest {
 		assertEquals("9 " + endtId + " 6 810.27 648.22", jdbc().queryForObject(rows, String.class, policyId));
 	}
 
-	/** An amendment's discount: its row's annual premium is the percentage of the types' annual premiums, which the endorsement states. */
+	/**
+	 * An amendment's discount or loading: its row's annual premium is the percentage of the types' annual premiums, or of the
+	 * annual minimum where that is higher, the minimum row's the types' annual shortfall of it, and the endorsement states them.
+	 */
 	@Test
 	public void anAmendmentsDiscountIsTakenOffTheAnnualPremiumItsEndorsementStates() throws Exception {
+		String[] amended = with(amendment("600", "790"), "premiumVO.discOrLoadPerc", "-15");
+		String policyId = value(amended, "commonVO.policyId"), endtId = value(amended, "commonVO.endtId");
+		// the types' premiums for the extended period (1736.55) are the discount's premium, their annual premiums (1390) its annual one
+		assertEquals(1736.55, json(post("SAVE_WC_INSURANCE", amended)).get("output").get("premiumVO").get("premiumAmt").asDouble(), 0.001);
+		assertEquals("-260.48 -208.50", jdbc().queryForObject("SELECT CAST(PRM_PREMIUM AS DECIMAL(9, 2)) || ' ' || CAST(PRM_PREMIUM_ACTUAL AS"
+				+ " DECIMAL(9, 2)) FROM T_TRN_PREMIUM WHERE PRM_POLICY_ID = ? AND PRM_ENDT_ID = ? AND PRM_COV_CODE = 902", String.class, policyId, endtId));
+		String text = "SELECT EDL_TEXT FROM T_TRN_ENDORSEMENT_DETAIL WHERE EDL_POLICY_ID = ? AND EDL_ENDORSEMENT_ID = ?";
+		assertEquals("The annual premium changes from 1390.0 to 1181.5.", jdbc().queryForObject(text, String.class, policyId, endtId));
+		JsonNode view = json(post("LOAD_WC_INSURANCE", with(amended, "commonVO.appFlow", "VIEW_POL"))).get("output").get("endorsmentVO").get(0);
+		assertEquals(1181.5, view.get("premiumVO").get("premiumAmt").asDouble(), 0);
+
+		// 300 and 210 raised to the minimum 750, +8 %: 810 a year on the policy and in its amendment (loading 60, shortfall 240)
+		amended = amendment("300", "210", "premiumVO.discOrLoadPerc", "8");
+		policyId = value(amended, "commonVO.policyId");
+		endtId = value(amended, "commonVO.endtId");
+		assertEquals(200, post("SAVE_WC_INSURANCE", amended).getStatus());
+		assertEquals("The annual premium changes from 810.0 to 810.0.", jdbc().queryForObject(text, String.class, policyId, endtId));
+		view = json(post("LOAD_WC_INSURANCE", with(amended, "commonVO.appFlow", "VIEW_POL"))).get("output").get("endorsmentVO").get(0);
+		assertEquals(810, view.get("premiumVO").get("premiumAmt").asDouble(), 0);
+		// a type raised to 600 takes the types above the minimum: 810 + 8 %
+		assertEquals(200, post("SAVE_WC_INSURANCE", with(amended, "empTypeDetails[0].premium.premiumAmt", "600",
+				"empTypeDetails[0].premium.premiumAmtActual", "600")).getStatus());
+		assertEquals("The annual premium changes from 810.0 to 874.8.", jdbc().queryForObject(text, String.class, policyId, endtId));
+	}
+
+	/**
+	 * The form of an amendment, effective from the start, that extends to 31-03-2028 a WC policy converted from a quote of 2027 whose
+	 * two types' premiums are those given, with the quote's pairs given.
+	 */
+	private String[] amendment(String premium0, String premium1, String... more) throws Exception {
 		JsonNode quote = json(post("SAVE_GENERAL_INFO_WC", generalInfo())).get("output");
 		String policyId = quote.get("commonVO").get("policyId").asText(), quoteNo = quote.get("commonVO").get("quoteNo").asText();
-		String[] form = with(quoteForm(0, TWO_EMPLOYEE_TYPES), "commonVO.policyId", policyId, "commonVO.quoteNo", quoteNo, "commonVO.endtId", "0",
-				"scheme.effDate", "01-01-2027", "scheme.expiryDate", "31-12-2027", "empTypeDetails[0].premium.premiumAmt", "600",
-				"empTypeDetails[0].premium.premiumAmtActual", "600", "empTypeDetails[1].premium.premiumAmt", "790",
-				"empTypeDetails[1].premium.premiumAmtActual", "790");
+		String[] form = with(with(quoteForm(0, TWO_EMPLOYEE_TYPES), "commonVO.policyId", policyId, "commonVO.quoteNo", quoteNo, "commonVO.endtId",
+				"0", "scheme.effDate", "01-01-2027", "scheme.expiryDate", "31-12-2027", "empTypeDetails[0].premium.premiumAmt", premium0,
+				"empTypeDetails[0].premium.premiumAmtActual", premium0, "empTypeDetails[1].premium.premiumAmt", premium1,
+				"empTypeDetails[1].premium.premiumAmtActual", premium1), more);
 		JsonNode saved = json(post("SAVE_WC_INSURANCE", form)).get("output");
 		String policyNo = json(post("GET_POLICY_NUMBER_FOR_MONOLINE", "userId", "1", "policyId", policyId, "endtId", "0", "quoteNo", quoteNo,
 				"lob", "WC")).get("output").get("policyNo").asText();
@@ -243,16 +276,13 @@ public class WCMonolineTest extends JobTest {
 				"AMEND_POL", "commonVO.endtEffectiveDate", "01-01-2027", "scheme.expiryDate", "31-03-2028", "generalInfo.insured.updateMaster", "false",
 				"generalInfo.insured.insuredId", insured.get("insuredId").asText(), "generalInfo.insured.insuredCode",
 				insured.get("insuredCode").asText()))).get("output").get("commonVO").get("endtId").asText();
-		String[] amended = with(with(form, riskIds(saved)), "commonVO.isQuote", "false", "commonVO.policyNo", policyNo, "commonVO.endtId", endtId,
-				"commonVO.endtNo", "1", "commonVO.appFlow", "AMEND_POL", "scheme.expiryDate", "31-03-2028", "premiumVO.discOrLoadPerc", "-15");
-		// the types' premiums for the extended period (1736.55) are the discount's premium, their annual premiums (1390) its annual one
-		assertEquals(1736.55, json(post("SAVE_WC_INSURANCE", amended)).get("output").get("premiumVO").get("premiumAmt").asDouble(), 0.001);
-		assertEquals("-260.48 -208.50", jdbc().queryForObject("SELECT CAST(PRM_PREMIUM AS DECIMAL(9, 2)) || ' ' || CAST(PRM_PREMIUM_ACTUAL AS"
-				+ " DECIMAL(9, 2)) FROM T_TRN_PREMIUM WHERE PRM_POLICY_ID = ? AND PRM_ENDT_ID = ? AND PRM_COV_CODE = 902", String.class, policyId, endtId));
-		assertEquals("The annual premium changes from 1390.0 to 1181.5.", jdbc().queryForObject(
-				"SELECT EDL_TEXT FROM T_TRN_ENDORSEMENT_DETAIL WHERE EDL_POLICY_ID = ? AND EDL_ENDORSEMENT_ID = ?", String.class, policyId, endtId));
-		JsonNode view = json(post("LOAD_WC_INSURANCE", with(amended, "commonVO.appFlow", "VIEW_POL"))).get("output").get("endorsmentVO").get(0);
-		assertEquals(1181.5, view.get("premiumVO").get("premiumAmt").asDouble(), 0);
+		return with(with(form, riskIds(saved)), "commonVO.isQuote", "false", "commonVO.policyNo", policyNo, "commonVO.endtId", endtId,
+				"commonVO.endtNo", "1", "commonVO.appFlow", "AMEND_POL", "scheme.expiryDate", "31-03-2028");
+	}
+
+	/** The value of a name in a form. */
+	private static String value(String[] form, String name) {
+		return form[Arrays.asList(form).indexOf(name) + 1];
 	}
 
 	/** The employee types' risk ids of a WC answer. */

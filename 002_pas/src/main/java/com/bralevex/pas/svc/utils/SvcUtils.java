@@ -1,7 +1,9 @@
 package com.bralevex.pas.svc.utils;
 
+import com.mindtree.ruc.cmn.base.BaseService;
 import com.mindtree.ruc.cmn.base.BaseVO;
 import com.mindtree.ruc.cmn.exception.SystemException;
+import com.mindtree.ruc.cmn.utils.CopyUtils;
 import com.mindtree.ruc.cmn.utils.Utils;
 import com.mindtree.ruc.cmn.vo.DataHolderVO;
 import com.bralevex.pas.cmn.context.ThreadLevelContext;
@@ -477,11 +479,18 @@ public class SvcUtils {
 		List<TableData> specialCovers = new ArrayList<TableData>();
 		PremiumVO premiumVO = Utils.isEmpty(workmenCompVO.getPremiumVO()) ? new PremiumVO() : workmenCompVO.getPremiumVO();
 		BigDecimal specialCode = SvcConstants.SPECIAL_CODE;
-		// the types' annual premiums, which the discount or loading's annual premium is reckoned on
+		// the types' annual premiums and the minimum to apply to them for a year (the minimum row's annual premium): the annual
+		// premium a discount or loading's annual premium is reckoned on, as its premium is on the premium for the period
 		double annualPremium = 0;
 		for (EmpTypeDetailsVO empType : workmenCompVO.getEmpTypeDetails()) {
 			annualPremium += empType.getPremium().getPremiumAmtActual();
 		}
+		WorkmenCompVO year = CopyUtils.copySerializableObject(workmenCompVO);
+		year.setPolicyTerm(Integer.valueOf(1));
+		year.setPremiumVO(new PremiumVO());
+		year.getPremiumVO().setPremiumAmt(annualPremium);
+		BigDecimal annualMinPremium = (BigDecimal) ((BaseService) Utils.getBean("wcPremiumDetailsSvc" + getBeanNameSuffix(workmenCompVO)))
+				.invokeMethod("getMiniumPremiumToApply", year);
 		for (String coverCode : Utils.getMultiValueAppConfig("SPECIAL_COVER_CODES")) {
 			Short cover = Short.valueOf(coverCode);
 			TTrnPremiumVOHolder premium = new TTrnPremiumVOHolder();
@@ -501,7 +510,8 @@ public class SvcUtils {
 				premium.setPrmPtCode(Short.valueOf(workmenCompVO.getPolicyType().shortValue()));
 			}
 			premium.setPrmPremium(getSpecialCoverAmount(cover, premiumVO, premiumVO.getPremiumAmt()));
-			premium.setPrmPremiumActual(getSpecialCoverAmount(cover, premiumVO, annualPremium));
+			premium.setPrmPremiumActual(cover.toString().equals(SvcConstants.SPECIAL_COVER_MIN_PRM) ? annualMinPremium
+					: getSpecialCoverAmount(cover, premiumVO, annualPremium + annualMinPremium.doubleValue()));
 			if (cover.equals(SvcConstants.SC_PRM_COVER_LOADING) || cover.equals(SvcConstants.SC_PRM_COVER_DISCOUNT)) {
 				// the amount is the discount or loading itself: no percentage for the quote's save to
 				// apply to it again (DerivePremiumDetails), nor one an earlier save left on the row
