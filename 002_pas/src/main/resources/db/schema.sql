@@ -3607,7 +3607,8 @@ CREATE FUNCTION PKG_PAS_RENEWAL.FN_LOC_IN_FORCE(p_policy_id BIGINT, p_loc BIGINT
 -- those at a location the amendments deleted, FN_LOC_IN_FORCE), at
 -- endorsement 0, pending, from today (and after the latest version of the policy's records, whose quote rows keep the same
 -- ids: one start for all the records of a renewal quote, as the premium summary reads them). A premium row takes the annual
--- premium in force (PRM_PREMIUM_ACTUAL; an amendment's PRM_PREMIUM charges the rest of its year only).
+-- premium in force (PRM_PREMIUM_ACTUAL; an amendment's PRM_PREMIUM charges the rest of its year only), a special cover row
+-- (risk code 99999: discount, loading, fee, taxes) its amount, which it holds in PRM_PREMIUM alone.
 CREATE PROCEDURE PKG_PAS_RENEWAL.PRO_RENEW_RECORD(IN p_policy_id BIGINT, IN p_link BIGINT, IN p_quote_no BIGINT, IN p_user_id INTEGER)
   MODIFIES SQL DATA
 BEGIN ATOMIC
@@ -3654,7 +3655,8 @@ BEGIN ATOMIC
       p_user_id, SYSDATE,
       R.PRM_BASIC_RSK_CODE, R.PRM_BASIC_RSK_ID, R.PRM_RSK_CODE, R.PRM_RSK_ID, R.PRM_COV_CODE, R.PRM_CT_CODE,
       R.PRM_CST_CODE, R.PRM_CL_CODE, R.PRM_PT_CODE, R.PRM_RT_CODE, R.PRM_RC_CODE, R.PRM_RSC_CODE, R.PRM_SUM_INSURED,
-      R.PRM_RATE, NVL(R.PRM_PREMIUM_ACTUAL, R.PRM_PREMIUM), R.PRM_COMPULSORY_EXCESS, R.PRM_VOLUNTARY_EXCESS, R.PRM_EXCESS_RATE,
+      R.PRM_RATE, DECODE(R.PRM_BASIC_RSK_CODE, 99999, R.PRM_PREMIUM, NVL(R.PRM_PREMIUM_ACTUAL, R.PRM_PREMIUM)),
+      R.PRM_COMPULSORY_EXCESS, R.PRM_VOLUNTARY_EXCESS, R.PRM_EXCESS_RATE,
       R.PRM_RI_RSK_CODE, R.PRM_SI_IND, R.PRM_POL_SUM_INSURED, R.PRM_SITYPE_CODE, R.PRM_FN_CODE,
       R.PRM_SUM_INSURED_CURR, R.PRM_PREMIUM_CURR, R.PRM_MODIFIED_BY, R.PRM_MODIFIED_DT, R.PRM_RI_LOC_CODE,
       R.PRM_RATE_TYPE, R.PRM_OLD_PREMIUM, R.PRM_OLD_SUM_INSURED, R.PRM_PREMIUM_ACTUAL, R.PRM_EXP_PERIOD_PRM,

@@ -358,6 +358,23 @@ public class GenerateRenewalTest extends JobTest {
 		}
 	}
 
+	/** A policy's discount, fee and tax rows (special covers, amounts in their premium alone) carry their amounts to its renewal quote. */
+	@Test
+	public void sbsRenewalQuoteCarriesThePolicysDiscountFeeAndTax() throws Exception {
+		String[] quote = sbsQuote(20493);
+		jdbc().update("INSERT INTO T_MAS_CASH_CUSTOMER_QUO (CSH_POLICY_ID, CSH_VALIDITY_START_DATE, CSH_VALIDITY_EXPIRY_DATE, CSH_ENDT_ID)"
+				+ " VALUES (20493, TRUNC(SYSDATE), TIMESTAMP '2049-12-31 00:00:00', 0)");
+		assertEquals(200, post("PAR_SAVE_SERVICE", with(quote, "sectionId", "1", "location.address.buildingName", "Tower A",
+				"details.bldCover", "500000", "details.bldPremium.premiumAmt", "250")).getStatus());
+		assertEquals(200, post("UPDATE_SPL_COVERS", "userId", "1", "polLinkingId", "20493", "isQuote", "true", "endtId", "0", "status", "6",
+				"appFlow", "EDIT_QUO", "polVATCode", "1", "premiumVO.discOrLoadPerc", "-10", "premiumVO.policyFees", "10").getStatus());
+		assertEquals(200, post("GET_POLICY_NUMBER", "userId", "1", "isQuote", "true", "polLinkingId", "20493", "quoteNo", "20493").getStatus());
+		String link = json(post("GENERATE_RENEWAL", "userId", "1", "policyId", "20493")).get("output").get("data").get(1).asText();
+		assertEquals("[1 250.00, 902 -25.00, 903 10.00, 904 4.50]", jdbc().queryForList("SELECT PRM_COV_CODE || ' ' || CAST(PRM_PREMIUM AS"
+				+ " DECIMAL(9, 2)) FROM T_TRN_PREMIUM_QUO WHERE PRM_PREMIUM <> 0 AND PRM_POLICY_ID IN (SELECT POL_POLICY_ID FROM T_TRN_POLICY_QUO"
+				+ " WHERE POL_LINKING_ID = ?) ORDER BY PRM_COV_CODE", String.class, link).toString());
+	}
+
 	@Test
 	public void sbsRenewalQuoteFindsTheLicenceOfItsQuoteAndConvertsToARenewedPolicy() throws Exception {
 		sbsPolicyThroughTheJobs(20451);
