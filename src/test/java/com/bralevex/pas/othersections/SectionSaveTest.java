@@ -443,6 +443,35 @@ public class SectionSaveTest extends SectionQuoteTest {
 				+ " AND PRM_RSK_CODE = 27 AND PRM_STATUS <> 4", Integer.class).intValue());
 	}
 
+	/**
+	 * EE deleted from a quote and chosen again: its record's special covers, deleted with it, are pending again, so the summary writes the
+	 * loading (10 % of 30) and reckons the VAT on 33, and the policy holds them (no loading was written, VAT on 30, none on the policy).
+	 */
+	@Test
+	public void eeChosenAgainAfterItsDeleteHasItsSpecialCoversAgain() throws Exception {
+		quoteWithBuilding(15013);
+		String[] choose = { "userId", "1", "policyLinkingId", "15013", "endorsementNo", "0", "selectedSec", "1", "selectedSec", "5" };
+		assertEquals(200, post("SAVE_SELECTED_RISK_SECTIONS", choose).getStatus());
+		String[] ee = { "basicSectionId", "1", "basicPolicyId", "15013", "equipmentDtls[0].equipmentDesc", "Server",
+				"equipmentDtls[0].sumInsuredDetails.sumInsured", "5000", "equipmentDtls[0].premium.premiumAmt", "50" };
+		assertEquals(200, save("SAVE_EE_SECTION_SVC", 15013, 5, ee).getStatus());
+		assertEquals(200, post("DELETE_SELECTED_RISK_SECTION", "userId", "1", "data[0].polLinkingId", "15013", "data[0].isQuote", "true",
+				"data[0].status", "6", "data[0].appFlow", "EDIT_QUO", "data[0].createdBy", "1", "data[1]", "5").getStatus());
+		assertEquals(200, post("SAVE_SELECTED_RISK_SECTIONS", choose).getStatus());
+		ee[5] = "Scanner";
+		ee[7] = "3000";
+		ee[9] = "30";
+		assertEquals(200, save("SAVE_EE_SECTION_SVC", 15013, 5, ee).getStatus());
+		assertEquals(200, post("GET_PREMIUM_SUMMARY_DETAILS", "userId", "1", "polLinkingId", "15013", "isQuote", "true", "endtId", "0", "status",
+				"6", "appFlow", "EDIT_QUO", "polVATCode", "1", "scheme.schemeCode", "1", "premiumVO.discOrLoadPerc", "10").getStatus());
+		String record = " IN (SELECT POL_POLICY_ID FROM T_TRN_POLICY_QUO WHERE POL_LINKING_ID = 15013 AND POL_CLASS_CODE <> 2)";
+		assertEquals("3.00 33.00", jdbc().queryForObject("SELECT CAST(PRM_PREMIUM AS DECIMAL(9, 2)) || ' ' || CAST(POL_VATTABLE_AMT AS"
+				+ " DECIMAL(9, 2)) FROM T_TRN_PREMIUM_QUO, T_TRN_POLICY_QUO WHERE PRM_POLICY_ID = POL_POLICY_ID AND PRM_COV_CODE = 901"
+				+ " AND PRM_STATUS = 6 AND POL_POLICY_ID" + record, String.class));
+		assertEquals(200, post("GET_POLICY_NUMBER", "userId", "1", "isQuote", "true", "polLinkingId", "15013", "quoteNo", "15013").getStatus());
+		assertEquals(6, count("T_TRN_PREMIUM WHERE PRM_BASIC_RSK_CODE = 99999 AND PRM_POLICY_ID" + record));
+	}
+
 	/** The travel baggage form of quote id (an edit) or of its policy (an amendment), each traveller "name limit [gprId [deleted]]". */
 	private MockHttpServletResponse tb(long id, boolean quote, String... travellers) throws Exception {
 		List<String> form = new ArrayList<String>(Arrays.asList("userId", "1", "polLinkingId", "" + id, "isQuote", "" + quote, "appFlow",

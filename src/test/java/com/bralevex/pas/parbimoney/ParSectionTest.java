@@ -138,6 +138,35 @@ public class ParSectionTest extends PropertySectionTest {
 		assertEquals(6, ((Number) versions.get(1).get("GBD_STATUS")).intValue());
 	}
 
+	/**
+	 * PAR deleted from a quote whose Money stays at its building, chosen again and saved there: its building premium and its record's special
+	 * covers are written again, so the load, the summary (with the loading) and the policy carry the new figures (the rows stayed deleted:
+	 * the load answered premium 0, the summary PAR 0 / 0).
+	 */
+	@Test
+	public void parChosenAgainAfterItsDeleteIsSavedAtItsBuilding() throws Exception {
+		insertQuote(14006L);
+		String bldId = saveParLocation(14006L, "Sea View");
+		assertEquals(200, postMoney("NEW_SAVE_MONEY_SECTION_SVC", 14006L, bldId).getStatus());
+		String[] choose = { "userId", "1", "policyLinkingId", "14006", "endorsementNo", "0", "selectedSec", "1", "selectedSec", "8" };
+		assertEquals(200, post("SAVE_SELECTED_RISK_SECTIONS", choose).getStatus());
+		assertEquals(200, post("DELETE_SELECTED_RISK_SECTION", "userId", "1", "data[0].polLinkingId", "14006", "data[0].isQuote", "true",
+				"data[0].status", "6", "data[0].appFlow", "EDIT_QUO", "data[0].createdBy", "1", "data[1]", "1").getStatus());
+		assertEquals(200, post("SAVE_SELECTED_RISK_SECTIONS", choose).getStatus());
+		assertEquals(200, post("PAR_SAVE_SERVICE", "userId", "1", "polLinkingId", "14006", "quoteNo", "14006", "isQuote", "true", "status", "6",
+				"appFlow", "EDIT_QUO", "scheme.id", "1", "scheme.tariffCode", "1", "scheme.effDate", "01-01-2026", "sectionId", "1", "locationId",
+				bldId, "premiumVO.premiumAmt", "0", "authInfoVO.createdBy", "1", "location.address.buildingName", "Sea View", "details.bldCover",
+				"260000", "details.bldPremium.premiumAmt", "130").getStatus());
+		assertEquals(130, loadSection(14006L, 1).get("premium").get("premiumAmt").asInt());
+		JsonNode par = json(post("GET_PREMIUM_SUMMARY_DETAILS", "userId", "1", "polLinkingId", "14006", "isQuote", "true", "endtId", "0",
+				"status", "6", "appFlow", "EDIT_QUO", "polVATCode", "1", "scheme.schemeCode", "1", "premiumVO.discOrLoadPerc", "10"))
+				.get("output").get("prmSummarySec").get(0).get("prmSummarySec").get(0);
+		assertEquals("260000 130", par.get("coverSiAmt").asInt() + " " + par.get("coverPrmAmt").asInt());
+		assertEquals(200, post("GET_POLICY_NUMBER", "userId", "1", "isQuote", "true", "polLinkingId", "14006", "quoteNo", "14006").getStatus());
+		assertEquals("[1 130.00, 901 13.00]", jdbc().queryForList("SELECT PRM_COV_CODE || ' ' || CAST(PRM_PREMIUM AS DECIMAL(9, 2)) FROM"
+				+ " T_TRN_PREMIUM WHERE PRM_POLICY_ID = 14006 AND PRM_COV_CODE IN (1, 901) ORDER BY 1", String.class).toString());
+	}
+
 	/** The PAR location of the quote or (in an amendment from 01-06-2027) policy of 2027 with its basic content cover (code 1) at the premium. */
 	private MockHttpServletResponse saveWithContents(long linkingId, boolean quote, String bldId, String contentId, String premium) throws Exception {
 		return post("PAR_SAVE_SERVICE", "userId", "1", "polLinkingId", String.valueOf(linkingId), "quoteNo", String.valueOf(linkingId),

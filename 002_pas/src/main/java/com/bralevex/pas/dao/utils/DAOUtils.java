@@ -495,7 +495,8 @@ public class DAOUtils {
 
 	/**
 	 * Adds the section details row of the policy record when the section has no current one; the
-	 * current one, deleted at this endorsement (the section chosen again), is pending again.
+	 * current one, deleted at this endorsement (the section chosen again), is pending again, and so
+	 * are the record's special covers deleted there with its last section.
 	 */
 	private static void createSectionDetails(HibernateTemplate ht, TTrnPolicyQuo policyRec, int sectionId, Double commission) {
 		List<TTrnSectionDetailsQuo> current = hqlList(ht, "from TTrnSectionDetailsQuo sec where sec.id.secPolicyId = ? and sec.id.secSecId = ?"
@@ -507,6 +508,10 @@ public class DAOUtils {
 					&& deleted.getSecEndtId().longValue() == policyRec.getId().getPolEndtId()) {
 				deleted.setSecStatus(SvcConstants.POL_STATUS_PENDING.byteValue());
 				ht.update(deleted);
+				ht.bulkUpdate("update TTrnPremiumQuo prm set prm.prmStatus = ? where prm.id.prmPolicyId = ? and prm.id.prmBasicRskCode = ?"
+						+ " and prm.prmStatus = ? and prm.prmEndtId = ? and prm.prmValidityExpiryDate = ?", new Object[] {
+						SvcConstants.POL_STATUS_PENDING.byteValue(), policyRec.getId().getPolPolicyId(), SvcConstants.SPECIAL_CODE.intValue(),
+						SvcConstants.POL_STATUS_DELETED.byteValue(), deleted.getSecEndtId(), SvcConstants.EXP_DATE });
 			}
 			return;
 		}

@@ -282,7 +282,8 @@ public class ParDAO extends BaseSectionSaveDAO implements IParDAO {
 	}
 
 	/**
-	 * A new location creates its building and its building premium; a cover without a content id
+	 * A new location creates its building and its building premium, as does a location whose building
+	 * premium is not in force (PAR deleted there and chosen again); a cover without a content id
 	 * creates its content and premium; an additional cover opted and not yet on the building its premium.
 	 */
 	@Override
@@ -297,10 +298,19 @@ public class ParDAO extends BaseSectionSaveDAO implements IParDAO {
 		} else if ("T_TRN_PREMIUM".equals(tableId)) {
 			PropertyRiskDetails cover = (PropertyRiskDetails) depsVO[1];
 			isToBeCreated = isAdditional(cover) ? !isDeleted(cover) && identifyCaseOfInsertForAddtlCovers(policyVO, depsPOJO,
-					BeanMapper.map(cover, Contents.class)) : Boolean.TRUE.equals(ThreadLevelContext.get("PRM_TO_BE_CREATED"));
+					BeanMapper.map(cover, Contents.class)) : Boolean.TRUE.equals(ThreadLevelContext.get("PRM_TO_BE_CREATED"))
+					|| Utils.isEmpty(cover.getCoverId()) && Utils.isEmpty(buildingPremium(policyVO, (TTrnBuildingQuo) depsPOJO[0], cover));
 			ThreadLevelContext.set("PRM_TO_BE_CREATED", null);
 		}
 		return isToBeCreated;
+	}
+
+	/** The building premium row in force of the location (the building is its risk and basic risk), or null. */
+	private POJO buildingPremium(PolicyVO policyVO, TTrnBuildingQuo building, PropertyRiskDetails cover) {
+		BigDecimal bldId = BigDecimal.valueOf(building.getId().getBldId());
+		return DAOUtils.getExistingValidStateRecord("T_TRN_PREMIUM", policyVO.getAppFlow(), getHibernateTemplate(), false, null,
+				PolicyUtils.getSectionVO(policyVO, getSectionId()).getPolicyId(), bldId, bldId, Short.valueOf(cover.getCoverCode().shortValue()),
+				Short.valueOf(cover.getCoverType().shortValue()), Short.valueOf(cover.getCoverSubType().shortValue()));
 	}
 
 	@Override
