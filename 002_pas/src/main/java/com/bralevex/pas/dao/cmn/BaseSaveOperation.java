@@ -8,6 +8,7 @@ import com.mindtree.ruc.cmn.utils.Utils;
 import com.mindtree.ruc.cmn.vo.DataHolderVO;
 import com.bralevex.pas.cmn.context.ThreadLevelContext;
 import com.bralevex.pas.cmn.pojo.wrapper.POJOWrapper;
+import com.bralevex.pas.cmn.pojo.wrapper.POJOWrapperId;
 import com.bralevex.pas.cmn.vo.UserProfile;
 import com.bralevex.pas.com.helper.IUpdateDerivedData;
 import com.bralevex.pas.dao.model.TTrnPolicyQuo;
@@ -95,6 +96,13 @@ public class BaseSaveOperation extends BaseDBDAO implements IBaseSaveOperation {
 		String tableId = Utils.getSingleValueAppConfig(tableKey + "_TABLE_ID");
 		POJOWrapper existing = Utils.isEmpty(tableId) ? (POJOWrapper) getHibernateTemplate().get(mapped.getClass(),
 				CopyUtils.copySerializableObject(mapped.getPOJOWrapperId())) : getInForce(tableId, mapped);
+		if (Utils.isEmpty(existing) && !Utils.isEmpty(mapped.getPOJOWrapperId().getEndtId())) {
+			// a row at a new endorsement starts from its version before, whose columns the form does not post it keeps
+			POJOWrapper before = getVersionBefore(mapped);
+			if (!Utils.isEmpty(before)) {
+				keepUnsetValues(mapped, before, (POJOWrapper) Utils.getBean(entityBean));
+			}
+		}
 		SaveCase saveCase = getSaveCase(tableData.isToBeDeleted(), existing, vsd);
 		if (Utils.isEmpty(saveCase)) {
 			return;
@@ -158,6 +166,18 @@ public class BaseSaveOperation extends BaseDBDAO implements IBaseSaveOperation {
 		}
 		return (POJOWrapper) DAOUtils.getExistingValidStateRecord(tableId, ((CommonVO) ThreadLevelContext.get("COMMONDATA")).getAppFlow(),
 				getHibernateTemplate(), false, null, values);
+	}
+
+	/** The row of the mapped row's key at the policy's endorsement before the key's, or none. */
+	private POJOWrapper getVersionBefore(POJOWrapper mapped) {
+		POJOWrapperId key = (POJOWrapperId) CopyUtils.copySerializableObject(mapped.getPOJOWrapperId());
+		Long endtBefore = DAOUtils.getPrevEndtId(getHibernateTemplate(), ((CommonVO) ThreadLevelContext.get("COMMONDATA")).getIsQuote(),
+				key.getPolicyId(), key.getEndtId());
+		if (Utils.isEmpty(endtBefore)) {
+			return null;
+		}
+		key.setEndtId(endtBefore);
+		return (POJOWrapper) getHibernateTemplate().get(mapped.getClass(), key);
 	}
 
 	/** Each field the record holds as a blank entity does takes the existing row's value. */
