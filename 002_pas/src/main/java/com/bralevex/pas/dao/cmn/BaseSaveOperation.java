@@ -103,7 +103,7 @@ public class BaseSaveOperation extends BaseDBDAO implements IBaseSaveOperation {
 				keepUnsetValues(mapped, before, (POJOWrapper) Utils.getBean(entityBean));
 			}
 		}
-		SaveCase saveCase = getSaveCase(tableData.isToBeDeleted(), existing, vsd);
+		SaveCase saveCase = getSaveCase(tableData.isToBeDeleted(), existing, mapped, vsd);
 		if (Utils.isEmpty(saveCase)) {
 			return;
 		}
@@ -199,9 +199,11 @@ public class BaseSaveOperation extends BaseDBDAO implements IBaseSaveOperation {
 	/**
 	 * CREATE without a row of this key; a deleted row that is pending goes, any other ends; a changed
 	 * row in a VERSION_STATUS is replaced by a new version when its key holds a validity date other
-	 * than this save's (a new version there would take the same key), otherwise it is changed in place.
+	 * than this save's (a new version there would take the same key), otherwise it is changed in place,
+	 * but for a policy's row in force that an amendment leaves unchanged, which stays as it is (as the
+	 * section saves leave it).
 	 */
-	private SaveCase getSaveCase(boolean toBeDeleted, POJOWrapper existing, Date vsd) {
+	private SaveCase getSaveCase(boolean toBeDeleted, POJOWrapper existing, POJOWrapper mapped, Date vsd) {
 		if (toBeDeleted) {
 			if (Utils.isEmpty(existing)) {
 				return null;
@@ -214,6 +216,10 @@ public class BaseSaveOperation extends BaseDBDAO implements IBaseSaveOperation {
 		if (statusIn("VERSION_STATUS", existing) && !Utils.isEmpty(existing.getPOJOWrapperId().getVSD())
 				&& existing.getPOJOWrapperId().getVSD().getTime() != vsd.getTime()) {
 			return SaveCase.CHANGE_WITH_NEW_REC;
+		}
+		if (statusIn("VERSION_STATUS", existing) && Flow.AMEND_POL.equals(((CommonVO) ThreadLevelContext.get("COMMONDATA")).getAppFlow())
+				&& !SvcUtils.hasDataChanged(existing, mapped)) {
+			return null;
 		}
 		return SaveCase.CHANGE_WITH_EXISTING_REC;
 	}

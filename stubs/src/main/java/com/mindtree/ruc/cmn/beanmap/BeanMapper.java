@@ -1,8 +1,8 @@
 /*
  * Stand-in for the framework's bean mapper (com.mindtree.ruc). A source is mapped through the
  * mapper registered for its class pair: every BaseBeanToBeanMapper under com.bralevex, registered by
- * its generic types. Where no mapper is registered, same-named properties are copied, converting
- * between simple types.
+ * its generic types; onto a given object, the mapper onto its class or the nearest superclass. Where
+ * no mapper is registered, same-named properties are copied, converting between simple types.
  */
 package com.mindtree.ruc.cmn.beanmap;
 
@@ -80,7 +80,9 @@ public class BeanMapper {
 	public static <T> T map(Object src, T dest) {
 		if (src == null)
 			return dest;
-		Class<? extends BaseBeanToBeanMapper> m = mapperFor(src.getClass(), dest.getClass());
+		Class<? extends BaseBeanToBeanMapper> m = null;
+		for (Class<?> d = dest.getClass(); m == null && d != Object.class; d = d.getSuperclass())
+			m = mapperFor(src.getClass(), d);
 		if (m != null)
 			return (T) Utils.newInstance(m).mapBean(src, dest);
 		return copyProperties(src, dest);
