@@ -8,6 +8,7 @@ import com.mindtree.ruc.cmn.utils.Utils;
 import com.mindtree.ruc.cmn.vo.DataHolderVO;
 import com.bralevex.pas.cmn.context.ThreadLevelContext;
 import com.bralevex.pas.cmn.pojo.wrapper.POJOWrapper;
+import com.bralevex.pas.cmn.pojo.wrapper.POJOWrapperId;
 import com.bralevex.pas.cmn.vo.UserProfile;
 import com.bralevex.pas.com.helper.IUpdateDerivedData;
 import com.bralevex.pas.dao.model.TTrnPolicyQuo;
@@ -95,7 +96,14 @@ public class BaseSaveOperation extends BaseDBDAO implements IBaseSaveOperation {
 		String tableId = Utils.getSingleValueAppConfig(tableKey + "_TABLE_ID");
 		POJOWrapper existing = Utils.isEmpty(tableId) ? (POJOWrapper) getHibernateTemplate().get(mapped.getClass(),
 				CopyUtils.copySerializableObject(mapped.getPOJOWrapperId())) : getInForce(tableId, mapped);
-		SaveCase saveCase = getSaveCase(tableData.isToBeDeleted(), existing, vsd);
+		if (Utils.isEmpty(existing) && !Utils.isEmpty(mapped.getPOJOWrapperId().getEndtId())) {
+			// a row at a new endorsement starts from its version before, whose columns the form does not post it keeps
+			POJOWrapper before = getVersionBefore(mapped);
+			if (!Utils.isEmpty(before)) {
+				keepUnsetValues(mapped, before, (POJOWrapper) Utils.getBean(entityBean));
+			}
+		}
+		SaveCase saveCase = getSaveCase(tableData.isToBeDeleted(), existing, mapped, vsd);
 		if (Utils.isEmpty(saveCase)) {
 			return;
 		}
@@ -160,6 +168,18 @@ public class BaseSaveOperation extends BaseDBDAO implements IBaseSaveOperation {
 				getHibernateTemplate(), false, null, values);
 	}
 
+	/** The row of the mapped row's key at the policy's endorsement before the key's, or none. */
+	private POJOWrapper getVersionBefore(POJOWrapper mapped) {
+		POJOWrapperId key = (POJOWrapperId) CopyUtils.copySerializableObject(mapped.getPOJOWrapperId());
+		Long endtBefore = DAOUtils.getPrevEndtId(getHibernateTemplate(), ((CommonVO) ThreadLevelContext.get("COMMONDATA")).getIsQuote(),
+				key.getPolicyId(), key.getEndtId());
+		if (Utils.isEmpty(endtBefore)) {
+			return null;
+		}
+		key.setEndtId(endtBefore);
+		return (POJOWrapper) getHibernateTemplate().get(mapped.getClass(), key);
+	}
+
 	/** Each field the record holds as a blank entity does takes the existing row's value. */
 	private static void keepUnsetValues(final POJOWrapper record, final POJOWrapper existing, final POJOWrapper blank) {
 		ReflectionUtils.doWithFields(record.getClass(), new ReflectionUtils.FieldCallback() {
@@ -179,9 +199,11 @@ public class BaseSaveOperation extends BaseDBDAO implements IBaseSaveOperation {
 	/**
 	 * CREATE without a row of this key; a deleted row that is pending goes, any other ends; a changed
 	 * row in a VERSION_STATUS is replaced by a new version when its key holds a validity date other
-	 * than this save's (a new version there would take the same key), otherwise it is changed in place.
+	 * than this save's (a new version there would take the same key), otherwise it is changed in place,
+	 * but for a policy's row in force that an amendment leaves unchanged, which stays as it is (as the
+	 * section saves leave it).
 	 */
-	private SaveCase getSaveCase(boolean toBeDeleted, POJOWrapper existing, Date vsd) {
+	private SaveCase getSaveCase(boolean toBeDeleted, POJOWrapper existing, POJOWrapper mapped, Date vsd) {
 		if (toBeDeleted) {
 			if (Utils.isEmpty(existing)) {
 				return null;
@@ -194,6 +216,10 @@ public class BaseSaveOperation extends BaseDBDAO implements IBaseSaveOperation {
 		if (statusIn("VERSION_STATUS", existing) && !Utils.isEmpty(existing.getPOJOWrapperId().getVSD())
 				&& existing.getPOJOWrapperId().getVSD().getTime() != vsd.getTime()) {
 			return SaveCase.CHANGE_WITH_NEW_REC;
+		}
+		if (statusIn("VERSION_STATUS", existing) && Flow.AMEND_POL.equals(((CommonVO) ThreadLevelContext.get("COMMONDATA")).getAppFlow())
+				&& !SvcUtils.hasDataChanged(existing, mapped)) {
+			return null;
 		}
 		return SaveCase.CHANGE_WITH_EXISTING_REC;
 	}
