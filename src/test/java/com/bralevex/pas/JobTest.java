@@ -68,6 +68,13 @@ public abstract class JobTest {
 				Timestamp.valueOf("2026-12-31 00:00:00"), vsd, vsd, ved);
 	}
 
+	/** Deletes the section from the quote whose sections the SAVE_SELECTED_RISK_SECTIONS form chooses, then chooses them again. */
+	protected void deleteAndChooseAgain(String[] choose, String sectionId) throws Exception {
+		assertEquals(200, post("DELETE_SELECTED_RISK_SECTION", "userId", "1", "data[0].polLinkingId", choose[3], "data[0].isQuote", "true",
+				"data[0].status", "6", "data[0].appFlow", "EDIT_QUO", "data[0].createdBy", "1", "data[1]", sectionId).getStatus());
+		assertEquals(200, post("SAVE_SELECTED_RISK_SECTIONS", choose).getStatus());
+	}
+
 	/**
 	 * Saves a PAR location (building premium 250) and EE at it (Server 5000, Printer 700) on SBS quote quoteId of the
 	 * linking id; gives the EE form (its building follows riskGroupId).

@@ -432,9 +432,7 @@ public class SectionSaveTest extends SectionQuoteTest {
 		String[] choose = { "userId", "1", "policyLinkingId", "15012", "endorsementNo", "0", "selectedSec", "1", "selectedSec", "10" };
 		assertEquals(200, post("SAVE_SELECTED_RISK_SECTIONS", choose).getStatus());
 		assertEquals(200, tb(15012, true, "Ann 1000", "Bob 2500").getStatus());
-		assertEquals(200, post("DELETE_SELECTED_RISK_SECTION", "userId", "1", "data[0].polLinkingId", "15012", "data[0].isQuote", "true",
-				"data[0].status", "6", "data[0].appFlow", "EDIT_QUO", "data[0].createdBy", "1", "data[1]", "10").getStatus());
-		assertEquals(200, post("SAVE_SELECTED_RISK_SECTIONS", choose).getStatus());
+		deleteAndChooseAgain(choose, "10");
 		assertEquals(200, tb(15012, true, "Cid 700", "Dee 800").getStatus());
 		assertEquals("[10]", json(post("GET_SAVED_SECTION_LIST_FOR_QUOTE", "userId", "1", "polLinkingId", "15012", "endtId", "0"))
 				.get("output").get("selectedSec").toString());
@@ -455,9 +453,7 @@ public class SectionSaveTest extends SectionQuoteTest {
 		String[] ee = { "basicSectionId", "1", "basicPolicyId", "15013", "equipmentDtls[0].equipmentDesc", "Server",
 				"equipmentDtls[0].sumInsuredDetails.sumInsured", "5000", "equipmentDtls[0].premium.premiumAmt", "50" };
 		assertEquals(200, save("SAVE_EE_SECTION_SVC", 15013, 5, ee).getStatus());
-		assertEquals(200, post("DELETE_SELECTED_RISK_SECTION", "userId", "1", "data[0].polLinkingId", "15013", "data[0].isQuote", "true",
-				"data[0].status", "6", "data[0].appFlow", "EDIT_QUO", "data[0].createdBy", "1", "data[1]", "5").getStatus());
-		assertEquals(200, post("SAVE_SELECTED_RISK_SECTIONS", choose).getStatus());
+		deleteAndChooseAgain(choose, "5");
 		ee[5] = "Scanner";
 		ee[7] = "3000";
 		ee[9] = "30";

@@ -150,9 +150,7 @@ public class ParSectionTest extends PropertySectionTest {
 		assertEquals(200, postMoney("NEW_SAVE_MONEY_SECTION_SVC", 14006L, bldId).getStatus());
 		String[] choose = { "userId", "1", "policyLinkingId", "14006", "endorsementNo", "0", "selectedSec", "1", "selectedSec", "8" };
 		assertEquals(200, post("SAVE_SELECTED_RISK_SECTIONS", choose).getStatus());
-		assertEquals(200, post("DELETE_SELECTED_RISK_SECTION", "userId", "1", "data[0].polLinkingId", "14006", "data[0].isQuote", "true",
-				"data[0].status", "6", "data[0].appFlow", "EDIT_QUO", "data[0].createdBy", "1", "data[1]", "1").getStatus());
-		assertEquals(200, post("SAVE_SELECTED_RISK_SECTIONS", choose).getStatus());
+		deleteAndChooseAgain(choose, "1");
 		assertEquals(200, post("PAR_SAVE_SERVICE", "userId", "1", "polLinkingId", "14006", "quoteNo", "14006", "isQuote", "true", "status", "6",
 				"appFlow", "EDIT_QUO", "scheme.id", "1", "scheme.tariffCode", "1", "scheme.effDate", "01-01-2026", "sectionId", "1", "locationId",
 				bldId, "premiumVO.premiumAmt", "0", "authInfoVO.createdBy", "1", "location.address.buildingName", "Sea View", "details.bldCover",
