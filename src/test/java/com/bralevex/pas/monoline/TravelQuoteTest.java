@@ -14,14 +14,14 @@ import com.fasterxml.jackson.databind.JsonNode;
 /** The travel quote: its travellers saved with the general info are read back by its load; its policy's amendment. */
 public class TravelQuoteTest extends JobTest {
 
-	/** The general info form of a travel quote of two travellers, from 01-01-2027, with its UW answer. */
+	/** The general info form of a travel quote of two travellers, from 01-01-2027, with its UW answers (the second's posted apart). */
 	private static final String[] QUOTE = { "userId", "1", "commonVO.lob", "TRAVEL", "commonVO.locCode", "20", "commonVO.endtNo", "0",
 			"commonVO.docCode", "1", "policyType", "6", "policyClassCode", "5", "scheme.schemeCode", "2", "scheme.tariffCode", "1",
 			"scheme.effDate", "01-01-2027", "generalInfo.insured.firstName", "Rami", "generalInfo.insured.updateMaster", "false",
 			"generalInfo.sourceOfBus.distributionChannel", "2", "authenticationInfoVO.locationCode", "20", "travelDetailsVO.finalDestination",
 			"1", "travelDetailsVO.travelerDetailsList[0].dateOfBirth", "01-01-1990", "travelDetailsVO.travelerDetailsList[0].sumInsured",
 			"50000", "travelDetailsVO.travelerDetailsList[1].dateOfBirth", "05-05-1992", "uwQuestions.questions[0].qId", "1",
-			"uwQuestions.questions[0].response", "Y" };
+			"uwQuestions.questions[0].response", "Y", "uwQuestions.questions[1].qId", "2" };
 
 	@Test
 	public void theGeneralInfoLoadReadsTheTravellersItsSaveWrote() throws Exception {
@@ -51,13 +51,14 @@ public class TravelQuoteTest extends JobTest {
 
 	/**
 	 * An amendment of the converted policy that extends it and changes a traveller's sum insured versions both travellers
-	 * under the policy at the new endorsement and writes no quote row; the revert of the endorsement leaves the rows as before.
+	 * under the policy at the new endorsement and writes no quote row; a UW answer it changes is written at the endorsement, the
+	 * issued one and an answer left as it is stay; the revert of the endorsement leaves the rows as before.
 	 */
 	@Test
 	public void aPolicyAmendmentVersionsTheTravellersUnderThePolicyAndItsRevertRestoresThem() throws Exception {
 		JsonNode quote = json(post("SAVE_GENERAL_INFO_TRAVEL", with(QUOTE, "commonVO.isQuote", "true", "commonVO.endtId", "0", "commonVO.status",
 				"6", "status", "6", "commonVO.appFlow", "CREATE_QUO", "scheme.expiryDate", "31-01-2027",
-				"travelDetailsVO.travelerDetailsList[1].sumInsured", "40000"))).get("output");
+				"travelDetailsVO.travelerDetailsList[1].sumInsured", "40000", "uwQuestions.questions[1].response", "Y"))).get("output");
 		String policyId = quote.get("commonVO").get("policyId").asText();
 		String policyNo = json(post("GET_POLICY_NUMBER_FOR_MONOLINE", "userId", "1", "policyId", policyId, "endtId", "0", "quoteNo",
 				quote.get("commonVO").get("quoteNo").asText(), "lob", "TRAVEL")).get("output").get("policyNo").asText();
@@ -76,7 +77,7 @@ public class TravelQuoteTest extends JobTest {
 				"commonVO.policyNo", policyNo, "generalInfo.insured.insuredId", insured.get("insuredId").asText(), "generalInfo.insured.insuredCode",
 				insured.get("insuredCode").asText(), "scheme.expiryDate", "15-02-2027", "travelDetailsVO.travelerDetailsList[0].gprId",
 				"" + gprIds.get(0), "travelDetailsVO.travelerDetailsList[1].gprId", "" + gprIds.get(1),
-				"travelDetailsVO.travelerDetailsList[1].sumInsured", "45000"))).get("output").get("commonVO");
+				"travelDetailsVO.travelerDetailsList[1].sumInsured", "45000", "uwQuestions.questions[1].response", "N"))).get("output").get("commonVO");
 		long endtId = amended.get("endtId").asLong();
 		assertEquals(6, amended.get("status").asInt());
 		assertEquals(0, jdbc().queryForObject("SELECT COUNT(*) FROM T_TRN_POLICY_QUO WHERE POL_POLICY_ID = ? AND POL_ENDT_ID = ?", Integer.class,
@@ -89,10 +90,15 @@ public class TravelQuoteTest extends JobTest {
 		// the endorsement's policy row starts from the issued one: its policy year stays
 		assertEquals(Integer.valueOf(2027), jdbc().queryForObject("SELECT POL_POLICY_YEAR FROM T_TRN_POLICY WHERE POL_POLICY_ID = ?"
 				+ " AND POL_ENDT_ID = ?", Integer.class, Long.valueOf(policyId), endtId));
-		assertEquals(45000, load(policyNo, endtId).get("travelDetailsVO").get("travelerDetailsList").get(1).get("sumInsured").asInt());
+		assertEquals(Arrays.asList("0 1 Y 1", "0 2 Y 1", endtId + " 2 N 6"), jdbc().queryForList("SELECT UQT_POL_ENDT_ID || ' ' || UQT_UWQ_CODE"
+				+ " || ' ' || UQT_UWQ_ANSWER || ' ' || UQT_STATUS FROM T_TRN_UW_QUESTIONS WHERE UQT_POL_POLICY_ID = ? ORDER BY 1", String.class,
+				Long.valueOf(policyId)));
+		JsonNode pending = load(policyNo, endtId);
+		assertEquals(45000, pending.get("travelDetailsVO").get("travelerDetailsList").get(1).get("sumInsured").asInt());
+		assertEquals("YN", pending.at("/uwQuestions/questions/0/response").asText() + pending.at("/uwQuestions/questions/1/response").asText());
 		JsonNode issued = load(policyNo, 0);
 		assertEquals(40000, issued.get("travelDetailsVO").get("travelerDetailsList").get(1).get("sumInsured").asInt());
-		assertEquals("Y", issued.at("/uwQuestions/questions/0/response").asText());
+		assertEquals("YY", issued.at("/uwQuestions/questions/0/response").asText() + issued.at("/uwQuestions/questions/1/response").asText());
 
 		assertEquals(200, post("DELETE_PENDING_POLICY_FOR_LOB", "userId", "1", "commonVO.isQuote", "false", "commonVO.lob", "TRAVEL",
 				"commonVO.policyId", policyId, "commonVO.policyNo", policyNo, "commonVO.endtId", "" + endtId).getStatus());

@@ -201,7 +201,8 @@ public class BaseSaveOperation extends BaseDBDAO implements IBaseSaveOperation {
 	 * row in a VERSION_STATUS is replaced by a new version when its key holds a validity date other
 	 * than this save's (a new version there would take the same key), otherwise it is changed in place,
 	 * but for a policy's row in force that an amendment leaves unchanged, which stays as it is (as the
-	 * section saves leave it).
+	 * section saves leave it), and one of an earlier endorsement that it changes, whose new version
+	 * takes the amendment's endorsement.
 	 */
 	private SaveCase getSaveCase(boolean toBeDeleted, POJOWrapper existing, POJOWrapper mapped, Date vsd) {
 		if (toBeDeleted) {
@@ -220,6 +221,12 @@ public class BaseSaveOperation extends BaseDBDAO implements IBaseSaveOperation {
 		if (statusIn("VERSION_STATUS", existing) && Flow.AMEND_POL.equals(((CommonVO) ThreadLevelContext.get("COMMONDATA")).getAppFlow())
 				&& !SvcUtils.hasDataChanged(existing, mapped)) {
 			return null;
+		}
+		CommonVO commonVO = (CommonVO) ThreadLevelContext.get("COMMONDATA");
+		if (statusIn("VERSION_STATUS", existing) && Flow.AMEND_POL.equals(commonVO.getAppFlow())
+				&& !ObjectUtils.nullSafeEquals(existing.getPOJOWrapperId().getEndtId(), commonVO.getEndtId())) {
+			mapped.getPOJOWrapperId().setEndtId(commonVO.getEndtId());
+			return SaveCase.CHANGE_WITH_NEW_REC;
 		}
 		return SaveCase.CHANGE_WITH_EXISTING_REC;
 	}
