@@ -218,11 +218,11 @@ public class BaseSaveOperation extends BaseDBDAO implements IBaseSaveOperation {
 				&& existing.getPOJOWrapperId().getVSD().getTime() != vsd.getTime()) {
 			return SaveCase.CHANGE_WITH_NEW_REC;
 		}
-		if (statusIn("VERSION_STATUS", existing) && Flow.AMEND_POL.equals(((CommonVO) ThreadLevelContext.get("COMMONDATA")).getAppFlow())
+		CommonVO commonVO = (CommonVO) ThreadLevelContext.get("COMMONDATA");
+		if (statusIn("VERSION_STATUS", existing) && Flow.AMEND_POL.equals(commonVO.getAppFlow())
 				&& !SvcUtils.hasDataChanged(existing, mapped)) {
 			return null;
 		}
-		CommonVO commonVO = (CommonVO) ThreadLevelContext.get("COMMONDATA");
 		if (statusIn("VERSION_STATUS", existing) && Flow.AMEND_POL.equals(commonVO.getAppFlow())
 				&& !ObjectUtils.nullSafeEquals(existing.getPOJOWrapperId().getEndtId(), commonVO.getEndtId())) {
 			mapped.getPOJOWrapperId().setEndtId(commonVO.getEndtId());
