@@ -107,7 +107,8 @@ public class WCMonolineTest extends JobTest {
 	/** From a new quote's general info save: the WC save, its load, then the approval saving the loaded employee types again, and the conversion. */
 	@Test
 	public void aQuoteFromItsGeneralInfoIsSavedLoadedAndApprovedWithItsSavedRows() throws Exception {
-		JsonNode common = json(post("SAVE_GENERAL_INFO_WC", generalInfo())).get("output").get("commonVO");
+		JsonNode common = json(post("SAVE_GENERAL_INFO_WC", generalInfo("authenticationInfoVO.printedDate", "06-01-2027"))).get("output")
+				.get("commonVO");
 		long policyId = common.get("policyId").asLong();
 		// no validity date: the rows take the policy version's
 		String[] form = quoteForm(policyId, "commonVO.quoteNo", common.get("quoteNo").asText(), "commonVO.endtId", "0");
@@ -136,6 +137,10 @@ public class WCMonolineTest extends JobTest {
 		day = jdbc().queryForObject("SELECT TO_CHAR(POL_ISSUE_DATE, 'YYYY-MM-DD') FROM T_TRN_POLICY WHERE POL_POLICY_ID = ?", String.class, policyId);
 		assertEquals("Workmen compensation", json(post("REPORTS_LIVE_POL_SERVICE", "userId", "1", "livePolFromDate", day, "livePolToDate", day,
 				"lob", "1", "branchCode", "20", "brokerCodeList", "999999")).get("output").get("livePolicie").get(0).get("typeOfPolicy").asText());
+		// and the class the quote carries (8), by its print date
+		assertEquals("Workmen compensation", json(post("REPORTS_CLASS_PRM_SERVICE", "userId", "1", "classPrmFromDate", "2027-01-06",
+				"classPrmToDate", "2027-01-06", "lob", "1", "branchCode", "20", "brokerCodeList", "999999")).get("output").get("classWisePrm").get(0)
+				.get("classDescription").asText());
 	}
 
 	/** The discount or loading row holds the percentage of the premium once, and the quote's premium with it; an edit to a loading turns it round. */
@@ -254,10 +259,14 @@ public class WCMonolineTest extends JobTest {
 		amended = amendment("300", "210", "premiumVO.discOrLoadPerc", "8");
 		policyId = value(amended, "commonVO.policyId");
 		endtId = value(amended, "commonVO.endtId");
-		assertEquals(200, post("SAVE_WC_INSURANCE", amended).getStatus());
+		JsonNode saved = json(post("SAVE_WC_INSURANCE", amended)).get("output").get("premiumVO");
+		assertEquals(112.85, saved.get("minPremiumApplied").asDouble(), 0);
 		assertEquals("The annual premium changes from 810.0 to 810.0.", jdbc().queryForObject(text, String.class, policyId, endtId));
-		view = json(post("LOAD_WC_INSURANCE", with(amended, "commonVO.appFlow", "VIEW_POL"))).get("output").get("endorsmentVO").get(0);
-		assertEquals(810, view.get("premiumVO").get("premiumAmt").asDouble(), 0);
+		JsonNode loaded = json(post("LOAD_WC_INSURANCE", with(amended, "commonVO.appFlow", "VIEW_POL"))).get("output");
+		assertEquals(810, loaded.get("endorsmentVO").get(0).get("premiumVO").get("premiumAmt").asDouble(), 0);
+		// the load at the endorsement answers the premium and the minimum of its save, not the quote's minimum (240)
+		assertEquals(saved.get("minPremiumApplied").asDouble(), loaded.get("premiumVO").get("minPremiumApplied").asDouble(), 0);
+		assertEquals(saved.get("premiumAmt").asDouble(), loaded.get("premiumVO").get("premiumAmt").asDouble(), 0.001);
 		// a type raised to 600 takes the types above the minimum: 810 + 8 %
 		assertEquals(200, post("SAVE_WC_INSURANCE", with(amended, "empTypeDetails[0].premium.premiumAmt", "600",
 				"empTypeDetails[0].premium.premiumAmtActual", "600")).getStatus());

@@ -146,6 +146,20 @@ public class ReportsTest extends JobTest {
 		rows = json(post("REPORTS_PAYMENT_SERVICE", "userId", "1", "startDate", "01-03-2031", "endDate", "31-03-2031",
 				"distributionChannel", "1")).get("output").get("payment");
 		assertEquals(0, rows.size());
+		// a WC monoline policy (type 1), renewed, and an SBS one (50), issued in June: each named by its own line
+		policy("T_TRN_POLICY", 19006, 1, null, 1, 1, 91006);
+		policy("T_TRN_POLICY", 19007, 1, null, 1, 0, 91007);
+		Timestamp june = Timestamp.valueOf("2031-06-10 09:00:00");
+		jdbc().update("UPDATE T_TRN_POLICY SET POL_POLICY_TYPE = DECODE(POL_POLICY_ID, 19006, 1, 50), POL_ISSUE_DATE = ?, POL_PRINT_DATE = ?"
+				+ " WHERE POL_POLICY_ID IN (19006, 19007)", june, june);
+		payment("19006-PAY", 91006, 19006, "400");
+		payment("19007-PAY", 91007, 19007, "500");
+		rows = json(post("REPORTS_PAYMENT_SERVICE", "userId", "1", "startDate", "01-06-2031", "endDate", "30-06-2031",
+				"distributionChannel", "5")).get("output").get("payment");
+		assertEquals("[WC, SBS]", values(rows, "insuranceType").toString());
+		rows = json(post("REPORTS_RENEWAL_PAY_SERVICE", "userId", "1", "startDate", "01-06-2031", "endDate", "30-06-2031")).get("output")
+				.get("renewalpayment");
+		assertEquals("[WC]", values(rows, "insuranceType").toString());
 	}
 
 	/** Policy 19003, issued in May, and its endorsement 1 (the customer renamed): its payment once, with the endorsement. */

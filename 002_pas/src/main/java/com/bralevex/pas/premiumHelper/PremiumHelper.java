@@ -206,11 +206,13 @@ public class PremiumHelper {
 	}
 
 	/**
-	 * The total premium of the given special covers of the policy record, up to the endorsement.
+	 * The total premium of the given special covers of the policy record, up to the endorsement: of a
+	 * policy read through the policy template, as the template handed in is the quote's on both sides.
 	 */
 	@SuppressWarnings("unchecked")
 	public static Double getSplPrm(CommonVO commonVO, Long endtId, Short[] coverCodes, HibernateTemplate ht) {
-		List<?> result = ht.findByNamedParam("select sum(prm.prmPremium) from TTrnPremiumQuo prm where prm.id.prmPolicyId = :policyId"
+		HibernateTemplate side = commonVO.getIsQuote() ? ht : (HibernateTemplate) Utils.getBean("hibernateTemplatePol");
+		List<?> result = side.findByNamedParam("select sum(prm.prmPremium) from TTrnPremiumQuo prm where prm.id.prmPolicyId = :policyId"
 				+ " and prm.prmEndtId <= :endtId and prm.prmValidityExpiryDate = :expDate and prm.prmStatus <> 4"
 				+ " and prm.id.prmBasicRskCode = :specialCode and prm.id.prmCovCode in (:coverCodes)",
 				new String[] { "policyId", "endtId", "expDate", "specialCode", "coverCodes" },
