@@ -2,6 +2,9 @@ package com.bralevex.pas.othersections;
 
 import static org.junit.Assert.assertEquals;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 import org.springframework.mock.web.MockHttpServletResponse;
 
@@ -15,22 +18,58 @@ public class SectionLoadBackTest extends SectionQuoteTest {
 
 	/** The details of the quote's location in the section, as the load answers them. */
 	private JsonNode loadSection(long linkingId, int sectionId) throws Exception {
-		MockHttpServletResponse response = post("LOAD_SECTION_DATA", "userId", "1", "quote", "true", "polLinkingId", "" + linkingId,
-				"endtId", "0", "sectionId", "" + sectionId, "policyStatus", "6", "isPrepackaged", "false", "appFlow", "EDIT_QUO");
+		return loadSection(linkingId, sectionId, "true", "0", "EDIT_QUO");
+	}
+
+	/** The details of the location in the section, as the load answers them at the endorsement in the flow. */
+	private JsonNode loadSection(long linkingId, int sectionId, String quote, String endtId, String appFlow) throws Exception {
+		MockHttpServletResponse response = post("LOAD_SECTION_DATA", "userId", "1", "quote", quote, "polLinkingId", "" + linkingId,
+				"endtId", endtId, "sectionId", "" + sectionId, "policyStatus", "true".equals(quote) ? "6" : "1", "isPrepackaged", "false",
+				"appFlow", appFlow);
 		assertEquals(response.getContentAsString(), 200, response.getStatus());
 		return json(response).get("output").get("riskDetails").get(0).get("riskGroupDetails").elements().next();
+	}
+
+	/**
+	 * The quote, with the section chosen, converted by GET_POLICY_NUMBER and its policy amended by the section save with the
+	 * form (endorsement 1); the details as the views of endorsements 0 and 1 load them.
+	 */
+	private JsonNode[] amendedPolicy(String identifier, long id, int sectionId, String... form) throws Exception {
+		post("SAVE_SELECTED_RISK_SECTIONS", "userId", "1", "policyLinkingId", "" + id, "endorsementNo", "0", "selectedSec", "" + sectionId);
+		assertEquals(200, post("GET_POLICY_NUMBER", "userId", "1", "isQuote", "true", "polLinkingId", "" + id, "quoteNo", "" + id).getStatus());
+		MockHttpServletResponse response = post(identifier, with(form, "userId", "1", "polLinkingId", "" + id, "isQuote", "false", "appFlow",
+				"AMEND_POL", "status", "1", "sectionId", "" + sectionId, "riskGroupId", "" + id, "occupancyGroup", "101", "scheme.id", "1",
+				"scheme.tariffRateType", "1", "scheme.effDate", "01-01-2026", "polExpiryDate", "31-12-2026", "endEffectiveDate", "01-06-2026",
+				"basicSectionId", "1", "basicPolicyId", "" + id));
+		assertEquals(response.getContentAsString(), 200, response.getStatus());
+		return new JsonNode[] { loadSection(id, sectionId, "false", "0", "VIEW_POL"), loadSection(id, sectionId, "false", "1", "VIEW_POL") };
+	}
+
+	/** The values of the field of each element of the list. */
+	private static String names(JsonNode details, String list, String field) {
+		List<String> names = new ArrayList<String>();
+		for (JsonNode element : details.get(list))
+			names.add(element.get(field).asText());
+		return names.toString();
 	}
 
 	@Test
 	public void fidelityEmployeesLoadBack() throws Exception {
 		quoteWithBuilding(235101);
-		assertEquals(200, save("SAVE_FIDELITY_SECTION_SVC", 235101, 9, "basicSectionId", "1", "basicPolicyId", "235101",
-				"namedfidelity", "on", "fidelityName[0]", "Ann", "fidelityName[1]", "Bob", "fidelitySpecificLimit[0]", "1000",
-				"fidelitySpecificLimit[1]", "2000", "fidelityEmpType[0]", "1", "fidelityEmpType[1]", "2", "fidelityAggregateLimit", "3000",
-				"fidelityDeductible", "100").getStatus());
+		String[] form = { "namedfidelity", "on", "fidelityName[0]", "Ann", "fidelityName[1]", "Bob", "fidelitySpecificLimit[0]", "1000",
+				"fidelitySpecificLimit[1]", "2000", "fidelityEmpType[0]", "1", "fidelityEmpType[1]", "2", "fidelityAggregateLimit", "3000" };
+		MockHttpServletResponse response = save("SAVE_FIDELITY_SECTION_SVC", 235101, 9, with(form, "basicSectionId", "1", "basicPolicyId",
+				"235101", "fidelityDeductible", "100"));
+		assertEquals(200, response.getStatus());
 		JsonNode fidelity = loadSection(235101, 9);
 		assertEquals(2, fidelity.get("fidelityEmployeeDetails").size());
 		assertEquals(3000, fidelity.get("aggregateLimit").asInt());
+		// while an amendment that removes Bob and sets the deductible to 200 is pending, the issued endorsement loads as issued
+		JsonNode ids = json(response).get("output").get("riskDetails").get(0).get("riskGroupDetails").elements().next().get("fidelityEmployeeDetails");
+		JsonNode[] loaded = amendedPolicy("SAVE_FIDELITY_SECTION_SVC", 235101, 9, with(form, "gprFidelityId[0]", ids.get(0).get("gprFidelityId").asText(),
+				"gprFidelityId[1]", ids.get(1).get("gprFidelityId").asText(), "fidelityEmployeeDetails[1].isToBeDeleted", "true", "fidelityDeductible", "200"));
+		assertEquals("[Ann, Bob] 100 [Ann] 200", names(loaded[0], "fidelityEmployeeDetails", "empName") + " " + loaded[0].get("deductible").asInt()
+				+ " " + names(loaded[1], "fidelityEmployeeDetails", "empName") + " " + loaded[1].get("deductible").asInt());
 	}
 
 	@Test
@@ -73,13 +112,22 @@ public class SectionLoadBackTest extends SectionQuoteTest {
 	@Test
 	public void gpaEmployeesLoadBack() throws Exception {
 		quoteWithBuilding(235103);
-		assertEquals(200, save("SAVE_GROUP_PERSONAL_ACCIDENT_SECTION_SVC", 235103, 12, "basicSectionId", "1", "basicPolicyId", "235103",
-				"aggregateLimit", "3000", "gpaDeductible", "50", "gpaNammedEmpVO[0].nameOfEmployee", "Ann", "gpaNammedEmpVO[0].employeeType", "1",
+		String[] form = { "aggregateLimit", "3000", "gpaNammedEmpVO[0].nameOfEmployee", "Ann", "gpaNammedEmpVO[0].employeeType", "1",
 				"gpaNammedEmpVO[0].sumInsuredDetails.sumInsured", "1000", "gpaNammedEmpVO[0].nammedEmpDob", "01/02/1990", "gpaNammedEmpVO[0].nammedEmpAnnualSalary", "12000",
 				"gpaNammedEmpVO[1].nameOfEmployee", "Bob", "gpaNammedEmpVO[1].employeeType", "2", "gpaNammedEmpVO[1].sumInsuredDetails.sumInsured",
-				"2000", "gpaNammedEmpVO[1].nammedEmpDob", "03/04/1985", "gpaNammedEmpVO[1].nammedEmpAnnualSalary", "15000").getStatus());
+				"2000", "gpaNammedEmpVO[1].nammedEmpDob", "03/04/1985", "gpaNammedEmpVO[1].nammedEmpAnnualSalary", "15000" };
+		MockHttpServletResponse response = save("SAVE_GROUP_PERSONAL_ACCIDENT_SECTION_SVC", 235103, 12, with(form, "basicSectionId", "1",
+				"basicPolicyId", "235103", "gpaDeductible", "50"));
+		assertEquals(200, response.getStatus());
 		JsonNode gpa = loadSection(235103, 12);
 		assertEquals(2, gpa.get("gpaNammedEmpVO").size());
+		// while an amendment that removes Bob and sets the deductible to 80 is pending, the issued endorsement loads as issued
+		JsonNode ids = json(response).get("output").get("riskDetails").get(0).get("riskGroupDetails").elements().next().get("gpaNammedEmpVO");
+		JsonNode[] loaded = amendedPolicy("SAVE_GROUP_PERSONAL_ACCIDENT_SECTION_SVC", 235103, 12, with(form, "gpaNammedEmpVO[0].gprId",
+				ids.get(0).get("gprId").asText(), "gpaNammedEmpVO[1].gprId", ids.get(1).get("gprId").asText(), "isToBeDeleted", "false",
+				"gpaNammedEmpVO[1].isToBeDeleted", "true", "gpaDeductible", "80"));
+		assertEquals("[Ann, Bob] 50 [Ann] 80", names(loaded[0], "gpaNammedEmpVO", "nameOfEmployee") + " " + loaded[0].get("gpaDeductible").asInt()
+				+ " " + names(loaded[1], "gpaNammedEmpVO", "nameOfEmployee") + " " + loaded[1].get("gpaDeductible").asInt());
 	}
 
 	@Test

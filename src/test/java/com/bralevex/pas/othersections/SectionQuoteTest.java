@@ -1,6 +1,7 @@
 package com.bralevex.pas.othersections;
 
 import java.sql.Timestamp;
+import java.util.Arrays;
 
 import org.springframework.mock.web.MockHttpServletResponse;
 
@@ -32,6 +33,13 @@ public abstract class SectionQuoteTest extends JobTest {
 
 	protected int count(String tableAndWhere) {
 		return jdbc().queryForObject("SELECT COUNT(*) FROM " + tableAndWhere, Integer.class);
+	}
+
+	/** The form with more name/value pairs after it. */
+	protected static String[] with(String[] common, String... more) {
+		String[] all = Arrays.copyOf(common, common.length + more.length);
+		System.arraycopy(more, 0, all, common.length, more.length);
+		return all;
 	}
 
 	protected MockHttpServletResponse save(String identifier, long id, int sectionId, String... nameValues) throws Exception {

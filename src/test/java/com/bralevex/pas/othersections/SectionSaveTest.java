@@ -124,12 +124,6 @@ public class SectionSaveTest extends SectionQuoteTest {
 		return json(response).get("output").get("prmSummarySec").get(0).get("prmSummarySec").get(0).get("coverSiAmt").asDouble();
 	}
 
-	private static String[] with(String[] common, String... more) {
-		String[] all = Arrays.copyOf(common, common.length + more.length);
-		System.arraycopy(more, 0, all, common.length, more.length);
-		return all;
-	}
-
 	@Test
 	public void fidelitySaveWithoutParOrPlIsRefused() throws Exception {
 		quoteWithBuilding(15002);

@@ -218,11 +218,15 @@ public class DAOUtils {
 		return (POJO) rows.get(0);
 	}
 
-	/** The currently valid row of the table for the keys, or null. */
+	/**
+	 * The currently valid row of the table for the keys, or null; given an endorsement, the flows
+	 * that view one read the row as it stood there (see getViewTypeForFlow).
+	 */
 	public static POJO getExistingValidStateRecord(String tableId, Flow appFlow, HibernateTemplate ht, boolean sql,
 			Long endtId, Object... tableKeys) {
-		return singleRecord(tableId, TableSnapshotQueryHelper.createTableSnapshotQuery(tableId,
-				TableSnapshotLevel.CURRENT_VALID_STATE, appFlow, ht, sql, endtId, tableKeys), sql);
+		return singleRecord(tableId, TableSnapshotQueryHelper.createTableSnapshotQuery(tableId, Utils.isEmpty(endtId)
+				? TableSnapshotLevel.CURRENT_VALID_STATE : TableSnapshotQueryHelper.getViewTypeForFlow(appFlow), appFlow, ht, sql, endtId,
+				tableKeys), sql);
 	}
 
 	/** The row of the table for the keys as it stood at the endorsement, or null. */
