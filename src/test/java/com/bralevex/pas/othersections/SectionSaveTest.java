@@ -305,6 +305,14 @@ public class SectionSaveTest extends SectionQuoteTest {
 				+ edited.getCommodityDtls().get(0).getGoodsDescription());
 	}
 
+	/** The insured master, cash customer and issue hour of quote id, which the delete of its policy's pending endorsement reads. */
+	private void withInsured(long id) {
+		jdbc().update("UPDATE T_TRN_POLICY_QUO SET POL_INSURED_CODE = ?, POL_ISSUE_HOUR = 3 WHERE POL_POLICY_ID = ?", id, id);
+		jdbc().update("INSERT INTO T_MAS_INSURED (INS_INSURED_CODE, INS_E_FIRST_NAME) VALUES (?, 'Section Insured')", id);
+		jdbc().update("INSERT INTO T_MAS_CASH_CUSTOMER_QUO (CSH_POLICY_ID, CSH_VALIDITY_START_DATE, CSH_ENDT_ID, CSH_E_NAME1,"
+				+ " CSH_VALIDITY_EXPIRY_DATE) VALUES (?, ?, 0, 'Section Insured', TIMESTAMP '2049-12-31 00:00:00')", id, START);
+	}
+
 	private static final String[] MARINE_TABLES = { "MT T_TRN_MARINE_TRANSIT", "MH T_TRN_MARINE_HEADER", "MD T_TRN_MARINE_DETAIL" };
 
 	/**
@@ -316,11 +324,7 @@ public class SectionSaveTest extends SectionQuoteTest {
 	@Test
 	public void gitAmendmentVersionsTheDeclarationAtTheEndorsement() throws Exception {
 		quoteWithBuilding(15491);
-		// the insured master, cash customer and issue hour of the quote, which the pending endorsement's delete reads
-		jdbc().update("UPDATE T_TRN_POLICY_QUO SET POL_INSURED_CODE = 15491, POL_ISSUE_HOUR = 3 WHERE POL_POLICY_ID = 15491");
-		jdbc().update("INSERT INTO T_MAS_INSURED (INS_INSURED_CODE, INS_E_FIRST_NAME) VALUES (15491, 'Git Insured')");
-		jdbc().update("INSERT INTO T_MAS_CASH_CUSTOMER_QUO (CSH_POLICY_ID, CSH_VALIDITY_START_DATE, CSH_ENDT_ID, CSH_E_NAME1,"
-				+ " CSH_VALIDITY_EXPIRY_DATE) VALUES (15491, ?, 0, 'Git Insured', TIMESTAMP '2049-12-31 00:00:00')", START);
+		withInsured(15491);
 		assertEquals(200, save("SAVE_GOODS_IN_TRANSIT_SECTION_SVC", 15491, 11, "basicSectionId", "1", "basicPolicyId", "15491",
 				"gitSingleTransitLimit", "8000", "gitTxtEstiAnnCarryValue", "40000", "gitDropdownVoyageFrom", "1", "gitDropdownVoyageTo", "2",
 				"gitDeductible", "100", "gitTextGoodsDesc[0]", "Paper", "gitDropdownCommodityType[0]", "1", "gitDropdownModeOfTrnsit[0]", "1",
@@ -424,11 +428,14 @@ public class SectionSaveTest extends SectionQuoteTest {
 
 	/**
 	 * Travel baggage deleted from a quote and chosen again: the two travellers saved then are the section's only ones, and it lists as
-	 * saved (it stayed out of the list, its section row deleted, and the load answered the two deleted travellers beside them).
+	 * saved (it stayed out of the list, its section row deleted, and the load answered the two deleted travellers beside them). So in
+	 * an amendment of its policy: deleted and saved again there, it loads the traveller saved after alone (the deleted ones stayed in
+	 * force beside it), and the pending endorsement's delete brings the travellers back as they were.
 	 */
 	@Test
 	public void travelBaggageChosenAgainAfterItsDeleteHoldsOnlyWhatIsSavedAfter() throws Exception {
 		quoteWithBuilding(15012);
+		withInsured(15012);
 		String[] choose = { "userId", "1", "policyLinkingId", "15012", "endorsementNo", "0", "selectedSec", "1", "selectedSec", "10" };
 		assertEquals(200, post("SAVE_SELECTED_RISK_SECTIONS", choose).getStatus());
 		assertEquals(200, tb(15012, true, "Ann 1000", "Bob 2500").getStatus());
@@ -439,6 +446,16 @@ public class SectionSaveTest extends SectionQuoteTest {
 		assertEquals("1500.0: Cid/700.0 Dee/800.0", tbLoaded(15012, true, 0, "6", "EDIT_QUO"));
 		assertEquals(1500, jdbc().queryForObject("SELECT PRM_SUM_INSURED FROM T_TRN_PREMIUM_QUO WHERE PRM_BASIC_RSK_ID = 15012"
 				+ " AND PRM_RSK_CODE = 27 AND PRM_STATUS <> 4", Integer.class).intValue());
+		String policyNo = json(post("GET_POLICY_NUMBER", "userId", "1", "isQuote", "true", "polLinkingId", "15012", "quoteNo", "15012"))
+				.get("output").get("policyNo").asText();
+		String before = jdbc().queryForList("SELECT * FROM T_TRN_GACC_PERSON WHERE GPR_BLD_ID = 15012 ORDER BY GPR_ID").toString();
+		assertEquals(200, post("DELETE_SELECTED_RISK_SECTION", "userId", "1", "data[0].polLinkingId", "15012", "data[0].isQuote", "false",
+				"data[0].status", "1", "data[0].appFlow", "AMEND_POL", "data[0].createdBy", "1", "data[1]", "10").getStatus());
+		assertEquals(200, tb(15012, false, "Eve 900").getStatus());
+		assertEquals("900.0: Eve/900.0", tbLoaded(15012, false, 1, "6", "AMEND_POL"));
+		assertEquals(200, post("DELETE_PENDING_POLICY", "userId", "1", "isQuote", "false", "polLinkingId", "15012", "policyNo", policyNo,
+				"endtId", "1", "endtNo", "1", "status", "6", "scheme.policyType", "50").getStatus());
+		assertEquals(before, jdbc().queryForList("SELECT * FROM T_TRN_GACC_PERSON WHERE GPR_BLD_ID = 15012 ORDER BY GPR_ID").toString());
 	}
 
 	/**

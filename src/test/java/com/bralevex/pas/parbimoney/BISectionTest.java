@@ -13,17 +13,6 @@ import com.fasterxml.jackson.databind.JsonNode;
  */
 public class BISectionTest extends PropertySectionTest {
 
-	private MockHttpServletResponse saveBI(long linkingId, String bldId, String... basicSection) throws Exception {
-		String[] params = { "userId", "1", "polLinkingId", String.valueOf(linkingId), "quoteNo", String.valueOf(linkingId), "isQuote", "true",
-				"status", "6", "appFlow", "EDIT_QUO", "scheme.id", "1", "scheme.tariffCode", "1", "scheme.effDate", "01-01-2026", "sectionId", "2",
-				"locationId", bldId, "details.indemnityPeriod", "12", "details.sumInsured", "200000", "details.deductible", "500",
-				"details.workingLimit", "20000", "details.rentRecievable", "10000", "details.premium.premiumAmt", "120" };
-		String[] all = new String[params.length + basicSection.length];
-		System.arraycopy(params, 0, all, 0, params.length);
-		System.arraycopy(basicSection, 0, all, params.length, basicSection.length);
-		return post("SAVE_BI_SECTION_SVC", all);
-	}
-
 	@Test
 	public void theBISectionOfAParLocationIsSavedAndLoadsBack() throws Exception {
 		insertQuote(14010L);

@@ -165,6 +165,31 @@ public class ParSectionTest extends PropertySectionTest {
 				+ " T_TRN_PREMIUM WHERE PRM_POLICY_ID = 14006 AND PRM_COV_CODE IN (1, 901) ORDER BY 1", String.class).toString());
 	}
 
+	/**
+	 * PAR deleted from the record it shares with BI, chosen again and saved with a new content cover, then BI deleted while PAR stays:
+	 * the load answers the new cover alone and the policy holds no row of either delete (the content cover and BI's consequential loss
+	 * and work sheet stayed in force: the load answered both covers, the policy held them).
+	 */
+	@Test
+	public void parOrBiDeletedFromTheirSharedRecordLeaveNoRowInForce() throws Exception {
+		insertQuote(14007L);
+		String[] choose = { "userId", "1", "policyLinkingId", "14007", "endorsementNo", "0", "selectedSec", "1", "selectedSec", "2" };
+		assertEquals(200, post("SAVE_SELECTED_RISK_SECTIONS", choose).getStatus());
+		assertEquals(200, saveWithContents(14007L, true, "", "", "40").getStatus());
+		String bldId = jdbc().queryForObject("SELECT MAX(BLD_ID) FROM T_TRN_BUILDING_QUO WHERE BLD_POLICY_ID = 14007", String.class);
+		assertEquals(200, saveBI(14007L, bldId, "basicSectionId[0]", "1", "basicPolicyId[0]", "14007").getStatus());
+		deleteAndChooseAgain(choose, "1");
+		assertEquals(200, saveWithContents(14007L, true, bldId, "", "50").getStatus());
+		JsonNode par = loadSection(14007L, 1);
+		assertEquals("520000 1", par.get("sumInsured").asInt() + " " + par.get("covers").get("propertyCoversDetails").size());
+		assertEquals(200, post("DELETE_SELECTED_RISK_SECTION", "userId", "1", "data[0].polLinkingId", "14007", "data[0].isQuote", "true",
+				"data[0].status", "6", "data[0].appFlow", "EDIT_QUO", "data[0].createdBy", "1", "data[1]", "2").getStatus());
+		assertEquals(200, post("GET_POLICY_NUMBER", "userId", "1", "isQuote", "true", "polLinkingId", "14007", "quoteNo", "14007").getStatus());
+		assertEquals("1 0 0", jdbc().queryForObject("SELECT (SELECT COUNT(*) FROM T_TRN_CONTENT WHERE CNT_POLICY_ID = 14007) || ' ' || (SELECT"
+				+ " COUNT(*) FROM T_TRN_CONSEQUENTIAL_LOSS WHERE COL_POLICY_ID = 14007) || ' ' || (SELECT COUNT(*) FROM T_TRN_COL_WORK_SHEET WHERE"
+				+ " CWS_POLICY_ID = 14007) FROM DUAL", String.class));
+	}
+
 	/** The PAR location of the quote or (in an amendment from 01-06-2027) policy of 2027 with its basic content cover (code 1) at the premium. */
 	private MockHttpServletResponse saveWithContents(long linkingId, boolean quote, String bldId, String contentId, String premium) throws Exception {
 		return post("PAR_SAVE_SERVICE", "userId", "1", "polLinkingId", String.valueOf(linkingId), "quoteNo", String.valueOf(linkingId),

@@ -32,6 +32,18 @@ public abstract class PropertySectionTest extends JobTest {
 		return jdbc().queryForObject("SELECT MAX(BLD_ID) FROM T_TRN_BUILDING_QUO WHERE BLD_POLICY_ID = ?", String.class, linkingId);
 	}
 
+	/** Saves the quote's BI section at the PAR location (the basic section's fields given, as name/value pairs). */
+	protected MockHttpServletResponse saveBI(long linkingId, String bldId, String... basicSection) throws Exception {
+		String[] params = { "userId", "1", "polLinkingId", String.valueOf(linkingId), "quoteNo", String.valueOf(linkingId), "isQuote", "true",
+				"status", "6", "appFlow", "EDIT_QUO", "scheme.id", "1", "scheme.tariffCode", "1", "scheme.effDate", "01-01-2026", "sectionId", "2",
+				"locationId", bldId, "details.indemnityPeriod", "12", "details.sumInsured", "200000", "details.deductible", "500",
+				"details.workingLimit", "20000", "details.rentRecievable", "10000", "details.premium.premiumAmt", "120" };
+		String[] all = new String[params.length + basicSection.length];
+		System.arraycopy(params, 0, all, 0, params.length);
+		System.arraycopy(basicSection, 0, all, params.length, basicSection.length);
+		return post("SAVE_BI_SECTION_SVC", all);
+	}
+
 	/** Posts the quote's Money section at the PAR location (two cash slots) to the identifier. */
 	protected MockHttpServletResponse postMoney(String identifier, long linkingId, String bldId) throws Exception {
 		return post(identifier, "userId", "1", "polLinkingId", String.valueOf(linkingId), "quoteNo", String.valueOf(linkingId),
