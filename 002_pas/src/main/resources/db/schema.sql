@@ -3608,7 +3608,8 @@ CREATE FUNCTION PKG_PAS_RENEWAL.FN_LOC_IN_FORCE(p_policy_id BIGINT, p_loc BIGINT
 -- endorsement 0, pending, from today (and after the latest version of the policy's records, whose quote rows keep the same
 -- ids: one start for all the records of a renewal quote, as the premium summary reads them). A premium row takes the annual
 -- premium in force (PRM_PREMIUM_ACTUAL; an amendment's PRM_PREMIUM charges the rest of its year only), a special cover row
--- (risk code 99999: discount, loading, fee, taxes) its amount, which it holds in PRM_PREMIUM alone.
+-- (risk code 99999: discount, loading, fee, taxes) its amount, which it holds in PRM_PREMIUM alone (an SBS renewal quote's are
+-- then reckoned on its own rows, RenewalsSvc "generateRenewal").
 CREATE PROCEDURE PKG_PAS_RENEWAL.PRO_RENEW_RECORD(IN p_policy_id BIGINT, IN p_link BIGINT, IN p_quote_no BIGINT, IN p_user_id INTEGER)
   MODIFIES SQL DATA
 BEGIN ATOMIC

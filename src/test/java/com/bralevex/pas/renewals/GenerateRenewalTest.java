@@ -375,6 +375,69 @@ public class GenerateRenewalTest extends JobTest {
 				+ " WHERE POL_LINKING_ID = ?) ORDER BY PRM_COV_CODE", String.class, link).toString());
 	}
 
+	/**
+	 * PAR at Tower A (400) and Tower B (100), WC (300) at Tower A, -10 % and a fee of 12: an amendment from 01-12-2030 takes Tower A
+	 * to 520, or deletes Tower B. The renewal quote's special covers, tax, fee and VAT are those its own premium summary writes on
+	 * the rows it holds, not the policy's, reckoned on the rest of the year's charge or with the deleted location.
+	 */
+	@Test
+	public void sbsRenewalQuoteOfAnAmendedPolicyReckonsItsDiscountFeeAndTaxOnItsOwnRows() throws Exception {
+		String covers = "SELECT POL_CLASS_CODE || ' ' || PRM_COV_CODE || ' ' || CAST(PRM_PREMIUM AS DECIMAL(9, 2)) FROM T_TRN_PREMIUM_QUO JOIN"
+				+ " T_TRN_POLICY_QUO ON POL_POLICY_ID = PRM_POLICY_ID WHERE POL_LINKING_ID = ? AND PRM_BASIC_RSK_CODE = 99999 AND PRM_PREMIUM <> 0"
+				+ " UNION ALL SELECT POL_CLASS_CODE || ' ' || CAST(NVL(POL_GOVERNMENT_TAX, 0) AS DECIMAL(9, 2)) || ' ' || CAST(NVL(POL_POLICY_FEES, 0)"
+				+ " AS DECIMAL(9, 2)) || ' ' || CAST(POL_VAT_TAX AS DECIMAL(9, 2)) || ' ' || CAST(NVL(POL_VATTABLE_AMT, 0) AS DECIMAL(9, 2)) FROM"
+				+ " T_TRN_POLICY_QUO WHERE POL_LINKING_ID = ? ORDER BY 1";
+		String[][] expected = { { "2 11.16 12.00 27.90 558.00", "2 902 -62.00", "2 903 12.00", "2 904 11.16", "8 0.00 0.00 13.50 270.00",
+				"8 902 -30.00" }, { "2 7.20 12.00 18.00 360.00", "2 902 -40.00", "2 903 12.00", "2 904 7.20", "8 0.00 0.00 13.50 270.00",
+				"8 902 -30.00" } };
+		for (int i = 0; i < 2; i++) {
+			String id = String.valueOf(20494 + i);
+			String[] quote = sbsQuote(20494 + i);
+			jdbc().update("INSERT INTO T_MAS_CASH_CUSTOMER_QUO (CSH_POLICY_ID, CSH_VALIDITY_START_DATE, CSH_VALIDITY_EXPIRY_DATE, CSH_ENDT_ID)"
+					+ " VALUES (?, TRUNC(SYSDATE), TIMESTAMP '2049-12-31 00:00:00', 0)", id);
+			String[] bld = new String[2];
+			for (int b = 0; b < 2; b++) {
+				assertEquals(200, post("PAR_SAVE_SERVICE", with(quote, "sectionId", "1", "location.address.buildingName", "Tower " + "AB".charAt(b),
+						"details.bldCover", "500000", "details.bldPremium.premiumAmt", b == 0 ? "400" : "100")).getStatus());
+				bld[b] = jdbc().queryForObject("SELECT MAX(BLD_ID) FROM T_TRN_BUILDING_QUO WHERE BLD_POLICY_ID = ?", String.class, id);
+			}
+			assertEquals(200, post("SAVE_WC_SECTION_SVC", "userId", "1", "polLinkingId", id, "isQuote", "true", "appFlow", "EDIT_QUO", "status",
+					"6", "scheme.id", "1", "scheme.tariffRateType", "1", "scheme.effDate", "2030-06-01", "occupancyGroup", "101", "basicSectionId",
+					"1", "basicPolicyId", id, "sectionId", "7", "wcCovers.PACover", "false", "riskGroupId", bld[0], "empTypeDetails[0].empType", "1",
+					"empTypeDetails[0].noOfEmp", "3", "empTypeDetails[0].wageroll", "30000", "empTypeDetails[0].premium.premiumAmt", "300").getStatus());
+			post("SAVE_SELECTED_RISK_SECTIONS", "userId", "1", "policyLinkingId", id, "endorsementNo", "0", "selectedSec", "1", "selectedSec", "7");
+			String[] summary = { "userId", "1", "polLinkingId", id, "isQuote", "true", "endtId", "0", "status", "6", "appFlow", "EDIT_QUO",
+					"polVATCode", "1", "scheme.schemeCode", "1", "premiumVO.discOrLoadPerc", "-10", "premiumVO.policyFees", "12" };
+			assertEquals(200, post("UPDATE_SPL_COVERS", summary).getStatus());
+			assertEquals(200, post("GET_POLICY_NUMBER", "userId", "1", "isQuote", "true", "polLinkingId", id, "quoteNo", id).getStatus());
+			quote[7] = "false";
+			quote[9] = "1";
+			quote[11] = "AMEND_POL";
+			if (i == 0) {
+				assertEquals(200, post("PAR_SAVE_SERVICE", with(quote, "sectionId", "1", "locationId", bld[0], "location.address.buildingName",
+						"Tower A", "details.bldCover", "500000", "details.bldPremium.premiumAmt", "520", "polExpiryDate", "31-05-2031",
+						"endEffectiveDate", "01-12-2030")).getStatus());
+				// the amendment's summary: -10 % of the rest of the year's charge for Tower A with Tower B's 100
+				summary[5] = "false";
+				summary[7] = "1";
+				summary[11] = "AMEND_POL";
+				assertEquals(200, post("GET_PREMIUM_SUMMARY_DETAILS", summary).getStatus());
+			} else // the special covers stay -10 % of 500, Tower B's 100 in it
+				assertEquals(200, post("DELETE_LOCATION", "userId", "1", "quote", "false", "sectionId", "1", "buildingId", bld[1],
+						"policy.polLinkingId", id, "policy.isQuote", "false", "policy.status", "1", "policy.appFlow", "AMEND_POL",
+						"policy.premiumVO.premiumAmt", "0", "policy.riskDetails", "1", "policy.riskDetails", "7").getStatus());
+
+			String link = json(post("GENERATE_RENEWAL", "userId", "1", "policyId", id)).get("output").get("data").get(1).asText();
+			assertEquals(Arrays.toString(expected[i]), jdbc().queryForList(covers, String.class, link, link).toString());
+			summary[3] = link;
+			summary[5] = "true";
+			summary[7] = "0";
+			summary[11] = "EDIT_QUO";
+			assertEquals(200, post("GET_PREMIUM_SUMMARY_DETAILS", summary).getStatus());
+			assertEquals(Arrays.toString(expected[i]), jdbc().queryForList(covers, String.class, link, link).toString());
+		}
+	}
+
 	@Test
 	public void sbsRenewalQuoteFindsTheLicenceOfItsQuoteAndConvertsToARenewedPolicy() throws Exception {
 		sbsPolicyThroughTheJobs(20451);

@@ -2,11 +2,17 @@ package com.bralevex.pas.renewals.svc;
 
 import com.mindtree.ruc.cmn.base.BaseService;
 import com.mindtree.ruc.cmn.base.BaseVO;
+import com.mindtree.ruc.cmn.utils.Utils;
 import com.mindtree.ruc.cmn.vo.DataHolderVO;
+import com.bralevex.pas.premiumHelper.PremiumHelper;
 import com.bralevex.pas.renewals.dao.IRenewalsDAO;
+import com.bralevex.pas.vo.app.Flow;
 import com.bralevex.pas.vo.app.PrintDocVO;
+import com.bralevex.pas.vo.bus.PolicyVO;
 
 import java.util.List;
+
+import org.springframework.orm.hibernate3.HibernateTemplate;
 
 /**
  * Thin service layer over the SBS renewals DAO: each name is handed to the DAO method of that name
@@ -38,6 +44,14 @@ public class RenewalsSvc extends BaseService {
 				data[2] = input.getLoggedInUser();
 			}
 			returnValue = renewalsDAO.generateRenewal(input);
+			// the quote's special covers, taxes and fee as its premium summary writes them on the rows it holds, at the
+			// policy's discount or loading percentage and fee, which its rows carry as a load of the quote reads them
+			PolicyVO quote = (PolicyVO) ((DataHolderVO<Object[]>) returnValue).getData()[3];
+			HibernateTemplate ht = (HibernateTemplate) Utils.getBean("hibernateTemplate");
+			quote.setAppFlow(Flow.EDIT_QUO);
+			PremiumHelper.updateSpecialPremium(quote, ht);
+			PremiumHelper.updatePolicyFee(quote, ht);
+			((BaseService) Utils.getBean("sectionSvc")).invokeMethod("updateSplCovers", quote);
 		} else if ("updateRenewalPremium".equals(methodName)) {
 			renewalsDAO.updateRenewalPremium(input);
 			returnValue = input;
