@@ -292,25 +292,26 @@ public class EndorseTest extends JobTest {
 		policy("T_TRN_POLICY", 21151, 0, 21150, 21150, 1, 50, START, endtVsd);
 		policy("T_TRN_POLICY", 21151, 1, 21150, 21150, 1, 50, endtVsd, OPEN);
 		jdbc().update("UPDATE T_TRN_POLICY SET POL_PREMIUM = 150 WHERE POL_POLICY_ID = 21151 AND POL_ENDT_ID = 1");
-		// another policy's record has the linking id's number as its id, and its own line at endorsement 1
+		// another policy's record has the linking id's number as its id, and its own lines at endorsement 1, one at section 0
+		// and location 0 as the policy-level lines that the amend flow's summary writes anew
 		policy("T_TRN_POLICY", 21150, 0, 21160, 21160, 1, 50, START, endtVsd);
 		policy("T_TRN_POLICY", 21150, 1, 21160, 21160, 6, 50, endtVsd, OPEN);
 		jdbc().update("INSERT INTO T_TRN_ENDORSEMENT_DETAIL (EDL_POLICY_ID, EDL_ENDORSEMENT_ID, EDL_END_NO, EDL_SERIAL_NO, EDL_SEC_ID, EDL_TEXT)"
-				+ " VALUES (21150, 1, 1, 1, 1, 'Location added')");
+				+ " VALUES (21150, 1, 1, 1, 1, 'Location added'), (21150, 1, 1, 2, 0, 'Cancelled')");
 		String[] amend = { "userId", "1", "isQuote", "false", "polLinkingId", "21150", "endtId", "1", "status", "1", "appFlow", "AMEND_POL" };
 		JsonNode summary = json(post("GET_ENDORSEMENT_SUMMARY", amend)).get("output").get("endorsements");
 		assertEquals(1, summary.size());
 		assertEquals("The premium is changed from 100.000 to 150.000.", summary.get(0).get("endText").asText());
 		assertEquals(21150, summary.get(0).get("policyId").asLong());
 		String[] other = { "userId", "1", "isQuote", "false", "polLinkingId", "21160", "endtId", "1", "status", "1" };
-		assertEquals("[\"Location added\"]", json(post("GET_ENDORSEMENT_SUMMARY", other)).get("output").get("endorsements").findValues("endText")
-				.toString());
+		assertEquals("[\"Location added\", \"Cancelled\"]", json(post("GET_ENDORSEMENT_SUMMARY", other)).get("output").get("endorsements")
+				.findValues("endText").toString());
 		// a revert of either policy deletes its own lines only
 		String[] delete = { "userId", "1", "isQuote", "false", "polLinkingId", "21150", "policyNo", "21150", "endtId", "1", "endtNo", "1",
 				"status", "6", "scheme.policyType", "7" };
 		assertEquals(0, json(post("DELETE_PENDING_POLICY", delete)).get("output").get("endtId").asInt());
-		assertEquals("[Location added]", jdbc().queryForList("SELECT EDL_TEXT FROM T_TRN_ENDORSEMENT_DETAIL WHERE EDL_POLICY_ID = 21150",
-				String.class).toString());
+		assertEquals("[Location added, Cancelled]", jdbc().queryForList("SELECT EDL_TEXT FROM T_TRN_ENDORSEMENT_DETAIL WHERE EDL_POLICY_ID = 21150"
+				+ " ORDER BY EDL_SERIAL_NO", String.class).toString());
 		policy("T_TRN_POLICY", 21151, 1, 21150, 21150, 1, 50, endtVsd, OPEN);
 		jdbc().update("UPDATE T_TRN_POLICY SET POL_PREMIUM = 150 WHERE POL_POLICY_ID = 21151 AND POL_ENDT_ID = 1");
 		post("GET_ENDORSEMENT_SUMMARY", amend);

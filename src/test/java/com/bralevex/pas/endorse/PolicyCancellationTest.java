@@ -114,7 +114,7 @@ public class PolicyCancellationTest extends JobTest {
 		assertEquals(200, post("PAR_SAVE_SERVICE", "userId", "1", "polLinkingId", "241300", "quoteNo", "241300", "isQuote", "false", "status", "1",
 				"appFlow", "AMEND_POL", "scheme.id", "1", "scheme.tariffCode", "1", "scheme.effDate", "01-01-2026", "polExpiryDate", "31-12-2026",
 				"endEffectiveDate", "01-07-2026", "sectionId", "1", "locationId", building, "location.address.buildingName", "Tower North",
-				"details.bldCover", "500000", "details.bldPremium.premiumAmt", "250").getStatus());
+				"details.bldCover", "530000", "details.bldPremium.premiumAmt", "250").getStatus());
 		String ee = jdbc().queryForObject("SELECT POL_POLICY_ID FROM T_TRN_POLICY WHERE POL_LINKING_ID = 241300 AND POL_POLICY_ID <> ?", String.class, par);
 		MockHttpServletResponse response = post("PROCESS_CANCEL_POLICY", "userId", "1", "isQuote", "false", "polLinkingId", "241300", "endtId", "1",
 				"newEndtId", "1", "appFlow", "AMEND_POL", "scheme.effDate", "01-01-2026", "polExpiryDate", "31-12-2026", "endEffectiveDate",
@@ -122,6 +122,10 @@ public class PolicyCancellationTest extends JobTest {
 				"endorsements[0].oldPremiumVO.premiumAmt", "250", "endorsements[0].endNo", "1", "endorsements[0].slNo", "1", "endorsements[0].endText",
 				"The policy is cancelled");
 		assertEquals(response.getContentAsString(), 200, response.getStatus());
+		// the cancellation takes a serial of its own beside the location's line (serial 1, section 1): the summary lists each once
+		assertEquals("[\"The total sum insured of the location is changed from 500000.000 to 530000.000.\", \"The policy is cancelled\"]",
+				json(post("GET_ENDORSEMENT_SUMMARY", "userId", "1", "isQuote", "false", "polLinkingId", "241300", "endtId", "1", "status", "1"))
+						.get("output").get("endorsements").findValues("endText").toString());
 		assertEquals("[9 2026-07-01, 9 2026-07-01]", jdbc().queryForList("SELECT POL_STATUS || ' ' || TO_CHAR(POL_EXPIRY_DATE, 'YYYY-MM-DD')"
 				+ " FROM T_TRN_POLICY WHERE POL_LINKING_ID = 241300 AND POL_ENDT_ID = 1", String.class).toString());
 		assertEquals(2, jdbc().queryForObject("SELECT COUNT(*) FROM T_TRN_POLICY o WHERE POL_LINKING_ID = 241300 AND POL_ENDT_ID = 0 AND"

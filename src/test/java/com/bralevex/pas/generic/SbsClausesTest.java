@@ -146,6 +146,9 @@ public class SbsClausesTest extends JobTest {
 		insertClause("WARRANTY", "TPW", 12211L, 31);
 		String[] texts = { "userId", "1", "policyId", "12211", "endtId", "0", "isQuote", "false", "appFlow", "AMEND_POL" };
 		String[] generalInfo = { "userId", "1", "sectionId", "0", "quote", "false", "endtId", "0", "appFlow", "AMEND_POL", "polLinkingId", "12211" };
+		// a policy-level line under the linking id, the record's number, at section 0 where the clauses' lines are written
+		jdbc().update("INSERT INTO T_TRN_ENDORSEMENT_DETAIL (EDL_POLICY_ID, EDL_LINKING_ID, EDL_ENDORSEMENT_ID, EDL_END_NO, EDL_SERIAL_NO,"
+				+ " EDL_SEC_ID, EDL_LOC_ID, EDL_TEXT) VALUES (12211, 12211, 1, 1, 1, 0, 0, 'The premium is changed')");
 		String textsBefore = json(post("GET_NON_STD_CLAUSES", texts)).get("output").toString();
 		String generalInfoBefore = json(post("LOAD_SECTION_DATA", generalInfo)).get("output").toString();
 		MockHttpServletResponse response = post("SAVE_NON_STD_CLAUSES", "userId", "1", "polLinkingId", "12211", "quoteNo", "12211", "isQuote",
@@ -161,8 +164,9 @@ public class SbsClausesTest extends JobTest {
 				+ " AND n.NST_POLICY_ID = 12211 AND n.NST_ENDT_ID = 1 AND n.NST_TYPE_CODE = 2 AND o.NST_VALIDITY_EXPIRY_DATE = n.NST_VALIDITY_START_DATE"
 				+ " AND o.NST_E_TEXT = 'Cash kept in a safe'"));
 		assertEquals("Free-text clause 1 is added: Night watchman on duty|Free-text clause 2 is changed to: Cash kept in a locked safe"
-				+ "|Free-text clause 3 is changed to: No cover for damp", jdbc().queryForObject("SELECT GROUP_CONCAT(EDL_TEXT ORDER BY EDL_TEXT"
-						+ " SEPARATOR '|') FROM T_TRN_ENDORSEMENT_DETAIL WHERE EDL_POLICY_ID = 12211 AND EDL_ENDORSEMENT_ID = 1 AND EDL_SEC_ID = 0", String.class));
+				+ "|Free-text clause 3 is changed to: No cover for damp|The premium is changed", jdbc().queryForObject("SELECT GROUP_CONCAT("
+						+ "EDL_TEXT ORDER BY EDL_TEXT SEPARATOR '|') FROM T_TRN_ENDORSEMENT_DETAIL WHERE EDL_POLICY_ID = 12211 AND EDL_ENDORSEMENT_ID = 1"
+						+ " AND EDL_SEC_ID = 0", String.class));
 		saveClauses(12211L, AMENDMENT, clause -> {
 			if (!"C".equals(clause.get("clauseType").asText()))
 				clause.put("amount", "7");

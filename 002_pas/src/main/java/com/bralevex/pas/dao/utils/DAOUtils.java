@@ -1334,9 +1334,9 @@ public class DAOUtils {
 	/* ------------------------------------------------------------------ */
 
 	/**
-	 * Saves the endorsement text line of the VO. Where a policy-level line of another policy (whose linking id is the
-	 * number of this record) stands at its key, the line is numbered after the lines under the id, as
-	 * PKG_ENDT_TEXT.PRO_ADD_LINE numbers them.
+	 * Saves the endorsement text line of the VO. Where another line under the id holds its serial (a line of another section,
+	 * or a policy-level line of another policy whose linking id is the number of this record), the line is numbered after the
+	 * lines under the id, as PKG_ENDT_TEXT.PRO_ADD_LINE numbers them: the summary lists a record's lines by their serial.
 	 */
 	public static void saveOrUpdateEndorsementText(EndorsmentVO endorsmentVO, HibernateTemplate ht) {
 		TTrnEndorsementDetailId id = new TTrnEndorsementDetailId();
@@ -1345,9 +1345,9 @@ public class DAOUtils {
 		id.setEdlEndNo(endorsmentVO.getEndNo());
 		id.setEdlSerialNo(endorsmentVO.getSlNo());
 		id.setEdlSecId(endorsmentVO.getEndSecId());
-		if (!getSqlResultSingleColumn("select 1 from T_TRN_ENDORSEMENT_DETAIL where EDL_POLICY_ID = ? and EDL_ENDORSEMENT_ID = ? and EDL_END_NO = ?"
-				+ " and EDL_SERIAL_NO = ? and EDL_SEC_ID = ? and EDL_LINKING_ID is not null", ht, id.getEdlPolicyId(), id.getEdlEndorsementId(),
-				id.getEdlEndNo(), id.getEdlSerialNo(), id.getEdlSecId()).isEmpty()) {
+		if (!getSqlResultSingleColumn("select 1 from T_TRN_ENDORSEMENT_DETAIL where EDL_POLICY_ID = ? and EDL_ENDORSEMENT_ID = ? and EDL_SERIAL_NO = ?"
+				+ " and (EDL_END_NO <> ? or EDL_SEC_ID <> ? or EDL_LINKING_ID is not null)", ht, id.getEdlPolicyId(), id.getEdlEndorsementId(),
+				id.getEdlSerialNo(), id.getEdlEndNo(), id.getEdlSecId()).isEmpty()) {
 			id.setEdlSerialNo(((Number) getSqlResultSingleColumn("select coalesce(max(EDL_SERIAL_NO), 0) + 1 from T_TRN_ENDORSEMENT_DETAIL"
 					+ " where EDL_POLICY_ID = ? and EDL_ENDORSEMENT_ID = ?", ht, id.getEdlPolicyId(), id.getEdlEndorsementId()).get(0)).intValue());
 		}
@@ -1361,10 +1361,23 @@ public class DAOUtils {
 		ht.merge(detail);
 	}
 
-	/** Deletes the endorsement text of the section and location written for the endorsement. */
+	/**
+	 * Deletes the endorsement text of the record's section and location written for the endorsement, not a policy-level line
+	 * of another policy whose linking id is the same number.
+	 */
 	public static void deletePrevEndtText(Long policyId, Long endtId, Integer sectionId, Long locationId) {
+		deletePrevEndtText(policyId, endtId, sectionId, locationId, Long.valueOf(0));
+	}
+
+	/**
+	 * Deletes the endorsement text under the id of the section and location written for the endorsement, of the lines the
+	 * linking id marks (EDL_LINKING_ID; 0: a record's own lines, unmarked): a policy-level line (the linking id as id) and a
+	 * line of a record whose id is the same number are told apart.
+	 */
+	public static void deletePrevEndtText(Long policyId, Long endtId, Integer sectionId, Long locationId, Long linkingId) {
 		updateSql("delete from T_TRN_ENDORSEMENT_DETAIL where EDL_POLICY_ID = ? and EDL_ENDORSEMENT_ID = ? and EDL_SEC_ID = ?"
-				+ " and coalesce(EDL_LOC_ID, 0) = ?", template(Boolean.FALSE), policyId, endtId, sectionId, locationId);
+				+ " and coalesce(EDL_LOC_ID, 0) = ? and coalesce(EDL_LINKING_ID, 0) = ?", template(Boolean.FALSE), policyId, endtId, sectionId,
+				locationId, linkingId);
 	}
 
 	/**

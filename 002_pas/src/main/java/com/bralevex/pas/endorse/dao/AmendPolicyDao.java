@@ -535,7 +535,7 @@ public class AmendPolicyDao extends BaseDBDAO implements IAmendPolicyDao{
 	private void updateEndtText(PolicyVO policyVO,long endtId,Integer userId){
 		// The order is fixed: existing text for section SI_PRM_SECTION_ID and location LOC_ID is
 		// removed, then the SI text, then the premium text is generated for the same endt.
-		DAOUtils.deletePrevEndtText(policyVO.getPolLinkingId(),endtId,SI_PRM_SECTION_ID, LOC_ID);
+		DAOUtils.deletePrevEndtText(policyVO.getPolLinkingId(),endtId,SI_PRM_SECTION_ID, LOC_ID, policyVO.getPolLinkingId());
 		System.out.println("call pro_endt_text_si");
 		DAOUtils.updateSIforendorsementFlow(policyVO.getPolLinkingId(),endtId,userId);
 		System.out.println("call pro_endt_text_prm");
