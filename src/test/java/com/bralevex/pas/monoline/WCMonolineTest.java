@@ -267,6 +267,10 @@ public class WCMonolineTest extends JobTest {
 		// the load at the endorsement answers the premium and the minimum of its save, not the quote's minimum (240)
 		assertEquals(saved.get("minPremiumApplied").asDouble(), loaded.get("premiumVO").get("minPremiumApplied").asDouble(), 0);
 		assertEquals(saved.get("premiumAmt").asDouble(), loaded.get("premiumVO").get("premiumAmt").asDouble(), 0.001);
+		// the issued endorsement, while the amendment is pending, loads as issued: 750 with the minimum 240
+		loaded = json(post("LOAD_WC_INSURANCE", with(amended, "commonVO.appFlow", "VIEW_POL", "commonVO.endtId", "0"))).get("output");
+		assertEquals("750.0 240.0", loaded.get("premiumVO").get("premiumAmt").asDouble() + " "
+				+ loaded.get("premiumVO").get("minPremiumApplied").asDouble());
 		// a type raised to 600 takes the types above the minimum: 810 + 8 %
 		assertEquals(200, post("SAVE_WC_INSURANCE", with(amended, "empTypeDetails[0].premium.premiumAmt", "600",
 				"empTypeDetails[0].premium.premiumAmtActual", "600")).getStatus());

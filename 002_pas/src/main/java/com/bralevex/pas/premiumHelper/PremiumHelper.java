@@ -206,18 +206,20 @@ public class PremiumHelper {
 	}
 
 	/**
-	 * The total premium of the given special covers of the policy record, up to the endorsement: of a
-	 * policy read through the policy template, as the template handed in is the quote's on both sides.
+	 * The total premium of the given special covers of the policy record, of the rows in force at the
+	 * endorsement (up to it, not ended by its validity start date): of a policy read through the policy
+	 * template, as the template handed in is the quote's on both sides.
 	 */
 	@SuppressWarnings("unchecked")
 	public static Double getSplPrm(CommonVO commonVO, Long endtId, Short[] coverCodes, HibernateTemplate ht) {
 		HibernateTemplate side = commonVO.getIsQuote() ? ht : (HibernateTemplate) Utils.getBean("hibernateTemplatePol");
+		Object vsd = side.find("select max(pol.polValidityStartDate) from TTrnPolicyQuo pol where pol.id.polPolicyId = ?"
+				+ " and pol.id.polEndtId <= ?", commonVO.getPolicyId(), endtId).get(0);
 		List<?> result = side.findByNamedParam("select sum(prm.prmPremium) from TTrnPremiumQuo prm where prm.id.prmPolicyId = :policyId"
-				+ " and prm.prmEndtId <= :endtId and prm.prmValidityExpiryDate = :expDate and prm.prmStatus <> 4"
+				+ " and prm.prmEndtId <= :endtId and prm.prmValidityExpiryDate > :vsd and prm.prmStatus <> 4"
 				+ " and prm.id.prmBasicRskCode = :specialCode and prm.id.prmCovCode in (:coverCodes)",
-				new String[] { "policyId", "endtId", "expDate", "specialCode", "coverCodes" },
-				new Object[] { commonVO.getPolicyId(), endtId, SvcConstants.EXP_DATE, Integer.valueOf(SvcConstants.SPECIAL_CODE.intValue()),
-						coverCodes });
+				new String[] { "policyId", "endtId", "vsd", "specialCode", "coverCodes" },
+				new Object[] { commonVO.getPolicyId(), endtId, vsd, Integer.valueOf(SvcConstants.SPECIAL_CODE.intValue()), coverCodes });
 		return Double.valueOf(firstAsDecimal(result).doubleValue());
 	}
 
