@@ -75,6 +75,14 @@ public class GenerateRenewalTest extends JobTest {
 				"scheme.id", "1", "scheme.tariffCode", "1", "scheme.effDate", "01-06-2030" };
 	}
 
+	/** The SBS quote with its cash customer, as the general info save writes it. */
+	private String[] sbsQuoteWithCashCustomer(long linkingId) {
+		String[] quote = sbsQuote(linkingId);
+		jdbc().update("INSERT INTO T_MAS_CASH_CUSTOMER_QUO (CSH_POLICY_ID, CSH_VALIDITY_START_DATE, CSH_VALIDITY_EXPIRY_DATE, CSH_ENDT_ID)"
+				+ " VALUES (?, TRUNC(SYSDATE), TIMESTAMP '2049-12-31 00:00:00', 0)", linkingId);
+		return quote;
+	}
+
 	/** SBS policy made through the jobs from quote linkingId: a PAR location (premium 250.456), BI (120.334) and EE on it, converted. */
 	private void sbsPolicyThroughTheJobs(long linkingId) throws Exception {
 		String[] quote = sbsQuote(linkingId);
@@ -167,10 +175,7 @@ public class GenerateRenewalTest extends JobTest {
 	 */
 	@Test
 	public void sbsRenewalQuoteLeavesOutAWcTypeDeletedInAnAmendment() throws Exception {
-		String[] quote = sbsQuote(20471);
-		// its cash customer, as the general info save writes it
-		jdbc().update("INSERT INTO T_MAS_CASH_CUSTOMER_QUO (CSH_POLICY_ID, CSH_VALIDITY_START_DATE, CSH_VALIDITY_EXPIRY_DATE, CSH_ENDT_ID)"
-				+ " VALUES (20471, TRUNC(SYSDATE), TIMESTAMP '2049-12-31 00:00:00', 0)");
+		String[] quote = sbsQuoteWithCashCustomer(20471);
 		assertEquals(200, post("PAR_SAVE_SERVICE", with(quote, "sectionId", "1", "location.address.buildingName", "Tower A",
 				"details.bldCover", "500000", "details.bldPremium.premiumAmt", "250")).getStatus());
 		String[] wc = { "userId", "1", "polLinkingId", "20471", "isQuote", "true", "appFlow", "EDIT_QUO", "status", "6", "scheme.id", "1",
@@ -232,12 +237,10 @@ public class GenerateRenewalTest extends JobTest {
 
 	@Test
 	public void sbsRenewalQuoteLeavesOutALocationDeletedInAnAmendment() throws Exception {
-		String[] quote = sbsQuote(20481);
-		// its insured master and cash customer, as the general info save writes them
+		String[] quote = sbsQuoteWithCashCustomer(20481);
+		// its insured master, as the general info save writes it
 		jdbc().update("UPDATE T_TRN_POLICY_QUO SET POL_INSURED_CODE = 20481 WHERE POL_POLICY_ID = 20481");
 		jdbc().update("INSERT INTO T_MAS_INSURED (INS_INSURED_CODE, INS_E_FIRST_NAME) VALUES (20481, 'Sbs Insured')");
-		jdbc().update("INSERT INTO T_MAS_CASH_CUSTOMER_QUO (CSH_POLICY_ID, CSH_VALIDITY_START_DATE, CSH_VALIDITY_EXPIRY_DATE, CSH_ENDT_ID)"
-				+ " VALUES (20481, TRUNC(SYSDATE), TIMESTAMP '2049-12-31 00:00:00', 0)");
 		String[] bld = new String[2];
 		for (int i = 0; i < 2; i++) {
 			assertEquals(200, post("PAR_SAVE_SERVICE", with(quote, "sectionId", "1", "location.address.buildingName", "Tower " + "AB".charAt(i),
@@ -313,9 +316,7 @@ public class GenerateRenewalTest extends JobTest {
 		String premiums = "SELECT PRM_RSK_CODE || ' ' || PRM_PREMIUM FROM %s WHERE PRM_RSK_CODE IN (1, 21) AND PRM_VALIDITY_EXPIRY_DATE ="
 				+ " TIMESTAMP '2049-12-31 00:00:00' AND PRM_POLICY_ID IN (SELECT POL_POLICY_ID FROM %s WHERE POL_LINKING_ID = ?) ORDER BY 1";
 		for (String id : new String[] { "20491", "20492" }) {
-			String[] quote = sbsQuote(Long.parseLong(id));
-			jdbc().update("INSERT INTO T_MAS_CASH_CUSTOMER_QUO (CSH_POLICY_ID, CSH_VALIDITY_START_DATE, CSH_VALIDITY_EXPIRY_DATE, CSH_ENDT_ID)"
-					+ " VALUES (?, TRUNC(SYSDATE), TIMESTAMP '2049-12-31 00:00:00', 0)", id);
+			String[] quote = sbsQuoteWithCashCustomer(Long.parseLong(id));
 			assertEquals(200, post("PAR_SAVE_SERVICE", with(quote, "sectionId", "1", "location.address.buildingName", "Tower A",
 					"details.bldCover", "500000", "details.bldPremium.premiumAmt", "250")).getStatus());
 			String bldId = jdbc().queryForObject("SELECT MAX(BLD_ID) FROM T_TRN_BUILDING_QUO WHERE BLD_POLICY_ID = ?", String.class, id);
@@ -361,9 +362,7 @@ public class GenerateRenewalTest extends JobTest {
 	/** A policy's discount, fee and tax rows (special covers, amounts in their premium alone) carry their amounts to its renewal quote. */
 	@Test
 	public void sbsRenewalQuoteCarriesThePolicysDiscountFeeAndTax() throws Exception {
-		String[] quote = sbsQuote(20493);
-		jdbc().update("INSERT INTO T_MAS_CASH_CUSTOMER_QUO (CSH_POLICY_ID, CSH_VALIDITY_START_DATE, CSH_VALIDITY_EXPIRY_DATE, CSH_ENDT_ID)"
-				+ " VALUES (20493, TRUNC(SYSDATE), TIMESTAMP '2049-12-31 00:00:00', 0)");
+		String[] quote = sbsQuoteWithCashCustomer(20493);
 		assertEquals(200, post("PAR_SAVE_SERVICE", with(quote, "sectionId", "1", "location.address.buildingName", "Tower A",
 				"details.bldCover", "500000", "details.bldPremium.premiumAmt", "250")).getStatus());
 		assertEquals(200, post("UPDATE_SPL_COVERS", "userId", "1", "polLinkingId", "20493", "isQuote", "true", "endtId", "0", "status", "6",
@@ -392,9 +391,7 @@ public class GenerateRenewalTest extends JobTest {
 				"8 902 -30.00" } };
 		for (int i = 0; i < 2; i++) {
 			String id = String.valueOf(20494 + i);
-			String[] quote = sbsQuote(20494 + i);
-			jdbc().update("INSERT INTO T_MAS_CASH_CUSTOMER_QUO (CSH_POLICY_ID, CSH_VALIDITY_START_DATE, CSH_VALIDITY_EXPIRY_DATE, CSH_ENDT_ID)"
-					+ " VALUES (?, TRUNC(SYSDATE), TIMESTAMP '2049-12-31 00:00:00', 0)", id);
+			String[] quote = sbsQuoteWithCashCustomer(20494 + i);
 			String[] bld = new String[2];
 			for (int b = 0; b < 2; b++) {
 				assertEquals(200, post("PAR_SAVE_SERVICE", with(quote, "sectionId", "1", "location.address.buildingName", "Tower " + "AB".charAt(b),
