@@ -121,6 +121,9 @@ public class GenerateRenewalTest extends JobTest {
 		assertEquals(1, jdbc().queryForObject(String.format(count, "T_TRN_CONSEQUENTIAL_LOSS_QUO", "COL_STATUS", "COL_POLICY_ID"), Integer.class, link).intValue());
 		assertEquals(3, jdbc().queryForObject("SELECT COUNT(*) FROM T_TRN_SECTION_LOCATION_QUO WHERE TSL_POL_LINKING_ID = ?", Integer.class, link).intValue());
 
+		// the policy's records carry no VAT code (no premium summary ran): the quote's take the default code's 5 %
+		String vatRates = "SELECT POL_VAT_TAX_PERC FROM T_TRN_POLICY_QUO WHERE POL_LINKING_ID = ?";
+		assertEquals("[5.000000, 5.000000]", jdbc().queryForList(vatRates, String.class, link).toString());
 		// records whose general info stored VAT code 1 without its rate (no premium summary ran) come out at its 5 %
 		jdbc().update("UPDATE T_TRN_POLICY_QUO SET POLVAT_CODE = 1, POL_VAT_TAX_PERC = NULL WHERE POL_LINKING_ID = ?", link);
 		// its sections re-price the copied premium rows: the quote's premium is theirs, not theirs added to the copies'
@@ -129,8 +132,7 @@ public class GenerateRenewalTest extends JobTest {
 		assertEquals(repriced.getContentAsString(), 200, repriced.getStatus());
 		assertEquals(3, json(repriced).get("output").get("data").get(0).get("riskDetails").size());
 		assertEquals(370.79, jdbc().queryForObject("SELECT SUM(POL_PREMIUM) FROM T_TRN_POLICY_QUO WHERE POL_LINKING_ID = ?", Double.class, link), 0.0001);
-		assertEquals("[5.000000, 5.000000]", jdbc().queryForList("SELECT POL_VAT_TAX_PERC FROM T_TRN_POLICY_QUO WHERE POL_LINKING_ID = ?",
-				String.class, link).toString());
+		assertEquals("[5.000000, 5.000000]", jdbc().queryForList(vatRates, String.class, link).toString());
 		// the renewal quote is listed and reported once, with the premium of all its records
 		assertEquals(1, json(post("GET_RENEWAL_QUOTATIONS_SBS", "userId", "1", "transPolicyNo", policyNo)).get("output").get("renPolList").size());
 		JsonNode mails = json(post("GET_RENEWAL_QUOTATIONS_FOR_EMAIL", "userId", "1", "transPolicyNo", policyNo)).get("output").get("renPolList");
@@ -386,6 +388,7 @@ public class GenerateRenewalTest extends JobTest {
 				+ " UNION ALL SELECT POL_CLASS_CODE || ' ' || CAST(NVL(POL_GOVERNMENT_TAX, 0) AS DECIMAL(9, 2)) || ' ' || CAST(NVL(POL_POLICY_FEES, 0)"
 				+ " AS DECIMAL(9, 2)) || ' ' || CAST(POL_VAT_TAX AS DECIMAL(9, 2)) || ' ' || CAST(NVL(POL_VATTABLE_AMT, 0) AS DECIMAL(9, 2)) FROM"
 				+ " T_TRN_POLICY_QUO WHERE POL_LINKING_ID = ? ORDER BY 1";
+		String[] answered = { "-92.00 11.16", "-70.00 7.20" };
 		String[][] expected = { { "2 11.16 12.00 27.90 558.00", "2 902 -62.00", "2 903 12.00", "2 904 11.16", "8 0.00 0.00 13.50 270.00",
 				"8 902 -30.00" }, { "2 7.20 12.00 18.00 360.00", "2 902 -40.00", "2 903 12.00", "2 904 7.20", "8 0.00 0.00 13.50 270.00",
 				"8 902 -30.00" } };
@@ -424,8 +427,12 @@ public class GenerateRenewalTest extends JobTest {
 						"policy.polLinkingId", id, "policy.isQuote", "false", "policy.status", "1", "policy.appFlow", "AMEND_POL",
 						"policy.premiumVO.premiumAmt", "0", "policy.riskDetails", "1", "policy.riskDetails", "7").getStatus());
 
-			String link = json(post("GENERATE_RENEWAL", "userId", "1", "policyId", id)).get("output").get("data").get(1).asText();
+			JsonNode data = json(post("GENERATE_RENEWAL", "userId", "1", "policyId", id)).get("output").get("data");
+			String link = data.get(1).asText();
 			assertEquals(Arrays.toString(expected[i]), jdbc().queryForList(covers, String.class, link, link).toString());
+			// the answer states the special covers its rows hold
+			JsonNode premium = data.get(3).get("premiumVO");
+			assertEquals(answered[i], String.format("%.2f %.2f", premium.get("discOrLoadAmt").asDouble(), premium.get("govtTax").asDouble()));
 			summary[3] = link;
 			summary[5] = "true";
 			summary[7] = "0";

@@ -105,6 +105,10 @@ public class BaseSaveOperation extends BaseDBDAO implements IBaseSaveOperation {
 		}
 		SaveCase saveCase = getSaveCase(tableData.isToBeDeleted(), existing, mapped, vsd);
 		if (Utils.isEmpty(saveCase)) {
+			// a row left as it stands gives the VO its keys as a saved one does (the policy id of the rows after it)
+			if (!Utils.isEmpty(existing) && !tableData.isToBeDeleted()) {
+				mapBack(tableData, existing);
+			}
 			return;
 		}
 		if (!Utils.isEmpty(hook)) {
@@ -126,6 +130,11 @@ public class BaseSaveOperation extends BaseDBDAO implements IBaseSaveOperation {
 			// The replaced version ends where the new one starts.
 			existing.setValidityExpiryDate(vsd);
 			mapped.getPOJOWrapperId().setVSD(vsd);
+			if (tableData.isToBeDeleted()) {
+				// the deleted version of the row, as it stood
+				keepUnsetValues(mapped, existing, (POJOWrapper) Utils.getBean(entityBean));
+				mapped.setStatus(SvcConstants.POL_STATUS_DELETED.intValue());
+			}
 			break;
 		case CHANGE_WITH_EXISTING_REC:
 			// The row of this version keeps the values that neither the VO nor the hook gives.
@@ -201,34 +210,51 @@ public class BaseSaveOperation extends BaseDBDAO implements IBaseSaveOperation {
 	 * row in a VERSION_STATUS is replaced by a new version when its key holds a validity date other
 	 * than this save's (a new version there would take the same key), otherwise it is changed in place,
 	 * but for a policy's row in force that an amendment leaves unchanged, which stays as it is (as the
-	 * section saves leave it), and one of an earlier endorsement that it changes, whose new version
-	 * takes the amendment's endorsement.
+	 * section saves leave it), and one of an earlier endorsement that it changes or deletes, whose new
+	 * (or deleted) version takes the amendment's endorsement.
 	 */
 	private SaveCase getSaveCase(boolean toBeDeleted, POJOWrapper existing, POJOWrapper mapped, Date vsd) {
-		if (toBeDeleted) {
-			if (Utils.isEmpty(existing)) {
-				return null;
-			}
+		if (Utils.isEmpty(existing)) {
+			return toBeDeleted ? null : SaveCase.CREATE;
+		}
+		CommonVO commonVO = (CommonVO) ThreadLevelContext.get("COMMONDATA");
+		boolean ofEarlierEndt = statusIn("VERSION_STATUS", existing) && Flow.AMEND_POL.equals(commonVO.getAppFlow())
+				&& !ObjectUtils.nullSafeEquals(getEndtId(existing), commonVO.getEndtId());
+		if (toBeDeleted && !ofEarlierEndt) {
 			return statusIn("NON_VERSION_STATUS", existing) ? SaveCase.DELETE_PENDING_REC : SaveCase.DELETE;
 		}
-		if (Utils.isEmpty(existing)) {
-			return SaveCase.CREATE;
-		}
-		if (statusIn("VERSION_STATUS", existing) && !Utils.isEmpty(existing.getPOJOWrapperId().getVSD())
+		if (!toBeDeleted && statusIn("VERSION_STATUS", existing) && !Utils.isEmpty(existing.getPOJOWrapperId().getVSD())
 				&& existing.getPOJOWrapperId().getVSD().getTime() != vsd.getTime()) {
 			return SaveCase.CHANGE_WITH_NEW_REC;
 		}
-		CommonVO commonVO = (CommonVO) ThreadLevelContext.get("COMMONDATA");
-		if (statusIn("VERSION_STATUS", existing) && Flow.AMEND_POL.equals(commonVO.getAppFlow())
+		if (!toBeDeleted && statusIn("VERSION_STATUS", existing) && Flow.AMEND_POL.equals(commonVO.getAppFlow())
 				&& !SvcUtils.hasDataChanged(existing, mapped)) {
 			return null;
 		}
-		if (statusIn("VERSION_STATUS", existing) && Flow.AMEND_POL.equals(commonVO.getAppFlow())
-				&& !ObjectUtils.nullSafeEquals(existing.getPOJOWrapperId().getEndtId(), commonVO.getEndtId())) {
-			mapped.getPOJOWrapperId().setEndtId(commonVO.getEndtId());
+		if (ofEarlierEndt) {
+			mapped.setEndtId(commonVO.getEndtId());
 			return SaveCase.CHANGE_WITH_NEW_REC;
 		}
 		return SaveCase.CHANGE_WITH_EXISTING_REC;
+	}
+
+	/** The endorsement of a row: its key's, else its own column's (the field that ends in EndtId). */
+	private static Object getEndtId(final POJOWrapper row) {
+		if (!Utils.isEmpty(row.getPOJOWrapperId().getEndtId())) {
+			return row.getPOJOWrapperId().getEndtId();
+		}
+		final Object[] endtId = new Object[1];
+		ReflectionUtils.doWithFields(row.getClass(), new ReflectionUtils.FieldCallback() {
+			public void doWith(Field field) throws IllegalAccessException {
+				ReflectionUtils.makeAccessible(field);
+				endtId[0] = field.get(row);
+			}
+		}, new ReflectionUtils.FieldFilter() {
+			public boolean matches(Field field) {
+				return field.getName().endsWith("EndtId");
+			}
+		});
+		return endtId[0];
 	}
 
 	private static boolean statusIn(String statusKey, POJOWrapper record) {

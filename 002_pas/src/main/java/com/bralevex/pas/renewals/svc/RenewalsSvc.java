@@ -4,6 +4,7 @@ import com.mindtree.ruc.cmn.base.BaseService;
 import com.mindtree.ruc.cmn.base.BaseVO;
 import com.mindtree.ruc.cmn.utils.Utils;
 import com.mindtree.ruc.cmn.vo.DataHolderVO;
+import com.bralevex.pas.dao.utils.DAOUtils;
 import com.bralevex.pas.premiumHelper.PremiumHelper;
 import com.bralevex.pas.renewals.dao.IRenewalsDAO;
 import com.bralevex.pas.vo.app.Flow;
@@ -49,9 +50,13 @@ public class RenewalsSvc extends BaseService {
 			PolicyVO quote = (PolicyVO) ((DataHolderVO<Object[]>) returnValue).getData()[3];
 			HibernateTemplate ht = (HibernateTemplate) Utils.getBean("hibernateTemplate");
 			quote.setAppFlow(Flow.EDIT_QUO);
+			// a record without a VAT code takes the default code's rate, as the renewal's re-pricing gives it
+			quote.setPolVATCode(DAOUtils.checkVATDefaultCode());
 			PremiumHelper.updateSpecialPremium(quote, ht);
 			PremiumHelper.updatePolicyFee(quote, ht);
 			((BaseService) Utils.getBean("sectionSvc")).invokeMethod("updateSplCovers", quote);
+			// the answer states the special covers as the quote's rows now hold them
+			PremiumHelper.updateSpecialPremium(quote, ht);
 		} else if ("updateRenewalPremium".equals(methodName)) {
 			renewalsDAO.updateRenewalPremium(input);
 			returnValue = input;
