@@ -223,13 +223,13 @@ public class BaseSaveOperation extends BaseDBDAO implements IBaseSaveOperation {
 		if (toBeDeleted && !ofEarlierEndt) {
 			return statusIn("NON_VERSION_STATUS", existing) ? SaveCase.DELETE_PENDING_REC : SaveCase.DELETE;
 		}
-		if (!toBeDeleted && statusIn("VERSION_STATUS", existing) && !Utils.isEmpty(existing.getPOJOWrapperId().getVSD())
-				&& existing.getPOJOWrapperId().getVSD().getTime() != vsd.getTime()) {
-			return SaveCase.CHANGE_WITH_NEW_REC;
-		}
-		if (!toBeDeleted && statusIn("VERSION_STATUS", existing) && Flow.AMEND_POL.equals(commonVO.getAppFlow())
-				&& !SvcUtils.hasDataChanged(existing, mapped)) {
-			return null;
+		if (!toBeDeleted && statusIn("VERSION_STATUS", existing)) {
+			if (!Utils.isEmpty(existing.getPOJOWrapperId().getVSD()) && existing.getPOJOWrapperId().getVSD().getTime() != vsd.getTime()) {
+				return SaveCase.CHANGE_WITH_NEW_REC;
+			}
+			if (Flow.AMEND_POL.equals(commonVO.getAppFlow()) && !SvcUtils.hasDataChanged(existing, mapped)) {
+				return null;
+			}
 		}
 		if (ofEarlierEndt) {
 			mapped.setEndtId(commonVO.getEndtId());
