@@ -278,6 +278,34 @@ public class WCMonolineTest extends JobTest {
 	}
 
 	/**
+	 * An amendment that leaves the second type out: its issued rows stay and end at the endorsement, where the deleted version of
+	 * its premium row holds the part it earned, with no annual premium, which the endorsement's premium and its view count.
+	 */
+	@Test
+	public void anAmendmentThatLeavesATypeOutChargesItsEarnedPartAlone() throws Exception {
+		// the type kept with a wage roll above the tariff's limit (50000), so that the minimum stays out
+		String[] amended = with(amendment("800", "500"), "empTypeDetails[0].wageroll", "60000");
+		String policyId = value(amended, "commonVO.policyId"), endtId = value(amended, "commonVO.endtId");
+		List<String> kept = new ArrayList<String>();
+		for (int i = 0; i < amended.length; i += 2) {
+			if (!amended[i].startsWith("empTypeDetails[1]")) {
+				kept.addAll(Arrays.asList(amended[i], amended[i + 1]));
+			}
+		}
+		// 800 extended by 91 days
+		assertEquals(999.45, json(post("SAVE_WC_INSURANCE", kept.toArray(new String[0]))).get("output").get("premiumVO").get("premiumAmt")
+				.asDouble(), 0.001);
+		// 500 less 500 x 364 / 365: what the type earned before the endorsement
+		assertEquals("[0 1 500.00 500.00, " + endtId + " 4 1.37 0.00]", jdbc().queryForList("SELECT PRM_ENDT_ID || ' ' || PRM_STATUS || ' '"
+				+ " || CAST(PRM_PREMIUM AS DECIMAL(9, 2)) || ' ' || CAST(PRM_PREMIUM_ACTUAL AS DECIMAL(9, 2)) FROM T_TRN_PREMIUM WHERE PRM_POLICY_ID = ?"
+				+ " AND PRM_RSK_ID = ? ORDER BY PRM_ENDT_ID", String.class, policyId, value(amended, "empTypeDetails[1].riskId")).toString());
+		assertEquals(1000.82, jdbc().queryForObject("SELECT POL_PREMIUM FROM T_TRN_POLICY WHERE POL_POLICY_ID = ? AND POL_ENDT_ID = ?",
+				Double.class, policyId, endtId), 0.001);
+		assertEquals(1000.82, json(post("LOAD_WC_INSURANCE", with(kept.toArray(new String[0]), "commonVO.appFlow", "VIEW_POL"))).get("output")
+				.get("premiumVO").get("premiumAmt").asDouble(), 0.001);
+	}
+
+	/**
 	 * The form of an amendment, effective from the start, that extends to 31-03-2028 a WC policy converted from a quote of 2027 whose
 	 * two types' premiums are those given, with the quote's pairs given.
 	 */

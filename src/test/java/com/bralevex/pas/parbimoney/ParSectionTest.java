@@ -2,7 +2,9 @@ package com.bralevex.pas.parbimoney;
 
 import static org.junit.Assert.assertEquals;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -39,6 +41,31 @@ public class ParSectionTest extends PropertySectionTest {
 		JsonNode buildings = json(post("PAR_BLD_SERVICE", "userId", "1", "polLinkingId", "14000", "endtId", "0", "quote", "true", "appFlow", "EDIT_QUO"))
 				.get("output").get("riskDetails").get(0).get("riskGroupDetails");
 		assertEquals(1, buildings.size());
+	}
+
+	/** A policy's buildings at an endorsement: while an amendment is pending, those issued at 0, the amended ones at the amendment's. */
+	@Test
+	public void aPolicysBuildingsAreThoseInForceAtTheEndorsementPosted() throws Exception {
+		insertQuote(14008L);
+		String forge = saveParLocation(14008L, "Forge");
+		String store = saveParLocation(14008L, "Store");
+		assertEquals(200, post("GET_POLICY_NUMBER", "userId", "1", "isQuote", "true", "polLinkingId", "14008", "quoteNo", "14008").getStatus());
+		assertEquals(200, post("PAR_SAVE_SERVICE", "userId", "1", "polLinkingId", "14008", "quoteNo", "14008", "isQuote", "false", "status", "1",
+				"appFlow", "AMEND_POL", "scheme.id", "1", "scheme.tariffCode", "1", "scheme.effDate", "01-01-2026", "polExpiryDate", "31-12-2026",
+				"endEffectiveDate", "01-07-2026", "sectionId", "1", "locationId", forge, "location.address.buildingName", "Forge", "details.bldCover",
+				"480000", "details.bldPremium.premiumAmt", "250").getStatus());
+		assertEquals(200, post("DELETE_LOCATION", "userId", "1", "quote", "false", "sectionId", "1", "buildingId", store, "policy.polLinkingId",
+				"14008", "policy.isQuote", "false", "policy.status", "1", "policy.appFlow", "AMEND_POL", "policy.premiumVO.premiumAmt", "0",
+				"policy.riskDetails", "1").getStatus());
+		List<String> buildings = new ArrayList<String>();
+		for (int endtId = 0; endtId < 2; endtId++) {
+			for (JsonNode par : json(post("PAR_BLD_SERVICE", "userId", "1", "polLinkingId", "14008", "endtId", "" + endtId, "quote", "false",
+					"appFlow", "VIEW_POL")).get("output").get("riskDetails").get(0).get("riskGroupDetails")) {
+				buildings.add(endtId + " " + (par.get("basicRiskId").asText().equals(forge) ? "Forge " : "Store ") + par.get("bldCover").asInt());
+			}
+		}
+		Collections.sort(buildings);
+		assertEquals("[0 Forge 500000, 0 Store 500000, 1 Forge 480000]", buildings.toString());
 	}
 
 	/** The basic cover (code 1) is a content row with a premium row each: its id is none of the buildings', so an edit finds one row. */

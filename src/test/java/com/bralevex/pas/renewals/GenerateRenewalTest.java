@@ -143,6 +143,25 @@ public class GenerateRenewalTest extends JobTest {
 		assertEquals(370.79, report.get(0).get("newTotalPremium").asDouble(), 0.0001);
 	}
 
+	/**
+	 * Records whose VAT code is 0 renew at the default code's rate (1: 5 %), as records without a code do; records with a code of
+	 * their own keep its rate; the answer states the code the quote is priced at.
+	 */
+	@Test
+	public void sbsRenewalQuoteTakesTheVatCodeOfThePolicysRecords() throws Exception {
+		String[][] policies = { { "20443", "0", "1", "[5.000000, 5.000000]" }, { "20445", "2", "2", "[10.000000, 10.000000]" } };
+		for (String[] policy : policies) {
+			sbsPolicyThroughTheJobs(Long.parseLong(policy[0]));
+			// as the general info save of that code leaves them; code 2 with its rate, 10 %, as the premium summary writes it
+			jdbc().update("UPDATE T_TRN_POLICY SET POLVAT_CODE = ? WHERE POL_LINKING_ID = ?", Integer.valueOf(policy[1]), Long.valueOf(policy[0]));
+			jdbc().update("UPDATE T_TRN_POLICY SET POL_VAT_TAX_PERC = 10 WHERE POL_LINKING_ID = ? AND POLVAT_CODE = 2", Long.valueOf(policy[0]));
+			JsonNode data = json(post("GENERATE_RENEWAL", "userId", "1", "policyId", policy[0])).get("output").get("data");
+			assertEquals(policy[2], data.get(3).get("polVATCode").asText());
+			assertEquals(policy[3], jdbc().queryForList("SELECT POL_VAT_TAX_PERC FROM T_TRN_POLICY_QUO WHERE POL_LINKING_ID = ?", String.class,
+					data.get(1).asLong()).toString());
+		}
+	}
+
 	/** WC at two PAR locations, the first with the PA cover: the renewal quote re-prices each type's row under the cover it was saved with. */
 	@Test
 	public void sbsRenewalQuoteWithWcAtAPaCoverLocationIsRepriced() throws Exception {

@@ -455,14 +455,15 @@ public class PremiumHelper {
 	 * Writes the VAT of the policy record, its VAT rate applied to the record's premium, on the
 	 * record and on its VAT row where it has one (while VAT is enabled the section saves delete an
 	 * SBS record's VAT row, BaseSectionSaveDAO, so the record carries it). The rate is the record's,
-	 * else the rate of the record's VAT code, else of the policy's.
+	 * else the rate of the record's VAT code, else (no code, or 0) of the policy's.
 	 */
 	public static void updateVatTax(PolicyVO policyVO, TTrnPolicyQuo policyQuo, HibernateTemplate ht) {
 		long policyId = policyQuo.getId().getPolPolicyId();
 		long endtId = policyQuo.getId().getPolEndtId();
 		BigDecimal rate = policyQuo.getPolVatTaxPerc();
 		if (Utils.isEmpty(rate)) {
-			Integer vatCode = Utils.isEmpty(policyQuo.getPolvatCode()) ? policyVO.getPolVATCode() : policyQuo.getPolvatCode();
+			Integer vatCode = Utils.isEmpty(policyQuo.getPolvatCode()) || policyQuo.getPolvatCode().intValue() == 0 ? policyVO.getPolVATCode()
+					: policyQuo.getPolvatCode();
 			rate = SvcUtils.getNonNull(DAOUtils.getVATRateSBS(vatCode, policyVO.getStartDate()));
 		}
 		BigDecimal vatablePremium = getTaxablePremium(ht, policyId, endtId);

@@ -111,6 +111,10 @@ public class BaseSaveOperation extends BaseDBDAO implements IBaseSaveOperation {
 			}
 			return;
 		}
+		if (saveCase == SaveCase.CHANGE_WITH_NEW_REC && tableData.isToBeDeleted()) {
+			// the deleted version reaches the hook as deleted (a deleted premium row keeps its earned part only)
+			mapped.setStatus(SvcConstants.POL_STATUS_DELETED.intValue());
+		}
 		if (!Utils.isEmpty(hook)) {
 			hook.preprocessBeforeSave(tableKey, mapped, existing, tableData, saveCase, getHibernateTemplate());
 		}
@@ -131,7 +135,7 @@ public class BaseSaveOperation extends BaseDBDAO implements IBaseSaveOperation {
 			existing.setValidityExpiryDate(vsd);
 			mapped.getPOJOWrapperId().setVSD(vsd);
 			if (tableData.isToBeDeleted()) {
-				// the deleted version of the row, as it stood
+				// the deleted version of the row, as it stood, deleted whatever status a hook gave it
 				keepUnsetValues(mapped, existing, (POJOWrapper) Utils.getBean(entityBean));
 				mapped.setStatus(SvcConstants.POL_STATUS_DELETED.intValue());
 			}

@@ -416,7 +416,7 @@ public class ParDAO extends BaseSectionSaveDAO implements IParDAO {
 	}
 
 	/**
-	 * The buildings of the quote or policy in force (LoadExistingInputVO): the PAR section with each
+	 * The buildings of the quote or policy in force at the endorsement at its PAR locations (LoadExistingInputVO): the PAR section with each
 	 * building's location (id and address) and its sum insured and description.
 	 */
 	@SuppressWarnings("unchecked")
@@ -426,9 +426,14 @@ public class ParDAO extends BaseSectionSaveDAO implements IParDAO {
 		if (Utils.isEmpty(policyId)) {
 			policyId = DAOUtils.getSectionPolicyId(lei.getPolLinkingId(), PAR_SECTION_ID.shortValue(), lei.isQuote(), getHibernateTemplate());
 		}
+		// the rows in force at the endorsement at the section's locations not deleted there, as the section's load reads them
+		Date vsd = DAOUtils.getValidityStartDate(getHibernateTemplate(), lei.getEndtId(), lei.getPolLinkingId(), lei.isQuote().booleanValue());
 		List<TTrnBuildingQuo> buildings = getHibernateTemplate().find(
-				"from TTrnBuildingQuo bld where bld.bldPolicyId = ? and bld.bldValidityExpiryDate = ? and bld.bldStatus <> 4"
-						+ " order by bld.id.bldId", policyId, SvcConstants.EXP_DATE);
+				"from TTrnBuildingQuo bld where bld.bldPolicyId = ? and bld.id.bldValidityStartDate <= ? and bld.bldValidityExpiryDate > ?"
+						+ " and bld.bldStatus <> 4 and exists (from TTrnSectionLocationQuo loc where loc.id.tslPolLinkingId = ?"
+						+ " and loc.id.tslSecId = ? and loc.id.tslLocId = bld.id.bldId and loc.tslValidityStartDate <= ?"
+						+ " and loc.tslValidityExpiryDate > ? and loc.tslActiveFlag <> 'N') order by bld.id.bldId", policyId, vsd, vsd,
+				lei.getPolLinkingId(), Short.valueOf(PAR_SECTION_ID.shortValue()), vsd, vsd);
 		Map<LocationVO, ParVO> details = new HashMap<LocationVO, ParVO>();
 		for (TTrnBuildingQuo building : buildings) {
 			LocationVO location = new LocationVO();

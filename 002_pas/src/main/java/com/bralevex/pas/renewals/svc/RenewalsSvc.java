@@ -50,8 +50,11 @@ public class RenewalsSvc extends BaseService {
 			PolicyVO quote = (PolicyVO) ((DataHolderVO<Object[]>) returnValue).getData()[3];
 			HibernateTemplate ht = (HibernateTemplate) Utils.getBean("hibernateTemplate");
 			quote.setAppFlow(Flow.EDIT_QUO);
-			// a record without a VAT code takes the default code's rate, as the renewal's re-pricing gives it
-			quote.setPolVATCode(DAOUtils.checkVATDefaultCode());
+			// the VAT code the quote's records hold; records without one (or with 0) take the default code's rate, as the
+			// renewal's re-pricing gives it
+			List<?> vatCodes = ht.find("select pol.polvatCode from TTrnPolicyQuo pol where pol.polLinkingId = ? and pol.polvatCode <> 0",
+					quote.getPolLinkingId());
+			quote.setPolVATCode(vatCodes.isEmpty() ? DAOUtils.checkVATDefaultCode() : (Integer) vatCodes.get(0));
 			PremiumHelper.updateSpecialPremium(quote, ht);
 			PremiumHelper.updatePolicyFee(quote, ht);
 			((BaseService) Utils.getBean("sectionSvc")).invokeMethod("updateSplCovers", quote);
