@@ -29,6 +29,12 @@ public class Insured360ViewTest extends JobTest {
 				+ " VALUES (?, 0, 0, ?, ?, ?, 7, 2, 11100, 3, 1, ?, ?, ?, 20)";
 		jdbc().update(String.format(insert, "T_TRN_POLICY_QUO"), 11101L, 11101L, null, 2, null, new BigDecimal("500"), CURRENT);
 		jdbc().update(String.format(insert, "T_TRN_POLICY"), 11102L, 11101L, 11102L, 1, 1, new BigDecimal("700"), CURRENT);
+		// the policy's premium rows in force: one of 60000, one of 30000 deleted
+		String premium = "INSERT INTO T_TRN_PREMIUM (PRM_POLICY_ID, PRM_ENDT_ID, PRM_BASIC_RSK_CODE, PRM_BASIC_RSK_ID, PRM_RSK_CODE, PRM_RSK_ID,"
+				+ " PRM_COV_CODE, PRM_CT_CODE, PRM_CST_CODE, PRM_SUM_INSURED, PRM_STATUS, PRM_VALIDITY_START_DATE, PRM_VALIDITY_EXPIRY_DATE)"
+				+ " VALUES (11102, 0, 1, 1, 1, ?, 1, 1, 1, ?, ?, ?, ?)";
+		jdbc().update(premium, 1, new BigDecimal("60000"), 1, START, CURRENT);
+		jdbc().update(premium, 2, new BigDecimal("30000"), 4, START, CURRENT);
 	}
 
 	@Test
@@ -55,6 +61,8 @@ public class Insured360ViewTest extends JobTest {
 			} else {
 				assertEquals("1", txn.get("status").asText());
 				assertEquals("Policy", txn.get("transactionType").asText());
+				// the deleted row's sum insured is not in force
+				assertEquals(60000, txn.get("transactionSumInsured").asDouble(), 0.001);
 			}
 		}
 	}
