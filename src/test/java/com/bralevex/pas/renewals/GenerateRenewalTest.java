@@ -144,21 +144,22 @@ public class GenerateRenewalTest extends JobTest {
 	}
 
 	/**
-	 * Records whose VAT code is 0 renew at the default code's rate (1: 5 %), as records without a code do; records with a code of
-	 * their own keep its rate; the answer states the code the quote is priced at.
+	 * Records whose VAT code is 0 or none renew at the default code's rate (1: 5 %), whether or not their premium summary stored
+	 * 0 % under that code; records with a code of their own keep its rate; the answer states the code the quote is priced at.
 	 */
 	@Test
 	public void sbsRenewalQuoteTakesTheVatCodeOfThePolicysRecords() throws Exception {
-		String[][] policies = { { "20443", "0", "1", "[5.000000, 5.000000]" }, { "20445", "2", "2", "[10.000000, 10.000000]" } };
+		String[][] policies = { { "20443", "0", null, "1", "[5.000000, 5.000000]" }, { "20445", "2", "10", "2", "[10.000000, 10.000000]" },
+				{ "20447", "0", "0", "1", "[5.000000, 5.000000]" }, { "20449", null, "0", "1", "[5.000000, 5.000000]" } };
 		for (String[] policy : policies) {
 			sbsPolicyThroughTheJobs(Long.parseLong(policy[0]));
-			// as the general info save of that code leaves them; code 2 with its rate, 10 %, as the premium summary writes it
-			jdbc().update("UPDATE T_TRN_POLICY SET POLVAT_CODE = ? WHERE POL_LINKING_ID = ?", Integer.valueOf(policy[1]), Long.valueOf(policy[0]));
-			jdbc().update("UPDATE T_TRN_POLICY SET POL_VAT_TAX_PERC = 10 WHERE POL_LINKING_ID = ? AND POLVAT_CODE = 2", Long.valueOf(policy[0]));
+			// as the general info save of that code leaves them, with the rate their premium summary wrote (code 2: 10 %; 0 or none: 0 %), if any
+			jdbc().update("UPDATE T_TRN_POLICY SET POLVAT_CODE = ?, POL_VAT_TAX_PERC = ? WHERE POL_LINKING_ID = ?", policy[1], policy[2],
+					Long.valueOf(policy[0]));
 			JsonNode data = json(post("GENERATE_RENEWAL", "userId", "1", "policyId", policy[0])).get("output").get("data");
-			assertEquals(policy[2], data.get(3).get("polVATCode").asText());
-			assertEquals(policy[3], jdbc().queryForList("SELECT POL_VAT_TAX_PERC FROM T_TRN_POLICY_QUO WHERE POL_LINKING_ID = ?", String.class,
-					data.get(1).asLong()).toString());
+			assertEquals(policy[3], data.get(3).get("polVATCode").asText());
+			assertEquals(policy[0], policy[4], jdbc().queryForList("SELECT POL_VAT_TAX_PERC FROM T_TRN_POLICY_QUO WHERE POL_LINKING_ID = ?",
+					String.class, data.get(1).asLong()).toString());
 		}
 	}
 
