@@ -1012,6 +1012,36 @@ BEGIN ATOMIC
 END
 @@
 
+-- The days a premium row that a section or location delete of a policy deletes is refunded for, as DerivePremiumDetails
+-- prorates a deleted row: from the endorsement's effective date (the one posted, else the policy record's at the
+-- endorsement, else the policy start) to the policy expiry, and to the expiry before the endorsement (an extension moved
+-- it) for a row of an earlier endorsement; over the days of the year from the policy start.
+CREATE PROCEDURE PKG_PAS_ENDT.PRO_ENDT_DAYS(IN p_policy_id BIGINT, IN p_endt_id BIGINT, IN p_eff_date TIMESTAMP, OUT p_days INT,
+  OUT p_old_days INT, OUT p_year_days INT)
+READS SQL DATA
+BEGIN ATOMIC
+  DECLARE v_start TIMESTAMP;
+  DECLARE v_eff TIMESTAMP;
+  DECLARE v_exp TIMESTAMP;
+  SELECT MAX(POL_EFFECTIVE_DATE), MAX(COALESCE(p_eff_date, POL_ENDT_EFFECTIVE_DATE, POL_EFFECTIVE_DATE)), MAX(POL_EXPIRY_DATE)
+    INTO v_start, v_eff, v_exp FROM PUBLIC.T_TRN_POLICY WHERE POL_POLICY_ID = p_policy_id AND POL_ENDT_ID = p_endt_id;
+  SET p_days = CAST(TRUNC(v_exp) - TRUNC(v_eff) AS INTEGER);
+  SET p_old_days = CAST(TRUNC(NVL((SELECT MAX(POL_EXPIRY_DATE) FROM PUBLIC.T_TRN_POLICY WHERE POL_POLICY_ID = p_policy_id
+    AND POL_ENDT_ID = (SELECT MAX(POL_ENDT_ID) FROM PUBLIC.T_TRN_POLICY WHERE POL_POLICY_ID = p_policy_id AND POL_ENDT_ID < p_endt_id)), v_exp))
+    - TRUNC(v_eff) AS INTEGER);
+  SET p_year_days = CAST(TRUNC(ADD_MONTHS(v_start, 12)) - TRUNC(v_start) AS INTEGER);
+END
+@@
+
+-- What a premium row deleted at an endorsement keeps, as DerivePremiumDetails reckons a deleted row: its premium less its
+-- annual premium (with its loading or discount) for the days refunded, to two decimals; a special cover (basic risk code
+-- 99999) keeps none, and so does a row without the days.
+CREATE FUNCTION PKG_PAS_ENDT.FN_EARNED_PREMIUM(p_basic_rsk_code INTEGER, p_premium NUMERIC(24,6), p_annual NUMERIC(24,6),
+  p_load_disc NUMERIC(24,6), p_days INT, p_year_days INT) RETURNS NUMERIC(24,6)
+RETURN DECODE(p_basic_rsk_code, 99999, 0,
+  NVL(ROUND(NVL(p_premium, 0) - NVL(p_annual, 0) * (100 + NVL(p_load_disc, 0)) / 100 * p_days / p_year_days, 2), 0))
+@@
+
 -- The status of the quote's policy and premium rows at the endorsement.
 CREATE PROCEDURE PKG_PAS_ENDT.PRO_UPDATE_QUOTE_STATUS(IN p_policy_id BIGINT, IN p_endt_id BIGINT, IN p_status INT)
 MODIFIES SQL DATA
@@ -2948,7 +2978,9 @@ END
 
 -- The same for a section of a policy (bean delSectionStProc_POL), on its rows in force only: the deleted state is the
 -- endorsement's own version (as PRO_CASCADE_BASE_LOC_CHANGES_POL writes a change), where the premium rows end on the
--- endorsement effective date; a row of an earlier endorsement gets a new version at this one and ends where it starts.
+-- endorsement effective date, holding what they earned before it and no annual premium (a row of an earlier endorsement
+-- as its premium less its annual premium for the days it is refunded, one of this endorsement as its premium less its
+-- own for the days it was charged); a row of an earlier endorsement gets a new version at this one and ends where it starts.
 -- A delete that opens the endorsement gives the section's record its policy row there first, as a section save does.
 -- The record's risk rows that the quote's delete deletes take the deleted status so too, so a section chosen again in
 -- the amendment loads only what is saved after, and DELETE_PENDING_POLICY puts them back as it puts the premium rows.
@@ -2959,10 +2991,14 @@ BEGIN ATOMIC
   DECLARE v_linking_id BIGINT;
   DECLARE v_open TIMESTAMP DEFAULT TIMESTAMP '2049-12-31 00:00:00';
   DECLARE v_last BOOLEAN;
+  DECLARE v_days INT;
+  DECLARE v_old_days INT;
+  DECLARE v_year_days INT;
   SET v_linking_id = (SELECT MAX(POL_LINKING_ID) FROM PUBLIC.T_TRN_POLICY WHERE POL_POLICY_ID = p_policy_id);
   SET v_last = NOT EXISTS (SELECT 1 FROM PUBLIC.T_TRN_SECTION_DETAILS WHERE SEC_POLICY_ID = p_policy_id
     AND SEC_SEC_ID NOT IN (0, p_sec_id) AND SEC_STATUS <> 4 AND SEC_VALIDITY_EXPIRY_DATE = v_open);
   CALL PKG_PAS_ENDT.PRO_VERSION_POLICY_RECORD(v_linking_id, p_sec_id, p_endt_id, p_vsd);
+  CALL PKG_PAS_ENDT.PRO_ENDT_DAYS(p_policy_id, p_endt_id, p_endt_eff_date, v_days, v_old_days, v_year_days);
   INSERT INTO PUBLIC.T_TRN_CONTENT SELECT CNT_CONTENT_ID, p_vsd, CNT_POLICY_ID, CNT_BASIC_RISK_ID, CNT_RSK_CODE, CNT_CATEGORY,
       CNT_DESCRIPTION, CNT_SUM_INSURED, CNT_VALIDITY_EXPIRY_DATE, CNT_DECL_NO, CNT_DECL_DATE, CNT_BASIC_RSK_CODE, p_endt_id,
       CNT_RI_RSK_CODE, CNT_STATUS, CNT_PREPARED_BY, CNT_PREPARED_DT, CNT_MODIFIED_BY, CNT_MODIFIED_DT, CNT_START_DATE, CNT_END_DATE,
@@ -3085,10 +3121,11 @@ BEGIN ATOMIC
     WHERE (v_last OR p_sec_id = 2) AND CWS_POLICY_ID = p_policy_id AND CWS_ENDT_ID = p_endt_id AND CWS_VALIDITY_EXPIRY_DATE = v_open;
   INSERT INTO PUBLIC.T_TRN_PREMIUM SELECT PRM_POLICY_ID, PRM_BASIC_RSK_CODE, PRM_BASIC_RSK_ID, PRM_RSK_CODE, PRM_RSK_ID,
       PRM_COV_CODE, PRM_CT_CODE, PRM_CST_CODE, p_vsd, PRM_CL_CODE, PRM_PT_CODE, PRM_RT_CODE, PRM_RC_CODE, PRM_RSC_CODE,
-      PRM_SUM_INSURED, PRM_RATE, PRM_PREMIUM, PRM_COMPULSORY_EXCESS, PRM_VOLUNTARY_EXCESS, PRM_VALIDITY_EXPIRY_DATE, p_endt_id,
+      PRM_SUM_INSURED, PRM_RATE, PKG_PAS_ENDT.FN_EARNED_PREMIUM(PRM_BASIC_RSK_CODE, PRM_PREMIUM, PRM_PREMIUM_ACTUAL, PRM_LOAD_DISC,
+        v_old_days, v_year_days), PRM_COMPULSORY_EXCESS, PRM_VOLUNTARY_EXCESS, PRM_VALIDITY_EXPIRY_DATE, p_endt_id,
       PRM_EXCESS_RATE, PRM_RI_RSK_CODE, PRM_SI_IND, PRM_STATUS, PRM_EFFECTIVE_DATE, PRM_EXPIRY_DATE, PRM_POL_SUM_INSURED,
       PRM_SITYPE_CODE, PRM_FN_CODE, PRM_SUM_INSURED_CURR, PRM_PREMIUM_CURR, PRM_PREPARED_BY, PRM_PREPARED_DT, PRM_MODIFIED_BY,
-      PRM_MODIFIED_DT, PRM_RI_LOC_CODE, PRM_RATE_TYPE, PRM_OLD_PREMIUM, PRM_OLD_SUM_INSURED, PRM_PREMIUM_ACTUAL,
+      PRM_MODIFIED_DT, PRM_RI_LOC_CODE, PRM_RATE_TYPE, PRM_OLD_PREMIUM, PRM_OLD_SUM_INSURED, 0,
       PRM_EXP_PERIOD_PRM, PRM_RENEWAL_LOADING, PRM_VALUE1, PRM_LOAD_DISC
     FROM PUBLIC.T_TRN_PREMIUM WHERE PRM_ENDT_ID < p_endt_id AND PRM_VALIDITY_EXPIRY_DATE = v_open AND PRM_POLICY_ID = p_policy_id
       AND PRM_CL_CODE IN (SELECT SEC_CL_CODE FROM PUBLIC.T_TRN_SECTION_DETAILS WHERE SEC_POLICY_ID = p_policy_id AND SEC_SEC_ID = p_sec_id)
@@ -3101,7 +3138,9 @@ BEGIN ATOMIC
       AND (p_sec_id NOT IN (1, 2) OR PRM_BASIC_RSK_CODE = 99999 OR p_sec_id = DECODE(PRM_COV_CODE, 2, 2, 1))
       AND (PRM_BASIC_RSK_CODE <> 99999 OR NOT EXISTS (SELECT 1 FROM PUBLIC.T_TRN_SECTION_DETAILS WHERE SEC_POLICY_ID = p_policy_id
         AND SEC_SEC_ID NOT IN (0, p_sec_id) AND SEC_STATUS <> 4 AND SEC_VALIDITY_EXPIRY_DATE = v_open));
-  UPDATE PUBLIC.T_TRN_PREMIUM SET PRM_STATUS = 4, PRM_PREMIUM = 0, PRM_MODIFIED_DT = p_vsd,
+  UPDATE PUBLIC.T_TRN_PREMIUM SET PRM_STATUS = 4, PRM_MODIFIED_DT = p_vsd,
+      PRM_PREMIUM = PKG_PAS_ENDT.FN_EARNED_PREMIUM(PRM_BASIC_RSK_CODE, PRM_PREMIUM, PRM_PREMIUM_ACTUAL, PRM_LOAD_DISC, v_days, v_year_days),
+      PRM_PREMIUM_ACTUAL = 0,
       PRM_EXPIRY_DATE = COALESCE(p_endt_eff_date, PRM_EXPIRY_DATE)
     WHERE PRM_ENDT_ID = p_endt_id AND PRM_VALIDITY_EXPIRY_DATE = v_open AND PRM_POLICY_ID = p_policy_id
       AND PRM_CL_CODE IN (SELECT SEC_CL_CODE FROM PUBLIC.T_TRN_SECTION_DETAILS WHERE SEC_POLICY_ID = p_policy_id AND SEC_SEC_ID = p_sec_id)
@@ -3127,7 +3166,8 @@ END
 
 -- SectionDAO.delLocationProcCall for a policy (bean endtDeleteLocation): PRO_DEL_LOCATION on the rows in force of the
 -- policy tables, the deleted state being the endorsement's own version as in PRO_DEL_SECTION_POL (the section's premium
--- rows at the location ending on the endorsement effective date; the section's record with its policy row there), and
+-- rows at the location ending on the endorsement effective date with what they earned before it; the section's record
+-- with its policy row there), and
 -- Money's cash rows there deleted in the endorsement's own version, as the quote's delete deletes them.
 CREATE PROCEDURE PUBLIC.PRO_ENDT_DEL_LOCATION(IN p_pol_linking_id BIGINT, IN p_endt_id BIGINT, IN p_is_new INT,
   IN p_location_id BIGINT, IN p_sec_id INT, IN p_premium NUMERIC(18,3), IN p_user_id VARCHAR(50), IN p_vsd TIMESTAMP,
@@ -3135,13 +3175,20 @@ CREATE PROCEDURE PUBLIC.PRO_ENDT_DEL_LOCATION(IN p_pol_linking_id BIGINT, IN p_e
 MODIFIES SQL DATA
 BEGIN ATOMIC
   DECLARE v_open TIMESTAMP DEFAULT TIMESTAMP '2049-12-31 00:00:00';
+  DECLARE v_days INT;
+  DECLARE v_old_days INT;
+  DECLARE v_year_days INT;
   CALL PKG_PAS_ENDT.PRO_VERSION_POLICY_RECORD(p_pol_linking_id, p_sec_id, p_endt_id, p_vsd);
+  CALL PKG_PAS_ENDT.PRO_ENDT_DAYS((SELECT MAX(SEC_POLICY_ID) FROM PUBLIC.T_TRN_SECTION_DETAILS WHERE SEC_SEC_ID = p_sec_id
+    AND SEC_POLICY_ID IN (SELECT POL_POLICY_ID FROM PUBLIC.T_TRN_POLICY WHERE POL_LINKING_ID = p_pol_linking_id)), p_endt_id,
+    p_endt_eff_date, v_days, v_old_days, v_year_days);
   INSERT INTO PUBLIC.T_TRN_PREMIUM SELECT PRM_POLICY_ID, PRM_BASIC_RSK_CODE, PRM_BASIC_RSK_ID, PRM_RSK_CODE, PRM_RSK_ID,
       PRM_COV_CODE, PRM_CT_CODE, PRM_CST_CODE, p_vsd, PRM_CL_CODE, PRM_PT_CODE, PRM_RT_CODE, PRM_RC_CODE, PRM_RSC_CODE,
-      PRM_SUM_INSURED, PRM_RATE, PRM_PREMIUM, PRM_COMPULSORY_EXCESS, PRM_VOLUNTARY_EXCESS, PRM_VALIDITY_EXPIRY_DATE, p_endt_id,
+      PRM_SUM_INSURED, PRM_RATE, PKG_PAS_ENDT.FN_EARNED_PREMIUM(PRM_BASIC_RSK_CODE, PRM_PREMIUM, PRM_PREMIUM_ACTUAL, PRM_LOAD_DISC,
+        v_old_days, v_year_days), PRM_COMPULSORY_EXCESS, PRM_VOLUNTARY_EXCESS, PRM_VALIDITY_EXPIRY_DATE, p_endt_id,
       PRM_EXCESS_RATE, PRM_RI_RSK_CODE, PRM_SI_IND, PRM_STATUS, PRM_EFFECTIVE_DATE, PRM_EXPIRY_DATE, PRM_POL_SUM_INSURED,
       PRM_SITYPE_CODE, PRM_FN_CODE, PRM_SUM_INSURED_CURR, PRM_PREMIUM_CURR, PRM_PREPARED_BY, PRM_PREPARED_DT, PRM_MODIFIED_BY,
-      PRM_MODIFIED_DT, PRM_RI_LOC_CODE, PRM_RATE_TYPE, PRM_OLD_PREMIUM, PRM_OLD_SUM_INSURED, PRM_PREMIUM_ACTUAL,
+      PRM_MODIFIED_DT, PRM_RI_LOC_CODE, PRM_RATE_TYPE, PRM_OLD_PREMIUM, PRM_OLD_SUM_INSURED, 0,
       PRM_EXP_PERIOD_PRM, PRM_RENEWAL_LOADING, PRM_VALUE1, PRM_LOAD_DISC
     FROM PUBLIC.T_TRN_PREMIUM WHERE PRM_ENDT_ID < p_endt_id AND PRM_VALIDITY_EXPIRY_DATE = v_open
       AND PRM_POLICY_ID IN (SELECT SEC_POLICY_ID FROM PUBLIC.T_TRN_SECTION_DETAILS WHERE SEC_SEC_ID = p_sec_id
@@ -3158,7 +3205,9 @@ BEGIN ATOMIC
       AND PRM_BASIC_RSK_ID IN (SELECT l.TSL_BASIC_RISK_ID FROM PUBLIC.T_TRN_SECTION_LOCATION l
         WHERE l.TSL_POL_LINKING_ID = p_pol_linking_id AND l.TSL_SEC_ID = p_sec_id AND l.TSL_LOC_ID = p_location_id
         UNION SELECT WUP_ID FROM PUBLIC.T_TRN_WCTPL_UNNAMED_PERSON WHERE p_sec_id = 7 AND WUP_BLD_ID = p_location_id);
-  UPDATE PUBLIC.T_TRN_PREMIUM SET PRM_STATUS = 4, PRM_PREMIUM = 0, PRM_MODIFIED_DT = p_vsd,
+  UPDATE PUBLIC.T_TRN_PREMIUM SET PRM_STATUS = 4, PRM_MODIFIED_DT = p_vsd,
+      PRM_PREMIUM = PKG_PAS_ENDT.FN_EARNED_PREMIUM(PRM_BASIC_RSK_CODE, PRM_PREMIUM, PRM_PREMIUM_ACTUAL, PRM_LOAD_DISC, v_days, v_year_days),
+      PRM_PREMIUM_ACTUAL = 0,
       PRM_EXPIRY_DATE = COALESCE(p_endt_eff_date, PRM_EXPIRY_DATE)
     WHERE PRM_ENDT_ID = p_endt_id AND PRM_VALIDITY_EXPIRY_DATE = v_open
       AND PRM_POLICY_ID IN (SELECT SEC_POLICY_ID FROM PUBLIC.T_TRN_SECTION_DETAILS WHERE SEC_SEC_ID = p_sec_id

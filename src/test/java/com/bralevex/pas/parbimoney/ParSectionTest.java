@@ -2,6 +2,7 @@ package com.bralevex.pas.parbimoney;
 
 import static org.junit.Assert.assertEquals;
 
+import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -250,6 +251,62 @@ public class ParSectionTest extends PropertySectionTest {
 		response = saveWithContents(14005L, false, bldId, contentId, "76.5");
 		assertEquals(response.getContentAsString(), 200, response.getStatus());
 		assertEquals("61.30 40.00", jdbc().queryForObject(premium, String.class, Long.valueOf(contentId)));
+	}
+
+	/** A PAR location of the 2027 quote or (in an amendment from 01-07-2027) policy at the sum insured and premium given. */
+	private MockHttpServletResponse savePar2027(long linkingId, boolean quote, String bldId, String name, String cover, String premium)
+			throws Exception {
+		return post("PAR_SAVE_SERVICE", "userId", "1", "polLinkingId", String.valueOf(linkingId), "quoteNo", String.valueOf(linkingId),
+				"isQuote", String.valueOf(quote), "status", quote ? "6" : "1", "appFlow", quote ? "EDIT_QUO" : "AMEND_POL", "scheme.id", "1",
+				"scheme.tariffCode", "1", "scheme.effDate", "01-01-2027", "polExpiryDate", "31-12-2027", "endEffectiveDate", "01-07-2027",
+				"sectionId", "1", "locationId", bldId, "location.address.buildingName", name, "details.bldCover", cover,
+				"details.bldPremium.premiumAmt", premium);
+	}
+
+	/**
+	 * A PAR location, then the section, deleted in an amendment from 01-07-2027 of a policy of 2027: each deleted premium version
+	 * holds what its row earned before the endorsement, with no annual premium, and the premium summary lists it so (they held 0
+	 * with the annual premium, and the summary listed 0): Annex Yard 170 - 170 x 183 / 365, Main Store, raised at the endorsement
+	 * from 410 to 460 (435.07), 435.07 - 460 x 183 / 365, as 410 - 410 x 183 / 365.
+	 */
+	@Test
+	public void aLocationOrSectionDeletedInAnAmendmentKeepsWhatItEarned() throws Exception {
+		insertQuote(14009L);
+		jdbc().update("UPDATE T_TRN_POLICY_QUO SET POL_EFFECTIVE_DATE = ?, POL_EXPIRY_DATE = ? WHERE POL_POLICY_ID = 14009",
+				Timestamp.valueOf("2027-01-01 00:00:00"), Timestamp.valueOf("2027-12-31 00:00:00"));
+		String bld = "SELECT MAX(BLD_ID) FROM T_TRN_BUILDING_QUO WHERE BLD_POLICY_ID = 14009";
+		assertEquals(200, savePar2027(14009L, true, "", "Main Store", "620000", "410").getStatus());
+		String main = jdbc().queryForObject(bld, String.class);
+		assertEquals(200, savePar2027(14009L, true, "", "Annex Yard", "240000", "170").getStatus());
+		String annex = jdbc().queryForObject(bld, String.class);
+		assertEquals(200, post("SAVE_SELECTED_RISK_SECTIONS", "userId", "1", "policyLinkingId", "14009", "endorsementNo", "0", "selectedSec", "1")
+				.getStatus());
+		assertEquals(200, post("GET_POLICY_NUMBER", "userId", "1", "isQuote", "true", "polLinkingId", "14009", "quoteNo", "14009").getStatus());
+		assertEquals(200, savePar2027(14009L, false, main, "Main Store", "700000", "460").getStatus());
+		assertEquals(200, post("DELETE_LOCATION", "userId", "1", "quote", "false", "sectionId", "1", "buildingId", annex, "policy.polLinkingId",
+				"14009", "policy.isQuote", "false", "policy.status", "1", "policy.appFlow", "AMEND_POL", "policy.premiumVO.premiumAmt", "0",
+				"policy.riskDetails", "1").getStatus());
+		String deleted = "SELECT PRM_BASIC_RSK_ID || ' ' || CAST(PRM_PREMIUM AS DECIMAL(9, 2)) || ' ' || CAST(PRM_PREMIUM_ACTUAL AS DECIMAL(9, 2))"
+				+ " FROM T_TRN_PREMIUM WHERE PRM_POLICY_ID = 14009 AND PRM_ENDT_ID = 1 AND PRM_STATUS = 4 AND PRM_BASIC_RSK_CODE = 1"
+				+ " ORDER BY PRM_BASIC_RSK_ID";
+		assertEquals("[" + annex + " 84.77 0.00]", jdbc().queryForList(deleted, String.class).toString());
+		String[] view = { "userId", "1", "polLinkingId", "14009", "isQuote", "false", "endtId", "1", "status", "1", "appFlow", "VIEW_POL",
+				"polVATCode", "1", "premiumVO.discOrLoadPerc", "0" };
+		assertEquals("[Annex Yard 0.0 84.77 4, Main Store 700000.0 435.068493 1]", summary(view));
+		assertEquals(200, post("DELETE_SELECTED_RISK_SECTION", "userId", "1", "data[0].polLinkingId", "14009", "data[0].isQuote", "false",
+				"data[0].status", "1", "data[0].appFlow", "AMEND_POL", "data[0].createdBy", "1", "data[1]", "1").getStatus());
+		assertEquals("[" + main + " 204.44 0.00, " + annex + " 84.77 0.00]", jdbc().queryForList(deleted, String.class).toString());
+		assertEquals("[Annex Yard 0.0 84.77 4, Main Store 0.0 204.44 4]", summary(view));
+	}
+
+	/** Each location of the premium summary's first section, by name: its sum insured, premium and status. */
+	private String summary(String[] form) throws Exception {
+		List<String> locations = new ArrayList<String>();
+		for (JsonNode location : json(post("GET_PREMIUM_SUMMARY_DETAILS", form)).get("output").get("prmSummarySec").get(0).get("prmSummarySec"))
+			locations.add(location.get("locationName").asText() + " " + location.get("coverSiAmt").asDouble() + " "
+					+ location.get("coverPrmAmt").asDouble() + " " + location.get("status").asInt());
+		Collections.sort(locations);
+		return locations.toString();
 	}
 
 	@Test

@@ -225,7 +225,8 @@ public class PremiumHelper {
 
 	/**
 	 * The sum insured ('S') or the premium (any other type) of a location of a section, of the rows
-	 * in force at the endorsement (up to it, not ended by its validity start date).
+	 * in force at the endorsement (up to it, not ended by its validity start date); a row deleted at an
+	 * endorsement adds the premium it earned before it, and no sum insured.
 	 */
 	@SuppressWarnings("unchecked")
 	public static BigDecimal getPrmOrSI(VTrnPasPremSumLoc location, char type, Long endtId, Character polQuoFlag, HibernateTemplate ht,
@@ -245,7 +246,8 @@ public class PremiumHelper {
 				Short.valueOf(Utils.getSingleValueAppConfig("SEC_" + secId))));
 		if (!biCover.isEmpty())
 			values.add(Short.valueOf(Utils.getSingleValueAppConfig("BI_PRM_COVER_CODE")));
-		List<?> result = ht.find("select sum(" + column + ") " + LIVE_PREMIUM_ROWS.replace("prm.id.prmPolicyId = ?",
+		String rows = type == 'S' ? LIVE_PREMIUM_ROWS : LIVE_PREMIUM_ROWS.replace(" and prm.prmStatus <> 4", "");
+		List<?> result = ht.find("select sum(" + column + ") " + rows.replace("prm.id.prmPolicyId = ?",
 				"prm.id.prmPolicyId in (select pol.id.polPolicyId from TTrnPolicyQuo pol where pol.polLinkingId = ?)")
 				.replace("prm.prmValidityExpiryDate = ?", "prm.prmValidityExpiryDate > ?")
 				+ " and " + basicRisk + " and prm.id.prmBasicRskCode = ? and prm.prmClCode = ?" + biCover, values.toArray());
