@@ -283,6 +283,19 @@ public class WCMonolineTest extends JobTest {
 	 */
 	@Test
 	public void anAmendmentThatLeavesATypeOutChargesItsEarnedPartAlone() throws Exception {
+		leaveTheSecondTypeOut(false);
+	}
+
+	/**
+	 * The same when a save of the amendment that kept the type comes first: the type's pending rows turn into its deleted versions,
+	 * while a named employee that save added goes.
+	 */
+	@Test
+	public void aLaterSaveOfTheAmendmentThatLeavesATypeOutEndsItTheSameWay() throws Exception {
+		leaveTheSecondTypeOut(true);
+	}
+
+	private void leaveTheSecondTypeOut(boolean savedWithIt) throws Exception {
 		// the type kept with a wage roll above the tariff's limit (50000), so that the minimum stays out
 		String[] amended = with(amendment("800", "500"), "empTypeDetails[0].wageroll", "60000");
 		String policyId = value(amended, "commonVO.policyId"), endtId = value(amended, "commonVO.endtId");
@@ -292,17 +305,37 @@ public class WCMonolineTest extends JobTest {
 				kept.addAll(Arrays.asList(amended[i], amended[i + 1]));
 			}
 		}
+		if (savedWithIt) {
+			// 500 extended by 91 days, with a named employee that the amendment adds
+			assertEquals(624.66, json(post("SAVE_WC_INSURANCE", with(amended, "wcEmployeeDetails[0].empName", "Ali"))).get("output")
+					.get("empTypeDetails").get(1).get("premium").get("premiumAmt").asDouble(), 0.001);
+		}
 		// 800 extended by 91 days
 		assertEquals(999.45, json(post("SAVE_WC_INSURANCE", kept.toArray(new String[0]))).get("output").get("premiumVO").get("premiumAmt")
 				.asDouble(), 0.001);
 		// 500 less 500 x 364 / 365: what the type earned before the endorsement
+		String riskId = value(amended, "empTypeDetails[1].riskId");
 		assertEquals("[0 1 500.00 500.00, " + endtId + " 4 1.37 0.00]", jdbc().queryForList("SELECT PRM_ENDT_ID || ' ' || PRM_STATUS || ' '"
 				+ " || CAST(PRM_PREMIUM AS DECIMAL(9, 2)) || ' ' || CAST(PRM_PREMIUM_ACTUAL AS DECIMAL(9, 2)) FROM T_TRN_PREMIUM WHERE PRM_POLICY_ID = ?"
-				+ " AND PRM_RSK_ID = ? ORDER BY PRM_ENDT_ID", String.class, policyId, value(amended, "empTypeDetails[1].riskId")).toString());
+				+ " AND PRM_RSK_ID = ? ORDER BY PRM_ENDT_ID", String.class, policyId, riskId).toString());
+		// its employee type row too: the issued one ends where the deleted version starts
+		assertEquals("[0 1 ends, " + endtId + " 4 open]", jdbc().queryForList("SELECT WUP_ENDT_ID || ' ' || WUP_STATUS || ' ' || CASE WHEN"
+				+ " WUP_VALIDITY_EXPIRY_DATE = (SELECT MAX(WUP_VALIDITY_START_DATE) FROM T_TRN_WCTPL_UNNAMED_PERSON WHERE WUP_ID = ?) THEN 'ends'"
+				+ " ELSE 'open' END FROM T_TRN_WCTPL_UNNAMED_PERSON WHERE WUP_ID = ? ORDER BY WUP_ENDT_ID", String.class, riskId, riskId).toString());
+		// a row of the amendment's own goes
+		assertEquals(0, jdbc().queryForObject("SELECT COUNT(*) FROM T_TRN_WCTPL_PERSON WHERE WPR_POLICY_ID = ?", Integer.class, policyId)
+				.intValue());
 		assertEquals(1000.82, jdbc().queryForObject("SELECT POL_PREMIUM FROM T_TRN_POLICY WHERE POL_POLICY_ID = ? AND POL_ENDT_ID = ?",
 				Double.class, policyId, endtId), 0.001);
 		assertEquals(1000.82, json(post("LOAD_WC_INSURANCE", with(kept.toArray(new String[0]), "commonVO.appFlow", "VIEW_POL"))).get("output")
 				.get("premiumVO").get("premiumAmt").asDouble(), 0.001);
+		// the issued endorsement loads as issued, and the revert opens the type's issued row again
+		assertEquals(1300, json(post("LOAD_WC_INSURANCE", with(amended, "commonVO.appFlow", "VIEW_POL", "commonVO.endtId", "0"))).get("output")
+				.get("premiumVO").get("premiumAmt").asDouble(), 0.001);
+		assertEquals(200, post("DELETE_PENDING_POLICY_FOR_LOB", "userId", "1", "commonVO.isQuote", "false", "commonVO.lob", "WC", "commonVO.policyId",
+				policyId, "commonVO.policyNo", value(amended, "commonVO.policyNo"), "commonVO.endtId", endtId).getStatus());
+		assertEquals("[0 1 2049]", jdbc().queryForList("SELECT PRM_ENDT_ID || ' ' || PRM_STATUS || ' ' || TO_CHAR(PRM_VALIDITY_EXPIRY_DATE, 'YYYY')"
+				+ " FROM T_TRN_PREMIUM WHERE PRM_POLICY_ID = ? AND PRM_RSK_ID = ?", String.class, policyId, riskId).toString());
 	}
 
 	/**

@@ -29,6 +29,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.hibernate.criterion.DetachedCriteria;
+import org.hibernate.criterion.Restrictions;
 import org.springframework.beans.BeanWrapperImpl;
 import org.springframework.util.ObjectUtils;
 import org.springframework.util.ReflectionUtils;
@@ -111,7 +113,8 @@ public class BaseSaveOperation extends BaseDBDAO implements IBaseSaveOperation {
 			}
 			return;
 		}
-		if (saveCase == SaveCase.CHANGE_WITH_NEW_REC && tableData.isToBeDeleted()) {
+		boolean deletedVersion = tableData.isToBeDeleted() && (saveCase == SaveCase.CHANGE_WITH_NEW_REC || saveCase == SaveCase.CHANGE_WITH_EXISTING_REC);
+		if (deletedVersion) {
 			// the deleted version reaches the hook as deleted (a deleted premium row keeps its earned part only)
 			mapped.setStatus(SvcConstants.POL_STATUS_DELETED.intValue());
 		}
@@ -135,9 +138,8 @@ public class BaseSaveOperation extends BaseDBDAO implements IBaseSaveOperation {
 			existing.setValidityExpiryDate(vsd);
 			mapped.getPOJOWrapperId().setVSD(vsd);
 			if (tableData.isToBeDeleted()) {
-				// the deleted version of the row, as it stood, deleted whatever status a hook gave it
+				// the deleted version of the row, as it stood
 				keepUnsetValues(mapped, existing, (POJOWrapper) Utils.getBean(entityBean));
-				mapped.setStatus(SvcConstants.POL_STATUS_DELETED.intValue());
 			}
 			break;
 		case CHANGE_WITH_EXISTING_REC:
@@ -149,6 +151,10 @@ public class BaseSaveOperation extends BaseDBDAO implements IBaseSaveOperation {
 			break;
 		default:
 			break;
+		}
+		if (deletedVersion) {
+			// deleted whatever status a hook gave it
+			mapped.setStatus(SvcConstants.POL_STATUS_DELETED.intValue());
 		}
 		if (saveCase != SaveCase.CHANGE_WITH_EXISTING_REC) {
 			mapped.setValidityStartDate(vsd);
@@ -210,7 +216,8 @@ public class BaseSaveOperation extends BaseDBDAO implements IBaseSaveOperation {
 	}
 
 	/**
-	 * CREATE without a row of this key; a deleted row that is pending goes, any other ends; a changed
+	 * CREATE without a row of this key; a deleted row that is pending goes, but for an amendment's own one
+	 * whose key has an earlier version, which is changed in place to its deleted version; any other ends; a changed
 	 * row in a VERSION_STATUS is replaced by a new version when its key holds a validity date other
 	 * than this save's (a new version there would take the same key), otherwise it is changed in place,
 	 * but for a policy's row in force that an amendment leaves unchanged, which stays as it is (as the
@@ -225,6 +232,11 @@ public class BaseSaveOperation extends BaseDBDAO implements IBaseSaveOperation {
 		boolean ofEarlierEndt = statusIn("VERSION_STATUS", existing) && Flow.AMEND_POL.equals(commonVO.getAppFlow())
 				&& !ObjectUtils.nullSafeEquals(getEndtId(existing), commonVO.getEndtId());
 		if (toBeDeleted && !ofEarlierEndt) {
+			if (statusIn("NON_VERSION_STATUS", existing) && Flow.AMEND_POL.equals(commonVO.getAppFlow())
+					&& ObjectUtils.nullSafeEquals(getEndtId(existing), commonVO.getEndtId()) && hasVersionBefore(existing)) {
+				// the amendment's version of a row of an earlier endorsement turns into its deleted version there
+				return SaveCase.CHANGE_WITH_EXISTING_REC;
+			}
 			return statusIn("NON_VERSION_STATUS", existing) ? SaveCase.DELETE_PENDING_REC : SaveCase.DELETE;
 		}
 		if (!toBeDeleted && statusIn("VERSION_STATUS", existing)) {
@@ -240,6 +252,23 @@ public class BaseSaveOperation extends BaseDBDAO implements IBaseSaveOperation {
 			return SaveCase.CHANGE_WITH_NEW_REC;
 		}
 		return SaveCase.CHANGE_WITH_EXISTING_REC;
+	}
+
+	/** True when a version of the row's key starts before the row's own. */
+	private boolean hasVersionBefore(final POJOWrapper row) {
+		final DetachedCriteria before = DetachedCriteria.forClass(row.getClass());
+		ReflectionUtils.doWithFields(row.getPOJOWrapperId().getClass(), new ReflectionUtils.FieldCallback() {
+			public void doWith(Field field) throws IllegalAccessException {
+				ReflectionUtils.makeAccessible(field);
+				Object value = field.get(row.getPOJOWrapperId());
+				before.add(value instanceof Date ? Restrictions.lt("id." + field.getName(), value) : Restrictions.eq("id." + field.getName(), value));
+			}
+		}, new ReflectionUtils.FieldFilter() {
+			public boolean matches(Field field) {
+				return !Modifier.isStatic(field.getModifiers());
+			}
+		});
+		return !getHibernateTemplate().findByCriteria(before, 0, 1).isEmpty();
 	}
 
 	/** The endorsement of a row: its key's, else its own column's (the field that ends in EndtId). */
