@@ -1012,10 +1012,20 @@ BEGIN ATOMIC
 END
 @@
 
+-- WCMonolineSvc and DerivePremiumDetails (the proration of an endorsement): the days by which each policy endorsement's
+-- expiry date differs from the one of the endorsement before it (an extension), 0 for the first
+CREATE VIEW V_TRN_POLICY_DIFF_EXP_DAYS AS
+SELECT P.POL_POLICY_ID, P.POL_ENDT_ID, P.POL_POLICY_NO,
+  NVL(CAST(TRUNC(P.POL_EXPIRY_DATE) - TRUNC(PREV.POL_EXPIRY_DATE) AS INTEGER), 0) AS POL_EXP_DAYS_DIFF
+FROM T_TRN_POLICY P
+LEFT JOIN T_TRN_POLICY PREV ON PREV.POL_POLICY_ID = P.POL_POLICY_ID
+  AND PREV.POL_ENDT_ID = (SELECT MAX(E.POL_ENDT_ID) FROM T_TRN_POLICY E WHERE E.POL_POLICY_ID = P.POL_POLICY_ID AND E.POL_ENDT_ID < P.POL_ENDT_ID)
+@@
+
 -- The days a premium row that a section or location delete of a policy deletes is refunded for, as DerivePremiumDetails
 -- prorates a deleted row: from the endorsement's effective date (the one posted, else the policy record's at the
 -- endorsement, else the policy start) to the policy expiry, and to the expiry before the endorsement (an extension moved
--- it) for a row of an earlier endorsement; over the days of the year from the policy start.
+-- it, V_TRN_POLICY_DIFF_EXP_DAYS) for a row of an earlier endorsement; over the days of the year from the policy start.
 CREATE PROCEDURE PKG_PAS_ENDT.PRO_ENDT_DAYS(IN p_policy_id BIGINT, IN p_endt_id BIGINT, IN p_eff_date TIMESTAMP, OUT p_days INT,
   OUT p_old_days INT, OUT p_year_days INT)
 READS SQL DATA
@@ -1026,9 +1036,8 @@ BEGIN ATOMIC
   SELECT MAX(POL_EFFECTIVE_DATE), MAX(COALESCE(p_eff_date, POL_ENDT_EFFECTIVE_DATE, POL_EFFECTIVE_DATE)), MAX(POL_EXPIRY_DATE)
     INTO v_start, v_eff, v_exp FROM PUBLIC.T_TRN_POLICY WHERE POL_POLICY_ID = p_policy_id AND POL_ENDT_ID = p_endt_id;
   SET p_days = CAST(TRUNC(v_exp) - TRUNC(v_eff) AS INTEGER);
-  SET p_old_days = CAST(TRUNC(NVL((SELECT MAX(POL_EXPIRY_DATE) FROM PUBLIC.T_TRN_POLICY WHERE POL_POLICY_ID = p_policy_id
-    AND POL_ENDT_ID = (SELECT MAX(POL_ENDT_ID) FROM PUBLIC.T_TRN_POLICY WHERE POL_POLICY_ID = p_policy_id AND POL_ENDT_ID < p_endt_id)), v_exp))
-    - TRUNC(v_eff) AS INTEGER);
+  SET p_old_days = CAST(TRUNC(v_exp) - TRUNC(v_eff) AS INTEGER) - NVL((SELECT POL_EXP_DAYS_DIFF FROM PUBLIC.V_TRN_POLICY_DIFF_EXP_DAYS WHERE POL_POLICY_ID = p_policy_id
+    AND POL_ENDT_ID = p_endt_id), 0);
   SET p_year_days = CAST(TRUNC(ADD_MONTHS(v_start, 12)) - TRUNC(v_start) AS INTEGER);
 END
 @@
@@ -4736,16 +4745,6 @@ CREATE VIEW V_TRN_POLICY_DIFF_PREMIUM_PAS AS
 SELECT P.POL_POLICY_ID, P.POL_ENDT_ID, P.POL_LINKING_ID, P.POL_POLICY_NO, P.POL_QUOTATION_NO, P.POL_ISSUE_HOUR,
   NVL(P.POL_PREMIUM, 0) - NVL(PREV.POL_PREMIUM, 0) AS POL_PREMIUM,
   NVL(P.POL_VAT_TAX, 0) - NVL(PREV.POL_VAT_TAX, 0) AS POL_VAT_AMOUNT
-FROM T_TRN_POLICY P
-LEFT JOIN T_TRN_POLICY PREV ON PREV.POL_POLICY_ID = P.POL_POLICY_ID
-  AND PREV.POL_ENDT_ID = (SELECT MAX(E.POL_ENDT_ID) FROM T_TRN_POLICY E WHERE E.POL_POLICY_ID = P.POL_POLICY_ID AND E.POL_ENDT_ID < P.POL_ENDT_ID)
-@@
-
--- WCMonolineSvc and DerivePremiumDetails (the proration of an endorsement): the days by which each policy endorsement's
--- expiry date differs from the one of the endorsement before it (an extension), 0 for the first
-CREATE VIEW V_TRN_POLICY_DIFF_EXP_DAYS AS
-SELECT P.POL_POLICY_ID, P.POL_ENDT_ID, P.POL_POLICY_NO,
-  NVL(CAST(TRUNC(P.POL_EXPIRY_DATE) - TRUNC(PREV.POL_EXPIRY_DATE) AS INTEGER), 0) AS POL_EXP_DAYS_DIFF
 FROM T_TRN_POLICY P
 LEFT JOIN T_TRN_POLICY PREV ON PREV.POL_POLICY_ID = P.POL_POLICY_ID
   AND PREV.POL_ENDT_ID = (SELECT MAX(E.POL_ENDT_ID) FROM T_TRN_POLICY E WHERE E.POL_POLICY_ID = P.POL_POLICY_ID AND E.POL_ENDT_ID < P.POL_ENDT_ID)
