@@ -232,12 +232,13 @@ public class BaseSaveOperation extends BaseDBDAO implements IBaseSaveOperation {
 		boolean ofEarlierEndt = statusIn("VERSION_STATUS", existing) && Flow.AMEND_POL.equals(commonVO.getAppFlow())
 				&& !ObjectUtils.nullSafeEquals(getEndtId(existing), commonVO.getEndtId());
 		if (toBeDeleted && !ofEarlierEndt) {
-			if (statusIn("NON_VERSION_STATUS", existing) && Flow.AMEND_POL.equals(commonVO.getAppFlow())
-					&& ObjectUtils.nullSafeEquals(getEndtId(existing), commonVO.getEndtId()) && hasVersionBefore(existing)) {
-				// the amendment's version of a row of an earlier endorsement turns into its deleted version there
-				return SaveCase.CHANGE_WITH_EXISTING_REC;
+			if (!statusIn("NON_VERSION_STATUS", existing)) {
+				return SaveCase.DELETE;
 			}
-			return statusIn("NON_VERSION_STATUS", existing) ? SaveCase.DELETE_PENDING_REC : SaveCase.DELETE;
+			// the amendment's version of a row of an earlier endorsement turns into its deleted version there
+			boolean amendedRow = Flow.AMEND_POL.equals(commonVO.getAppFlow()) && ObjectUtils.nullSafeEquals(getEndtId(existing), commonVO.getEndtId())
+					&& hasVersionBefore(existing);
+			return amendedRow ? SaveCase.CHANGE_WITH_EXISTING_REC : SaveCase.DELETE_PENDING_REC;
 		}
 		if (!toBeDeleted && statusIn("VERSION_STATUS", existing)) {
 			if (!Utils.isEmpty(existing.getPOJOWrapperId().getVSD()) && existing.getPOJOWrapperId().getVSD().getTime() != vsd.getTime()) {
