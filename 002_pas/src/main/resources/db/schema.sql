@@ -1023,8 +1023,8 @@ LEFT JOIN T_TRN_POLICY PREV ON PREV.POL_POLICY_ID = P.POL_POLICY_ID
 @@
 
 -- The days a premium row that a section or location delete of a policy deletes is refunded for, as DerivePremiumDetails
--- prorates a deleted row: from the endorsement's effective date (the one posted, else the policy record's at the
--- endorsement, else the policy start) to the policy expiry, and to the expiry before the endorsement (an extension moved
+-- prorates a deleted row: from the endorsement's effective date (the one posted, else the one the linking id's records
+-- hold at the endorsement, else the policy start) to the policy expiry, and to the expiry before the endorsement (an extension moved
 -- it, V_TRN_POLICY_DIFF_EXP_DAYS) for a row of an earlier endorsement; over the days of the year from the policy start.
 CREATE PROCEDURE PKG_PAS_ENDT.PRO_ENDT_DAYS(IN p_policy_id BIGINT, IN p_endt_id BIGINT, IN p_eff_date TIMESTAMP, OUT p_days INT,
   OUT p_old_days INT, OUT p_year_days INT)
@@ -1033,8 +1033,10 @@ BEGIN ATOMIC
   DECLARE v_start TIMESTAMP;
   DECLARE v_eff TIMESTAMP;
   DECLARE v_exp TIMESTAMP;
-  SELECT MAX(POL_EFFECTIVE_DATE), MAX(COALESCE(p_eff_date, POL_ENDT_EFFECTIVE_DATE, POL_EFFECTIVE_DATE)), MAX(POL_EXPIRY_DATE)
-    INTO v_start, v_eff, v_exp FROM PUBLIC.T_TRN_POLICY WHERE POL_POLICY_ID = p_policy_id AND POL_ENDT_ID = p_endt_id;
+  SELECT MAX(POL_EFFECTIVE_DATE), MAX(POL_EXPIRY_DATE)
+    INTO v_start, v_exp FROM PUBLIC.T_TRN_POLICY WHERE POL_POLICY_ID = p_policy_id AND POL_ENDT_ID = p_endt_id;
+  SET v_eff = COALESCE(p_eff_date, (SELECT MAX(POL_ENDT_EFFECTIVE_DATE) FROM PUBLIC.T_TRN_POLICY WHERE POL_ENDT_ID = p_endt_id
+    AND POL_LINKING_ID = (SELECT MAX(POL_LINKING_ID) FROM PUBLIC.T_TRN_POLICY WHERE POL_POLICY_ID = p_policy_id)), v_start);
   SET p_days = CAST(TRUNC(v_exp) - TRUNC(v_eff) AS INTEGER);
   SET p_old_days = CAST(TRUNC(v_exp) - TRUNC(v_eff) AS INTEGER) - NVL((SELECT POL_EXP_DAYS_DIFF FROM PUBLIC.V_TRN_POLICY_DIFF_EXP_DAYS WHERE POL_POLICY_ID = p_policy_id
     AND POL_ENDT_ID = p_endt_id), 0);

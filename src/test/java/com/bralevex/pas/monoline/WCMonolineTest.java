@@ -279,7 +279,9 @@ public class WCMonolineTest extends JobTest {
 
 	/**
 	 * An amendment that leaves the second type out: its issued rows stay and end at the endorsement, where the deleted version of
-	 * its premium row holds the part it earned, with no annual premium, which the endorsement's premium and its view count.
+	 * its premium row holds the part it earned, with no annual premium, which the endorsement's premium and its view count. Posted
+	 * back into the amendment, the type stands pending there again as when never left out (a new row of the deleted version's key
+	 * was refused).
 	 */
 	@Test
 	public void anAmendmentThatLeavesATypeOutChargesItsEarnedPartAlone() throws Exception {
@@ -315,13 +317,14 @@ public class WCMonolineTest extends JobTest {
 				.asDouble(), 0.001);
 		// 500 less 500 x 364 / 365: what the type earned before the endorsement
 		String riskId = value(amended, "empTypeDetails[1].riskId");
-		assertEquals("[0 1 500.00 500.00, " + endtId + " 4 1.37 0.00]", jdbc().queryForList("SELECT PRM_ENDT_ID || ' ' || PRM_STATUS || ' '"
-				+ " || CAST(PRM_PREMIUM AS DECIMAL(9, 2)) || ' ' || CAST(PRM_PREMIUM_ACTUAL AS DECIMAL(9, 2)) FROM T_TRN_PREMIUM WHERE PRM_POLICY_ID = ?"
-				+ " AND PRM_RSK_ID = ? ORDER BY PRM_ENDT_ID", String.class, policyId, riskId).toString());
+		String premiums = "SELECT PRM_ENDT_ID || ' ' || PRM_STATUS || ' ' || CAST(PRM_PREMIUM AS DECIMAL(9, 2)) || ' '"
+				+ " || CAST(PRM_PREMIUM_ACTUAL AS DECIMAL(9, 2)) FROM T_TRN_PREMIUM WHERE PRM_POLICY_ID = ? AND PRM_RSK_ID = ? ORDER BY PRM_ENDT_ID";
+		assertEquals("[0 1 500.00 500.00, " + endtId + " 4 1.37 0.00]", jdbc().queryForList(premiums, String.class, policyId, riskId).toString());
 		// its employee type row too: the issued one ends where the deleted version starts
-		assertEquals("[0 1 ends, " + endtId + " 4 open]", jdbc().queryForList("SELECT WUP_ENDT_ID || ' ' || WUP_STATUS || ' ' || CASE WHEN"
-				+ " WUP_VALIDITY_EXPIRY_DATE = (SELECT MAX(WUP_VALIDITY_START_DATE) FROM T_TRN_WCTPL_UNNAMED_PERSON WHERE WUP_ID = ?) THEN 'ends'"
-				+ " ELSE 'open' END FROM T_TRN_WCTPL_UNNAMED_PERSON WHERE WUP_ID = ? ORDER BY WUP_ENDT_ID", String.class, riskId, riskId).toString());
+		String types = "SELECT WUP_ENDT_ID || ' ' || WUP_STATUS || ' ' || CASE WHEN WUP_VALIDITY_EXPIRY_DATE = (SELECT"
+				+ " MAX(WUP_VALIDITY_START_DATE) FROM T_TRN_WCTPL_UNNAMED_PERSON WHERE WUP_ID = ?) THEN 'ends' ELSE 'open' END"
+				+ " FROM T_TRN_WCTPL_UNNAMED_PERSON WHERE WUP_ID = ? ORDER BY WUP_ENDT_ID";
+		assertEquals("[0 1 ends, " + endtId + " 4 open]", jdbc().queryForList(types, String.class, riskId, riskId).toString());
 		// a row of the amendment's own goes
 		assertEquals(0, jdbc().queryForObject("SELECT COUNT(*) FROM T_TRN_WCTPL_PERSON WHERE WPR_POLICY_ID = ?", Integer.class, policyId)
 				.intValue());
@@ -331,6 +334,15 @@ public class WCMonolineTest extends JobTest {
 				.get("premiumVO").get("premiumAmt").asDouble(), 0.001);
 		// the issued endorsement loads as issued, and the revert opens the type's issued row again
 		assertEquals(1300, json(post("LOAD_WC_INSURANCE", with(amended, "commonVO.appFlow", "VIEW_POL", "commonVO.endtId", "0"))).get("output")
+				.get("premiumVO").get("premiumAmt").asDouble(), 0.001);
+		// posted back: 624.66 as the save with both types writes it; the answer, reckoned before the rows are written, still adds the 1.37
+		assertEquals(1625.48, json(post("SAVE_WC_INSURANCE", amended)).get("output").get("premiumVO").get("premiumAmt").asDouble(), 0.001);
+		assertEquals("[0 1 500.00 500.00, " + endtId + " 6 624.66 500.00]", jdbc().queryForList(premiums, String.class, policyId, riskId)
+				.toString());
+		assertEquals("[0 1 ends, " + endtId + " 6 open]", jdbc().queryForList(types, String.class, riskId, riskId).toString());
+		assertEquals(1624.11, jdbc().queryForObject("SELECT POL_PREMIUM FROM T_TRN_POLICY WHERE POL_POLICY_ID = ? AND POL_ENDT_ID = ?",
+				Double.class, policyId, endtId), 0.001);
+		assertEquals(1624.11, json(post("LOAD_WC_INSURANCE", with(amended, "commonVO.appFlow", "VIEW_POL"))).get("output")
 				.get("premiumVO").get("premiumAmt").asDouble(), 0.001);
 		assertEquals(200, post("DELETE_PENDING_POLICY_FOR_LOB", "userId", "1", "commonVO.isQuote", "false", "commonVO.lob", "WC", "commonVO.policyId",
 				policyId, "commonVO.policyNo", value(amended, "commonVO.policyNo"), "commonVO.endtId", endtId).getStatus());

@@ -39,7 +39,7 @@ public class SectionLoadBackTest extends SectionQuoteTest {
 		assertEquals(200, post("GET_POLICY_NUMBER", "userId", "1", "isQuote", "true", "polLinkingId", "" + id, "quoteNo", "" + id).getStatus());
 		MockHttpServletResponse response = post(identifier, with(form, "userId", "1", "polLinkingId", "" + id, "isQuote", "false", "appFlow",
 				"AMEND_POL", "status", "1", "sectionId", "" + sectionId, "riskGroupId", "" + id, "occupancyGroup", "101", "scheme.id", "1",
-				"scheme.tariffRateType", "1", "scheme.effDate", "01-01-2026", "polExpiryDate", "31-12-2026", "endEffectiveDate", "01-06-2026",
+				"scheme.tariffRateType", "1", "scheme.effDate", "2026-01-01", "polExpiryDate", "2026-12-31", "endEffectiveDate", "2026-06-01",
 				"basicSectionId", "1", "basicPolicyId", "" + id));
 		assertEquals(response.getContentAsString(), 200, response.getStatus());
 		return new JsonNode[] { loadSection(id, sectionId, "false", "0", "VIEW_POL"), loadSection(id, sectionId, "false", "1", "VIEW_POL") };
@@ -89,12 +89,13 @@ public class SectionLoadBackTest extends SectionQuoteTest {
 	@Test
 	public void mbMachinesLoadBack() throws Exception {
 		quoteWithBuilding(235105);
-		assertEquals(200, save("SAVE_MB_SECTION_SVC", 235105, 3, "basicSectionId", "1", "basicPolicyId", "235105", "mbTextDescription[0]", "Lift",
-				"mbNewReplaVal[0]", "9000", "mbDropdownMBtype[0]", "1", "mbDropdownDeductible[0]", "100", "mbTextYearofmake[0]", "2020",
-				"machineryDetails[0].contents.riskType", "3", "machineryDetails[0].premium.premiumAmt", "45.5", "mbTextDescription[1]", "Boiler",
-				"mbNewReplaVal[1]", "4000", "mbDropdownMBtype[1]", "2", "mbDropdownDeductible[1]", "200", "mbTextYearofmake[1]", "2021",
-				"machineryDetails[1].contents.riskType", "3", "uwQuestions.cascaded", "false", "uwQuestions.questions[0].qId", "1",
-				"uwQuestions.questions[0].response", "Y").getStatus());
+		String[] form = { "basicSectionId", "1", "basicPolicyId", "235105", "mbTextDescription[0]", "Lift", "mbNewReplaVal[0]", "9000",
+				"mbDropdownMBtype[0]", "1", "mbDropdownDeductible[0]", "100", "mbTextYearofmake[0]", "2020", "machineryDetails[0].contents.riskType", "3",
+				"machineryDetails[0].premium.premiumAmt", "45.5", "mbTextDescription[1]", "Boiler", "mbNewReplaVal[1]", "4000", "mbDropdownMBtype[1]",
+				"2", "mbDropdownDeductible[1]", "200", "mbTextYearofmake[1]", "2021", "machineryDetails[1].contents.riskType", "3",
+				"machineryDetails[1].premium.premiumAmt", "73", "uwQuestions.cascaded", "false", "uwQuestions.questions[0].qId", "1",
+				"uwQuestions.questions[0].response", "Y" };
+		assertEquals(200, save("SAVE_MB_SECTION_SVC", 235105, 3, form).getStatus());
 		JsonNode mb = loadSection(235105, 3);
 		JsonNode lift = mb.get("machineryDetails").get(0);
 		assertEquals(2, mb.get("machineryDetails").size());
@@ -107,6 +108,18 @@ public class SectionLoadBackTest extends SectionQuoteTest {
 				Long.valueOf(lift.get("contents").get("coverId").asLong()));
 		assertEquals(13000, mb.get("sumInsured").asInt());
 		assertEquals("Y", mb.get("uwQuestions").get("questions").get(0).get("response").asText());
+		// an amendment from 01-06-2026 that removes Boiler: its deleted premium version holds what it earned, 73 - 73 x 213 / 365, with
+		// no annual premium (it held 73 and 73), and the premium summary counts that beside Lift
+		amendedPolicy("SAVE_MB_SECTION_SVC", 235105, 3, with(form, "coverId[0]", lift.get("contents").get("coverId").asText(), "coverId[1]",
+				mb.get("machineryDetails").get(1).get("contents").get("coverId").asText(), "machineryDetails[1].isToBeDeleted", "true"));
+		assertEquals("[0 1 73.00 73.00, 1 4 30.40 0.00]", jdbc().queryForList("SELECT PRM_ENDT_ID || ' ' || PRM_STATUS || ' ' || CAST(PRM_PREMIUM"
+				+ " AS DECIMAL(9, 2)) || ' ' || CAST(PRM_PREMIUM_ACTUAL AS DECIMAL(9, 2)) FROM T_TRN_PREMIUM WHERE PRM_BASIC_RSK_ID = 235105"
+				+ " AND PRM_RSK_ID = ? ORDER BY PRM_ENDT_ID", String.class, mb.get("machineryDetails").get(1).get("contents").get("coverId").asLong())
+				.toString());
+		JsonNode location = json(post("GET_PREMIUM_SUMMARY_DETAILS", "userId", "1", "polLinkingId", "235105", "isQuote", "false", "endtId", "1",
+				"status", "1", "appFlow", "VIEW_POL", "polVATCode", "1", "premiumVO.discOrLoadPerc", "0")).get("output").get("prmSummarySec").get(0)
+				.get("prmSummarySec").get(0);
+		assertEquals("9000.0 75.9", location.get("coverSiAmt").asDouble() + " " + location.get("coverPrmAmt").asDouble());
 	}
 
 	@Test

@@ -264,7 +264,7 @@ public class ParSectionTest extends PropertySectionTest {
 	}
 
 	/**
-	 * A PAR location, then the section, deleted in an amendment from 01-07-2027 of a policy of 2027: each deleted premium version
+	 * EE, a PAR location, then the section, deleted in an amendment from 01-07-2027 of a policy of 2027: each deleted premium version
 	 * holds what its row earned before the endorsement, with no annual premium, and the premium summary lists it so (they held 0
 	 * with the annual premium, and the summary listed 0): Annex Yard 170 - 170 x 183 / 365, Main Store, raised at the endorsement
 	 * from 410 to 460 (435.07), 435.07 - 460 x 183 / 365, as 410 - 410 x 183 / 365.
@@ -279,10 +279,23 @@ public class ParSectionTest extends PropertySectionTest {
 		String main = jdbc().queryForObject(bld, String.class);
 		assertEquals(200, savePar2027(14009L, true, "", "Annex Yard", "240000", "170").getStatus());
 		String annex = jdbc().queryForObject(bld, String.class);
-		assertEquals(200, post("SAVE_SELECTED_RISK_SECTIONS", "userId", "1", "policyLinkingId", "14009", "endorsementNo", "0", "selectedSec", "1")
-				.getStatus());
+		assertEquals(200, post("SAVE_EE_SECTION_SVC", "userId", "1", "polLinkingId", "14009", "isQuote", "true", "appFlow", "EDIT_QUO", "status",
+				"6", "scheme.id", "1", "scheme.tariffRateType", "1", "scheme.effDate", "2027-01-01", "occupancyGroup", "101", "basicSectionId", "1",
+				"basicPolicyId", "14009", "riskGroupId", main, "sectionId", "5", "equipmentDtls[0].equipmentDesc", "Jacquard loom",
+				"equipmentDtls[0].sumInsuredDetails.sumInsured", "30000", "equipmentDtls[0].premium.premiumAmt", "219",
+				"equipmentDtls[1].equipmentDesc", "Steam press", "equipmentDtls[1].sumInsuredDetails.sumInsured", "12000",
+				"equipmentDtls[1].premium.premiumAmt", "73").getStatus());
+		assertEquals(200, post("SAVE_SELECTED_RISK_SECTIONS", "userId", "1", "policyLinkingId", "14009", "endorsementNo", "0", "selectedSec", "1",
+				"selectedSec", "5").getStatus());
 		assertEquals(200, post("GET_POLICY_NUMBER", "userId", "1", "isQuote", "true", "polLinkingId", "14009", "quoteNo", "14009").getStatus());
 		assertEquals(200, savePar2027(14009L, false, main, "Main Store", "700000", "460").getStatus());
+		// EE, deleted from its own record, which the delete opens at the endorsement that the PAR save opened, reckons from that
+		// endorsement's effective date: 219 - 219 x 183 / 365 and 73 - 73 x 183 / 365 (from the policy start, 0.60 and 0.20)
+		assertEquals(200, post("DELETE_SELECTED_RISK_SECTION", "userId", "1", "data[0].polLinkingId", "14009", "data[0].isQuote", "false",
+				"data[0].status", "1", "data[0].appFlow", "AMEND_POL", "data[0].createdBy", "1", "data[1]", "5").getStatus());
+		assertEquals("[36.40, 109.20]", jdbc().queryForList("SELECT CAST(PRM_PREMIUM AS DECIMAL(9, 2)) FROM T_TRN_PREMIUM WHERE PRM_ENDT_ID = 1"
+				+ " AND PRM_STATUS = 4 AND PRM_COV_CODE < 900 AND PRM_POLICY_ID IN (SELECT POL_POLICY_ID FROM T_TRN_POLICY WHERE POL_LINKING_ID = 14009"
+				+ " AND POL_CLASS_CODE <> 2) ORDER BY PRM_PREMIUM", String.class).toString());
 		assertEquals(200, post("DELETE_LOCATION", "userId", "1", "quote", "false", "sectionId", "1", "buildingId", annex, "policy.polLinkingId",
 				"14009", "policy.isQuote", "false", "policy.status", "1", "policy.appFlow", "AMEND_POL", "policy.premiumVO.premiumAmt", "0",
 				"policy.riskDetails", "1").getStatus());

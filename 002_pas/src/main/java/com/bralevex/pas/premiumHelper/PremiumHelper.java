@@ -135,7 +135,8 @@ public class PremiumHelper {
 	/**
 	 * The premium of an endorsed cover: its previous premium is refunded and its current annual
 	 * premium charged for the days from the endorsement's effective date to the policy expiry. A
-	 * deleted cover is charged nothing.
+	 * deleted cover is charged nothing, so it keeps what it earned before the endorsement, with no
+	 * annual premium (as DerivePremiumDetails leaves a deleted row).
 	 */
 	public static double calculateProratedPremium(TTrnPremiumQuo premiumRec, PolicyVO policyVO, TTrnPremiumQuo previousPrm, int sectionId) {
 		Date startDate = policyVO.getScheme().getEffDate();
@@ -150,6 +151,8 @@ public class PremiumHelper {
 		BigDecimal currAnnualPrm = BigDecimal.ZERO;
 		if (Utils.isEmpty(premiumRec.getPrmStatus()) || premiumRec.getPrmStatus().intValue() != SvcConstants.POL_STATUS_DELETED.intValue()) {
 			currAnnualPrm = getAnnualPremium(premiumRec);
+		} else {
+			premiumRec.setPrmPremiumActual(BigDecimal.ZERO);
 		}
 		logPremiumInfo("Section " + sectionId + " cover " + premiumRec.getId().getPrmCovCode() + ", days left " + daysLeft);
 		return getProratedPrm(daysLeft, daysLeft, prevPremium, prevAnnualPrm, currAnnualPrm, startDate).doubleValue();

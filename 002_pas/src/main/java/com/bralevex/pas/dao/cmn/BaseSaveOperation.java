@@ -98,6 +98,10 @@ public class BaseSaveOperation extends BaseDBDAO implements IBaseSaveOperation {
 		String tableId = Utils.getSingleValueAppConfig(tableKey + "_TABLE_ID");
 		POJOWrapper existing = Utils.isEmpty(tableId) ? (POJOWrapper) getHibernateTemplate().get(mapped.getClass(),
 				CopyUtils.copySerializableObject(mapped.getPOJOWrapperId())) : getInForce(tableId, mapped);
+		if (Utils.isEmpty(existing) && !Utils.isEmpty(tableId)) {
+			// none in force: the row this save's key holds, as the deleted version of one that an amendment left out and posts back
+			existing = (POJOWrapper) getHibernateTemplate().get(mapped.getClass(), CopyUtils.copySerializableObject(mapped.getPOJOWrapperId()));
+		}
 		if (Utils.isEmpty(existing) && !Utils.isEmpty(mapped.getPOJOWrapperId().getEndtId())) {
 			// a row at a new endorsement starts from its version before, whose columns the form does not post it keeps
 			POJOWrapper before = getVersionBefore(mapped);

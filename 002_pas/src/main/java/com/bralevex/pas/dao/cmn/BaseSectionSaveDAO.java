@@ -342,6 +342,10 @@ public abstract class BaseSectionSaveDAO extends BaseDBDAO {
 					, getHibernateTemplate(), sql, null, tableKeys);
 		}
 		
+		// A premium row to be deleted is prorated as its deleted version (the save case gives it the same status below).
+		if (isToBeDeleted && mappedRecord instanceof TTrnPremiumQuo) {
+			mappedRecord.setStatus(SvcConstants.POL_STATUS_DELETED);
+		}
 		//Update common fields and premium values if Premium POJO
 		updatePremiumRec(tableId, mappedRecord, policyVO, tableKeys);
 		
