@@ -1024,8 +1024,9 @@ LEFT JOIN T_TRN_POLICY PREV ON PREV.POL_POLICY_ID = P.POL_POLICY_ID
 
 -- The days a premium row that a section or location delete of a policy deletes is refunded for, as DerivePremiumDetails
 -- prorates a deleted row: from the endorsement's effective date (the one posted, else the one the linking id's records
--- hold at the endorsement, else the policy start) to the policy expiry, and to the expiry before the endorsement (an extension moved
--- it, V_TRN_POLICY_DIFF_EXP_DAYS) for a row of an earlier endorsement; over the days of the year from the policy start.
+-- hold at the endorsement, else the policy start) to the policy expiry, and to the expiry before the endorsement (an
+-- extension moved it, V_TRN_POLICY_DIFF_EXP_DAYS) for a row of an earlier endorsement; over the days of the year from the
+-- policy start.
 CREATE PROCEDURE PKG_PAS_ENDT.PRO_ENDT_DAYS(IN p_policy_id BIGINT, IN p_endt_id BIGINT, IN p_eff_date TIMESTAMP, OUT p_days INT,
   OUT p_old_days INT, OUT p_year_days INT)
 READS SQL DATA

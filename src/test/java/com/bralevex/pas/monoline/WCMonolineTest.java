@@ -318,8 +318,9 @@ public class WCMonolineTest extends JobTest {
 		// 500 less 500 x 364 / 365: what the type earned before the endorsement
 		String riskId = value(amended, "empTypeDetails[1].riskId");
 		String premiums = "SELECT PRM_ENDT_ID || ' ' || PRM_STATUS || ' ' || CAST(PRM_PREMIUM AS DECIMAL(9, 2)) || ' '"
-				+ " || CAST(PRM_PREMIUM_ACTUAL AS DECIMAL(9, 2)) FROM T_TRN_PREMIUM WHERE PRM_POLICY_ID = ? AND PRM_RSK_ID = ? ORDER BY PRM_ENDT_ID";
-		assertEquals("[0 1 500.00 500.00, " + endtId + " 4 1.37 0.00]", jdbc().queryForList(premiums, String.class, policyId, riskId).toString());
+				+ " || CAST(PRM_PREMIUM_ACTUAL AS DECIMAL(9, 2)) || ' ' || CAST(PRM_OLD_PREMIUM AS INT) FROM T_TRN_PREMIUM WHERE PRM_POLICY_ID = ?"
+				+ " AND PRM_RSK_ID = ? ORDER BY PRM_ENDT_ID";
+		assertEquals("[0 1 500.00 500.00 0, " + endtId + " 4 1.37 0.00 500]", jdbc().queryForList(premiums, String.class, policyId, riskId).toString());
 		// its employee type row too: the issued one ends where the deleted version starts
 		String types = "SELECT WUP_ENDT_ID || ' ' || WUP_STATUS || ' ' || CASE WHEN WUP_VALIDITY_EXPIRY_DATE = (SELECT"
 				+ " MAX(WUP_VALIDITY_START_DATE) FROM T_TRN_WCTPL_UNNAMED_PERSON WHERE WUP_ID = ?) THEN 'ends' ELSE 'open' END"
@@ -337,7 +338,7 @@ public class WCMonolineTest extends JobTest {
 				.get("premiumVO").get("premiumAmt").asDouble(), 0.001);
 		// posted back: 624.66 as the save with both types writes it; the answer, reckoned before the rows are written, still adds the 1.37
 		assertEquals(1625.48, json(post("SAVE_WC_INSURANCE", amended)).get("output").get("premiumVO").get("premiumAmt").asDouble(), 0.001);
-		assertEquals("[0 1 500.00 500.00, " + endtId + " 6 624.66 500.00]", jdbc().queryForList(premiums, String.class, policyId, riskId)
+		assertEquals("[0 1 500.00 500.00 0, " + endtId + " 6 624.66 500.00 500]", jdbc().queryForList(premiums, String.class, policyId, riskId)
 				.toString());
 		assertEquals("[0 1 ends, " + endtId + " 6 open]", jdbc().queryForList(types, String.class, riskId, riskId).toString());
 		assertEquals(1624.11, jdbc().queryForObject("SELECT POL_PREMIUM FROM T_TRN_POLICY WHERE POL_POLICY_ID = ? AND POL_ENDT_ID = ?",

@@ -99,8 +99,12 @@ public class BaseSaveOperation extends BaseDBDAO implements IBaseSaveOperation {
 		POJOWrapper existing = Utils.isEmpty(tableId) ? (POJOWrapper) getHibernateTemplate().get(mapped.getClass(),
 				CopyUtils.copySerializableObject(mapped.getPOJOWrapperId())) : getInForce(tableId, mapped);
 		if (Utils.isEmpty(existing) && !Utils.isEmpty(tableId)) {
-			// none in force: the row this save's key holds, as the deleted version of one that an amendment left out and posts back
+			// none in force: the row this save's key holds, the deleted version of one that an amendment left out and posts
+			// back, which is its pending version there again
 			existing = (POJOWrapper) getHibernateTemplate().get(mapped.getClass(), CopyUtils.copySerializableObject(mapped.getPOJOWrapperId()));
+			if (!Utils.isEmpty(existing)) {
+				existing.setStatus(SvcConstants.POL_STATUS_PENDING.intValue());
+			}
 		}
 		if (Utils.isEmpty(existing) && !Utils.isEmpty(mapped.getPOJOWrapperId().getEndtId())) {
 			// a row at a new endorsement starts from its version before, whose columns the form does not post it keeps
