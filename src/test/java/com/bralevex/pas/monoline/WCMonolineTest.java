@@ -162,6 +162,25 @@ public class WCMonolineTest extends JobTest {
 		assertEquals("1188.00", jdbc().queryForObject(premium, String.class));
 	}
 
+	/** A type left out of a quote edit ends; posted back with its risk id, its premium row is in force again, and the policy takes it. */
+	@Test
+	public void aTypeLeftOutOfAQuoteEditAndPostedBackIsInForceAgain() throws Exception {
+		insertQuote(16251);
+		String[] riskIds = riskIds(json(post("SAVE_WC_INSURANCE", quoteForm(16251, TWO_EMPLOYEE_TYPES))).get("output"));
+		String[] first = with(quoteForm(16251, Arrays.copyOf(TWO_EMPLOYEE_TYPES, 10)), riskIds[0], riskIds[1]);
+		assertEquals(750, json(post("SAVE_WC_INSURANCE", first)).get("output").get("premiumVO").get("premiumAmt").asDouble(), 0);
+		assertEquals(200, post("SAVE_WC_INSURANCE", with(quoteForm(16251, TWO_EMPLOYEE_TYPES), riskIds)).getStatus());
+		String row = "SELECT PRM_STATUS || ' ' || CAST(PRM_PREMIUM AS INT) || ' ' || TO_CHAR(PRM_VALIDITY_EXPIRY_DATE, 'YYYY') FROM %s"
+				+ " WHERE PRM_POLICY_ID = 16251 AND PRM_RSK_ID = ? AND PRM_VALIDITY_EXPIRY_DATE > PRM_VALIDITY_START_DATE";
+		assertEquals("[1 500 2049]", jdbc().queryForList(String.format(row, "T_TRN_PREMIUM_QUO"), String.class, riskIds[3]).toString());
+		assertEquals(900, jdbc().queryForObject("SELECT POL_PREMIUM FROM T_TRN_POLICY_QUO WHERE POL_POLICY_ID = 16251", Number.class).intValue());
+		assertEquals(500, json(post("LOAD_WC_INSURANCE", quoteForm(16251))).get("output").get("empTypeDetails").get(1).get("premium")
+				.get("premiumAmt").asDouble(), 0);
+		assertEquals(200, post("GET_POLICY_NUMBER_FOR_MONOLINE", "userId", "1", "policyId", "16251", "endtId", "1", "quoteNo", "16251", "lob", "WC")
+				.getStatus());
+		assertEquals("[1 500 2049]", jdbc().queryForList(String.format(row, "T_TRN_PREMIUM"), String.class, riskIds[3]).toString());
+	}
+
 	@Test
 	public void aDiscountIsRejectedWhenThePremiumIsRaisedToTheMinimum() throws Exception {
 		insertQuote(16211);
