@@ -94,15 +94,14 @@ public class BaseSaveOperation extends BaseDBDAO implements IBaseSaveOperation {
 		if (!Utils.isEmpty(hook)) {
 			hook.updateDerivedValues(tableKey, mapped, tableData, getHibernateTemplate());
 		}
-		// the row in force where the table names it so, else (in an amendment only, for such a table) the row of the key, by a
-		// copy of the key, so that the row found keeps its own when the mapped row takes a new version's
+		// the row in force where the table names it so, else the row of the key
 		String tableId = Utils.getSingleValueAppConfig(tableKey + "_TABLE_ID");
-		POJOWrapper existing = Utils.isEmpty(tableId) ? null : getInForce(tableId, mapped);
-		boolean amendment = Flow.AMEND_POL.equals(((CommonVO) ThreadLevelContext.get("COMMONDATA")).getAppFlow());
-		if (Utils.isEmpty(existing) && (Utils.isEmpty(tableId) || amendment)) {
-			existing = (POJOWrapper) getHibernateTemplate().get(mapped.getClass(), CopyUtils.copySerializableObject(mapped.getPOJOWrapperId()));
-			if (!Utils.isEmpty(existing) && !Utils.isEmpty(tableId)) {
-				// none in force: the deleted version of a row that an amendment left out and posts back, its pending version again
+		POJOWrapper existing = Utils.isEmpty(tableId) ? getOfKey(mapped) : getInForce(tableId, mapped);
+		if (Utils.isEmpty(existing) && !Utils.isEmpty(tableId)
+				&& Flow.AMEND_POL.equals(((CommonVO) ThreadLevelContext.get("COMMONDATA")).getAppFlow())) {
+			// none in force in an amendment: the deleted version of a row that it left out and posts back, its pending version again
+			existing = getOfKey(mapped);
+			if (!Utils.isEmpty(existing)) {
 				existing.setStatus(SvcConstants.POL_STATUS_PENDING.intValue());
 			}
 		}
@@ -193,6 +192,11 @@ public class BaseSaveOperation extends BaseDBDAO implements IBaseSaveOperation {
 		}
 		return (POJOWrapper) DAOUtils.getExistingValidStateRecord(tableId, ((CommonVO) ThreadLevelContext.get("COMMONDATA")).getAppFlow(),
 				getHibernateTemplate(), false, null, values);
+	}
+
+	/** The row of the mapped row's key, by a copy of the key, so that the row found keeps its own when the mapped row takes a new version's. */
+	private POJOWrapper getOfKey(POJOWrapper mapped) {
+		return (POJOWrapper) getHibernateTemplate().get(mapped.getClass(), CopyUtils.copySerializableObject(mapped.getPOJOWrapperId()));
 	}
 
 	/** The row of the mapped row's key at the policy's endorsement before the key's, or none. */
