@@ -72,7 +72,9 @@ public class TTrnCoinsuranceQuoId implements Serializable, POJOWrapperId {
 	}
 
 	public void setPolicyId(Long policyId) {
-		this.setCoiPolicyId(policyId);
+		if (policyId != null) {
+			this.setCoiPolicyId(policyId);
+		}
 	}
 
 	public Long getPolicyId() {
