@@ -2,6 +2,7 @@ package com.bralevex.pas.dao.model;
 
 import java.io.Serializable;
 import java.util.Date;
+import java.util.Objects;
 
 /**
  * Composite key fields for TTrnEndorsementDetail. All are wrapper types, so a key built with the
@@ -68,6 +69,27 @@ public class TTrnEndorsementDetailId implements Serializable {
 
 	public void setEdlSecId(Integer edlSecId) {
 		this.edlSecId = edlSecId;
+	}
+
+	@Override
+	public boolean equals(Object obj) {
+		if (this == obj) {
+			return true;
+		}
+		if (!(obj instanceof TTrnEndorsementDetailId)) {
+			return false;
+		}
+		TTrnEndorsementDetailId other = (TTrnEndorsementDetailId) obj;
+		return Objects.equals(edlPolicyId, other.edlPolicyId)
+				&& Objects.equals(edlEndorsementId, other.edlEndorsementId)
+				&& Objects.equals(edlEndNo, other.edlEndNo)
+				&& Objects.equals(edlSerialNo, other.edlSerialNo)
+				&& Objects.equals(edlSecId, other.edlSecId);
+	}
+
+	@Override
+	public int hashCode() {
+		return Objects.hash(edlPolicyId, edlEndorsementId, edlEndNo, edlSerialNo, edlSecId);
 	}
 
 }
