@@ -46,11 +46,12 @@ public class TTrnMakeClaim implements Serializable {
 	}
 	
 	/**
-	 * Only the claim id is assigned here; every other field stays null until its setter runs.
+	 * Only the claim id and policy number are assigned here; every other field stays null until its setter runs.
 	 */
 	public TTrnMakeClaim(long macClaimId, BigDecimal macPolicyNo) {
 		
 		this.macClaimId = macClaimId;
+		this.macPolicyNo = macPolicyNo == null ? null : macPolicyNo.toPlainString();
 	}
 
 	/**
