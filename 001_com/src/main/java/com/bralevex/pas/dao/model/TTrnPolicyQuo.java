@@ -213,7 +213,7 @@ public class TTrnPolicyQuo extends POJOWrapper implements Serializable
      private BigDecimal polVattableAmt;
 
 	/**
-	 * polRenewalBasis is nullable. Besides this setter, only the full constructor assigns it.
+	 * polRenewalBasis is nullable. Besides this setter, both parameterised constructors assign it.
 	 */
 	public Integer getPolRenewalBasis() {
 		return polRenewalBasis;
@@ -284,6 +284,7 @@ public class TTrnPolicyQuo extends POJOWrapper implements Serializable
 	this.polValidityExpiryDate = polValidityExpiryDate;
 	this.polCtyCode = polCtyCode;
 	this.polRegCode = polRegCode;
+	this.polRenewalBasis = polRenewalBasis;
     }
 
     /**
