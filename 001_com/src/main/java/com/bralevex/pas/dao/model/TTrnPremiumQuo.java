@@ -385,7 +385,9 @@ public class TTrnPremiumQuo extends POJOWrapper implements Serializable {
 	}
 
 	public void setEndtId(Long endtId) {
-		this.prmEndtId = endtId;
+		if (endtId != null) {
+			this.prmEndtId = endtId;
+		}
 	}
 
 	/**
