@@ -475,9 +475,7 @@ public class VMasProductConfigPas implements Serializable {
 	}
 
 	/**
-	 * hashCode requires pcId, pcTariff and pcScheme to be non-null. Those three are unboxed
-	 * directly, so a null in any of them throws NullPointerException, although equals accepts
-	 * nulls there. Every other field adds 0 when null.
+	 * Every field adds 0 when null, matching equals, which accepts nulls in every field.
 	 */
 	public int hashCode() {
 		int result = 17;
@@ -485,7 +483,7 @@ public class VMasProductConfigPas implements Serializable {
 		// Fields are folded in the same order as equals checks them. For example, pcId 5 gives
 		// 17*37+5 = 634, and a null pcClCode then gives 634*37+0 = 23458. The products wrap
 		// silently on int overflow.
-		result = 37 * result + this.getPcId();
+		result = 37 * result + (getPcId() == null ? 0 : this.getPcId().hashCode());
 		result = 37 * result + (getPcClCode() == null ? 0 : this.getPcClCode().hashCode());
 		result = 37 * result + (getPcPtCode() == null ? 0 : this.getPcPtCode().hashCode());
 		result = 37 * result + (getPcCovCode() == null ? 0 : this.getPcCovCode().hashCode());
@@ -496,10 +494,10 @@ public class VMasProductConfigPas implements Serializable {
 		result = 37 * result + (getPcRtCode() == null ? 0 : this.getPcRtCode().hashCode());
 		result = 37 * result + (getPcRcCode() == null ? 0 : this.getPcRcCode().hashCode());
 		result = 37 * result + (getPcRscCode() == null ? 0 : this.getPcRscCode().hashCode());
-		// The tariff and scheme values add their raw int value, which is the same number
-		// Integer.hashCode would return.
-		result = 37 * result + this.getPcTariff();
-		result = 37 * result + this.getPcScheme();
+		// The tariff and scheme values add Integer.hashCode, which is their raw int value, or 0
+		// when null.
+		result = 37 * result + (getPcTariff() == null ? 0 : this.getPcTariff().hashCode());
+		result = 37 * result + (getPcScheme() == null ? 0 : this.getPcScheme().hashCode());
 		result = 37 * result + (getPcDispItem() == null ? 0 : this.getPcDispItem().hashCode());
 		result = 37 * result + (getPcDispItemPos() == null ? 0 : this.getPcDispItemPos().hashCode());
 		result = 37 * result + (getPcDisplayValue() == null ? 0 : this.getPcDisplayValue().hashCode());
