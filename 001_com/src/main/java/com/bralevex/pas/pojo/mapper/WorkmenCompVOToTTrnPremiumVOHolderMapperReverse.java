@@ -164,6 +164,9 @@ public class WorkmenCompVOToTTrnPremiumVOHolderMapperReverse
 				// break. So a row with one of those codes is handled at i = 0 unless entry 0
 				// matches its risk id.
 				break;
+			} else if (beanA.getPrmCovCode() == null) {
+				// Without a cover code only a risk-id match applies, so the next entry is tried.
+				continue;
 			} else if (Short.valueOf(beanA.getPrmCovCode()).equals(
 					SC_PRM_COVER_DISCOUNT)
 					|| Short.valueOf(beanA.getPrmCovCode()).equals(
