@@ -143,14 +143,14 @@ public class BuildingDetailsVOToTTrnBuildingQuoMapper extends
 		// above. Because it runs later, this BigDecimal is what ends up in bldSumInsured.
 		if (!Utils.isEmpty(buildingDetailsVO.getSumInsured())
 				&& !Utils.isEmpty(buildingDetailsVO.getSumInsured().getSumInsured())) {
-			tTrnBuildingQuo.setBldSumInsured(new BigDecimal(buildingDetailsVO
+			tTrnBuildingQuo.setBldSumInsured(BigDecimal.valueOf(buildingDetailsVO
 					.getSumInsured().getSumInsured()));
 		}
 		
 		// Fire MPL is always set equal to the sum insured whenever the sum insured is present.
 		if (!Utils.isEmpty(buildingDetailsVO.getSumInsured())
 				&& !Utils.isEmpty(buildingDetailsVO.getSumInsured().getSumInsured())) {
-			tTrnBuildingQuo.setBldMplFire(new BigDecimal(buildingDetailsVO
+			tTrnBuildingQuo.setBldMplFire(BigDecimal.valueOf(buildingDetailsVO
 					.getSumInsured().getSumInsured()));
 		}
 		
