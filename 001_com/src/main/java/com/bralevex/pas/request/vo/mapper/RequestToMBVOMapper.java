@@ -135,10 +135,10 @@ public class RequestToMBVOMapper extends BaseBeanToBeanMapper<HttpServletRequest
         // drop machines with neither sum insured nor deductible
         Iterator<MachineDetailsVO> itr = ((MBVO)dest).getMachineryDetails().iterator();
         // Iterator.remove lets entries be dropped during the loop. Every remaining machine needs a
-        // non-null sum insured and deductible, since doubleValue() is called on both.
+        // non-null sum insured, since doubleValue() is called on it; a null deductible counts as none.
         while(itr.hasNext()) {
         	MachineDetailsVO machineDetailsVO = itr.next();
-        	if(!Utils.isEmpty(machineDetailsVO) && machineDetailsVO.getSumInsuredVO().getSumInsured().doubleValue() == 0.0 && machineDetailsVO.getSumInsuredVO().getDeductible().doubleValue() == 0.0) {
+        	if(!Utils.isEmpty(machineDetailsVO) && machineDetailsVO.getSumInsuredVO().getSumInsured().doubleValue() == 0.0 && (machineDetailsVO.getSumInsuredVO().getDeductible() == null || machineDetailsVO.getSumInsuredVO().getDeductible().doubleValue() == 0.0)) {
         		itr.remove();
         	}
         }
