@@ -181,10 +181,10 @@ public class RequestToPackageVOMapper extends BaseBeanToBeanMapper<HttpServletRe
 				HTTPUtils.getMatchingMultiReqParamKeys(request, "coverCode_"+tariffCode).size());
 
 		BeanUtils.initializeBeanField("covers[].riskCodes", travelPackageVO,
-				HTTPUtils.getMatchingMultiReqParamKeys(request, "RiskCode[]").size());
+				HTTPUtils.getMatchingMultiReqParamKeys(request, "riskCode_"+tariffCode).size());
 		
 		BeanUtils.initializeBeanField("covers[].sumInsured", travelPackageVO,
-				HTTPUtils.getMatchingMultiReqParamKeys(request, "coverSI[]").size());
+				HTTPUtils.getMatchingMultiReqParamKeys(request, "coverCode_"+tariffCode).size());
 		
 		return travelPackageVO;
 	}
