@@ -597,7 +597,11 @@ public class RequestToPolicyVOMapper extends
 			DateStringConverter converter = (DateStringConverter) ConverterFactory
 					.getInstance(DateStringConverter.class, "",
 							"format=yyyy-MM-dd");
-			policy.getAuthInfoVO().setPrintedDate(null);
+			policy.getAuthInfoVO()
+					.setPrintedDate(
+							(java.util.Date) converter.getTypeOfA().cast(
+									converter.getAFromB(request
+											.getParameter("quote_name_printeddt"))));
 
 		}
 
