@@ -69,7 +69,7 @@ public class GeneralInfoVOToTTrnCoInsuranceVOHolderWrapperReverse extends
 			// Each field is copied only when non-empty, so blank columns leave InsurerVO defaults.
 			// A row is still added when every field is blank.
 			if (!Utils.isEmpty(tTrnCoInsuranceVOHolder.getCoiPolicyId())) {
-				insurerVO.setId(insurerVO.getId());
+				insurerVO.setId((int) tTrnCoInsuranceVOHolder.getCoiPolicyId());
 			}
 			if (!Utils.isEmpty(tTrnCoInsuranceVOHolder.getCoiCoinsuranceCode())) {
 				// The coinsurance code goes through IntegerStringConverter to become the String
