@@ -1184,6 +1184,7 @@ public class ViewClausesDAO extends BaseSectionSaveDAO implements
 				query.setParameter("contentSI", contentSI);
 				query.setParameter("clauseCode", stdClause.getClauseCode());
 				List<Object> result = query.list();
+				amount = null;
 				if(!Utils.isEmpty(result) && !Utils.isEmpty(result.get(0)))
 				amount = (String) result.get(0);
 				stdClause.setAmount(amount);
