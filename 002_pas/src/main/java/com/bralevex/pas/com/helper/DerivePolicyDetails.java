@@ -194,7 +194,8 @@ public class DerivePolicyDetails extends BaseDervieDetails {
 		// one, before the copy below.
 		if (Utils.isEmpty(((TTrnPolicyQuo) mappedPojo).getPolCommisionId()) && !Utils.isEmpty(existingRecord)
 				&& !((TTrnPolicyQuo) mappedPojo).getPolDistributionChnl().equals(SvcConstants.DIST_CHANNEL_DIRECT)) {
-			if (((TTrnPolicyQuo) mappedPojo).getPolCoverNoteHour()
+			if (Utils.isEmpty(((TTrnPolicyQuo) mappedPojo).getPolCoverNoteHour())
+					|| ((TTrnPolicyQuo) mappedPojo).getPolCoverNoteHour()
 					.equals(((TTrnPolicyQuo) existingRecord).getPolCoverNoteHour())) {
 				((TTrnPolicyQuo) mappedPojo).setPolCommisionId(((TTrnPolicyQuo) existingRecord).getPolCommisionId());
 			} else {
