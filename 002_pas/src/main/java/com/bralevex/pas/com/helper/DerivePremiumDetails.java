@@ -179,7 +179,7 @@ public class DerivePremiumDetails extends BaseDervieDetails {
 		}
 	}
 
-	private static List<String> SPECIAL_COVER_CODES = null;
+	private static volatile List<String> SPECIAL_COVER_CODES = null;
 
 	/**
 	 * The list is built once from configuration, with the promo discount and minimum premium cover
@@ -187,9 +187,10 @@ public class DerivePremiumDetails extends BaseDervieDetails {
 	 */
 	private List<String> getSpecialCovers() {
 		if (DerivePremiumDetails.SPECIAL_COVER_CODES == null) {
-			SPECIAL_COVER_CODES = CopyUtils.asList(Utils.getMultiValueAppConfig("SPECIAL_COVER_CODES", ","));
-			SPECIAL_COVER_CODES.add(SvcConstants.SC_PRM_COVER_PROMO_DISC);
-			SPECIAL_COVER_CODES.add(SvcConstants.SPECIAL_COVER_MIN_PRM);
+			List<String> codes = CopyUtils.asList(Utils.getMultiValueAppConfig("SPECIAL_COVER_CODES", ","));
+			codes.add(SvcConstants.SC_PRM_COVER_PROMO_DISC);
+			codes.add(SvcConstants.SPECIAL_COVER_MIN_PRM);
+			SPECIAL_COVER_CODES = codes;
 		}
 		return DerivePremiumDetails.SPECIAL_COVER_CODES;
 	}
