@@ -93,9 +93,10 @@ public class UWQASaveCommonSvc extends BaseService {
 		IntegerByteConverter byteConverter = ConverterFactory.getInstance(
 				IntegerByteConverter.class, "", "");
 
-		// For travel, the questions, policy id, validity start date and status are read from the
-		// second argument. The first argument supplies only the common VO handed to baseSave.
-		for (UWQuestionVO questionVO : policyDataVO.getUwQuestions()
+		// For travel, the questions are read from the first argument, and the policy id, validity
+		// start date and status from the second. The first argument also supplies the common VO
+		// handed to baseSave.
+		for (UWQuestionVO questionVO : travelInsuranceVO.getUwQuestions()
 				.getQuestions()) {
 			uwQuesTableData = new TableData<TTrnUwQuestionsVOHolder>();
 			trnUwQuestionsVOHolder = new TTrnUwQuestionsVOHolder();
