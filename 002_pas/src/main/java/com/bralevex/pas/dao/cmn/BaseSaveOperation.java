@@ -253,11 +253,11 @@ public class BaseSaveOperation extends BaseDBDAO implements IBaseSaveOperation {
 			return amendedRow ? SaveCase.CHANGE_WITH_EXISTING_REC : SaveCase.DELETE_PENDING_REC;
 		}
 		if (!toBeDeleted && statusIn("VERSION_STATUS", existing)) {
-			if (!Utils.isEmpty(existing.getPOJOWrapperId().getVSD()) && existing.getPOJOWrapperId().getVSD().getTime() != vsd.getTime()) {
-				return SaveCase.CHANGE_WITH_NEW_REC;
-			}
 			if (Flow.AMEND_POL.equals(commonVO.getAppFlow()) && !SvcUtils.hasDataChanged(existing, mapped)) {
 				return null;
+			}
+			if (!ofEarlierEndt && !Utils.isEmpty(existing.getPOJOWrapperId().getVSD()) && existing.getPOJOWrapperId().getVSD().getTime() != vsd.getTime()) {
+				return SaveCase.CHANGE_WITH_NEW_REC;
 			}
 		}
 		if (ofEarlierEndt) {
