@@ -143,6 +143,8 @@ public class CommonOpTest extends JobTest {
 		assertFalse(json(post("GET_POLICY_ID_FOR_POLICY", "userId", "1", "policyNo", "22101", "quoteNo", "22101", "isQuote", "false", "endtId", "3")).get("output").has("data"));
 
 		assertTrue(json(post("IS_MORTGAGEE_EXISTS", "userId", "1", "policyNo", "22101", "quoteNo", "22101", "isQuote", "false", "endtId", "5")).get("output").get("data").asBoolean());
+		// a policy without a building has none
+		assertFalse(json(post("IS_MORTGAGEE_EXISTS", "userId", "1", "policyNo", "22199", "quoteNo", "22199", "isQuote", "false", "endtId", "0")).get("output").get("data").asBoolean());
 	}
 
 	@Test

@@ -65,6 +65,7 @@ import org.apache.commons.lang.RandomStringUtils;
 import org.hibernate.Query;
 import org.hibernate.SQLQuery;
 import org.hibernate.Session;
+import org.hibernate.Transaction;
 import org.springframework.dao.DataAccessException;
 import org.springframework.orm.hibernate3.HibernateTemplate;
 
@@ -162,9 +163,7 @@ public class CommonOpDAO extends BaseDBDAO implements ICommonOpDAO {
 			if (!Utils.isEmpty(tMasTariff)) {
 				String tariffFlag = tMasTariff.get(ZERO).getTarPrePkgFlag();
 				if (!Utils.isEmpty(tariffFlag)) {
-					if (tariffFlag.equalsIgnoreCase("Y")) {
-						policyVO.setIsPrepackaged(true);
-					}
+					policyVO.setIsPrepackaged(tariffFlag.equalsIgnoreCase("Y"));
 				} else {
 					policyVO.setIsPrepackaged(false);
 				}
@@ -818,7 +817,8 @@ private PASStoredProcedure getTarChangeProc(PolicyDataVO polData){
 			query.setParameter("endtId", commonVO.getIsQuote()?0L:commonVO.getEndtId());
 		}
 		@SuppressWarnings("unchecked")
-		Object result = query.list().get(0);
+		List<Object> resultList = query.list();
+		Object result = resultList.isEmpty() ? null : resultList.get(0);
 		DataHolderVO<Boolean>  data = new DataHolderVO<Boolean>();
 		if (!Utils.isEmpty(result)) {
 			data.setData(Boolean.TRUE);
@@ -1062,6 +1062,7 @@ private PASStoredProcedure getTarChangeProc(PolicyDataVO polData){
 		}
 		
 		Session session = this.getHibernateTemplate().getSessionFactory().openSession();
+		try {
 		Query sqlQuery = session
 				.createSQLQuery(query);
 		if (customerParam != null) {
@@ -1081,6 +1082,11 @@ private PASStoredProcedure getTarChangeProc(PolicyDataVO polData){
 		} else {
 			session.close();
 			return null;
+		}
+		} finally {
+			if (session.isOpen()) {
+				session.close();
+			}
 		}
 	}
 
@@ -1115,6 +1121,8 @@ private PASStoredProcedure getTarChangeProc(PolicyDataVO polData){
 		String query = "select USER_ID,LOGIN_ID,DOB,LAST_NAME  from T_MAS_USER_DETAIL "
 				+ " where USER_ID = '"+detailsVO.getUserId().toString()+"'";
 		Session session = this.getHibernateTemplate().getSessionFactory().openSession();
+		Transaction tx = null;
+		try {
 		Query selectSqlQuery = session.createSQLQuery(query);
 		List<Object> result = selectSqlQuery.list();		
 		if (Utils.isEmpty(result)) {
@@ -1125,12 +1133,20 @@ private PASStoredProcedure getTarChangeProc(PolicyDataVO polData){
 			sqlQuery.setString("loginId", detailsVO.getUserLoginName());
 			sqlQuery.setDate("dob", detailsVO.getDateOfBirth());
 			sqlQuery.setString("lastName", detailsVO.getLastName());
-			sqlQuery.executeUpdate();					
+			tx = session.beginTransaction();
+			sqlQuery.executeUpdate();
+			tx.commit();					
 		} else if (!Utils.isEmpty(result) && result.size() == 1) {
 			Object[] obj = (Object[]) result.get(0);
 			
 			validateUserDetails(obj, detailsVO);
 		}		
+		} finally {
+			if (tx != null && tx.isActive()) {
+				tx.rollback();
+			}
+			session.close();
+		}
 	}
 	
 	private void validateUserDetails(Object[] obj, ForgotPwdDetailsVO detailsVO) {
@@ -1187,9 +1203,14 @@ private PASStoredProcedure getTarChangeProc(PolicyDataVO polData){
 		
 		String query = "select USER_ID, USER_EMAIL_ID,USER_E_NAME  from T_MAS_USER where login_id = :loginId";
 		Session session = this.getHibernateTemplate().getSessionFactory().openSession();
-		Query sqlQuery = session.createSQLQuery(query);
-		sqlQuery.setParameter("loginId", detailsVO.getUserLoginName());
-		List<Object> result = sqlQuery.list();
+		List<Object> result;
+		try {
+			Query sqlQuery = session.createSQLQuery(query);
+			sqlQuery.setParameter("loginId", detailsVO.getUserLoginName());
+			result = sqlQuery.list();
+		} finally {
+			session.close();
+		}
 		if (Utils.isEmpty(result)) {
 			throw new BusinessException("cmn.userError", null, "User does not exists!");
 		} else if (!Utils.isEmpty(result) && result.size() == 1) {			
@@ -1228,8 +1249,10 @@ private PASStoredProcedure getTarChangeProc(PolicyDataVO polData){
 			userRec.setPasswordModifiedDt(pwdDetailsVO.getResetOn());
 			hibernateTemplate.update(userRec);
 			return baseVO;
+		} catch (BusinessException e) {
+			throw e;
 		} catch (Exception e){
-			throw new BusinessException("", null, "An exception occurred while saving new password.");
+			throw new BusinessException("", e, "An exception occurred while saving new password.");
 		}
 	}
 	
@@ -1240,10 +1263,16 @@ private PASStoredProcedure getTarChangeProc(PolicyDataVO polData){
 		Object[] outData = new Object[1];
 		DataHolderVO<Object> data = (DataHolderVO<Object>) baseVO;
 		Object[] input = (Object[]) data.getData();		
-		Query userRoleQuery = this.getHibernateTemplate().getSessionFactory().openSession()
-				.createSQLQuery("SELECT ROLE_FK FROM T_TRN_USER_ROLE_MAP WHERE USER_ID_FK = :userId");
-		userRoleQuery.setParameter("userId", input[0]);
-		List<Object> result = userRoleQuery.list();
+		Session session = this.getHibernateTemplate().getSessionFactory().openSession();
+		List<Object> result;
+		try {
+			Query userRoleQuery = session
+					.createSQLQuery("SELECT ROLE_FK FROM T_TRN_USER_ROLE_MAP WHERE USER_ID_FK = :userId");
+			userRoleQuery.setParameter("userId", input[0]);
+			result = userRoleQuery.list();
+		} finally {
+			session.close();
+		}
 		if (!Utils.isEmpty(result)) {
 			List<String> userRoles = Arrays.asList(Utils.getMultiValueAppConfig("ALL_ROLES"));
 			List<String> userProfiles = Arrays.asList(Utils.getMultiValueAppConfig("ALL_PROFILES"));
@@ -1340,6 +1369,7 @@ private PASStoredProcedure getTarChangeProc(PolicyDataVO polData){
 		}
 		
 		Session session = this.getHibernateTemplate().getSessionFactory().openSession();
+		try {
 		Query sqlQuery = session
 				.createSQLQuery(query);
 		if (customerParam != null) {
@@ -1359,6 +1389,11 @@ private PASStoredProcedure getTarChangeProc(PolicyDataVO polData){
 		} else {
 			session.close();
 			return null;
+		}
+		} finally {
+			if (session.isOpen()) {
+				session.close();
+			}
 		}
 	}
 	
