@@ -36,6 +36,7 @@ public class OnlinePaymentDetailsSaveDAO extends BaseDBDAO implements IOnlinePay
 			throw new BusinessException(be.getErrorKeysList().get(0), be.getCause(), be.getMessage());
 		} catch (Exception exp) {
 			exp.printStackTrace();
+			throw new RuntimeException(exp);
 		}
 		return baseVO;
 	}
@@ -55,6 +56,7 @@ public class OnlinePaymentDetailsSaveDAO extends BaseDBDAO implements IOnlinePay
 			throw new BusinessException(be.getErrorKeysList().get(0), be.getCause(), be.getMessage());
 		} catch (Exception exp) {
 			exp.printStackTrace();
+			throw new RuntimeException(exp);
 		}
 		return baseVO;
 	}
