@@ -997,8 +997,9 @@ public class TableSnapshotQueryHelper
 		// an additional criterion may have the form key>val1#val2, giving an "in" clause
 		for (String configKey : additionalCriteria)
 		{
+			 formInKeyVal = "";
 			 subKeys = configKey.split(">");
-			 if(!Utils.isEmpty(subKeys))
+			 if(configKey.contains(">"))
 			 {
 				for(String subKey : subKeys)
 				{
@@ -1008,7 +1009,7 @@ public class TableSnapshotQueryHelper
 
 						for(String subKey1 : splitStatus)
 						{
-							formInKeyVal = Utils.concat(subKey1,",");
+							formInKeyVal = Utils.concat(formInKeyVal, subKey1, ",");
 						}
 					}
 					else
@@ -1019,12 +1020,15 @@ public class TableSnapshotQueryHelper
 				if(!Utils.isEmpty(formInKeyVal))
 				{
 				formInKeyVal = formInKeyVal.substring(0, formInKeyVal.length() - 1);
-				query.append(inKey).append(" in "+ " ( "+ formInKeyVal + ")");//in ('1','2','3')");
+				query.append(SPACE).append(AND).append(SPACE).append(inKey).append(" in "+ " ( "+ formInKeyVal + ")");//in ('1','2','3')");
 				}
 			 }
+			 else
+			 {
 			query.append(SPACE).append(AND).append(SPACE)
 					.append(configKey).append(SPACE).append(EQ).append(SPACE)
 					.append(PARAM_VAL).append(SPACE);
+			 }
 		}
 
 	}
@@ -1073,8 +1077,9 @@ public class TableSnapshotQueryHelper
 		}
 		for (String configKey : additionalCriteria)
 		{
+			formInKeyVal = "";
 			subKeys = configKey.split(">");
-			if(!Utils.isEmpty(subKeys))
+			if(configKey.contains(">"))
 			{
 				for(String subKey :subKeys)
 				{
