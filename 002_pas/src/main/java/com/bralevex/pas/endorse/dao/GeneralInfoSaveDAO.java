@@ -281,6 +281,9 @@ public class GeneralInfoSaveDAO extends BaseDBDAO implements IGeneralInfoSaveDao
 	 * empty question list. Runs one query per question.
 	 */
 	private boolean uwqChanged(PolicyVO policyVO, TTrnPolicyQuo trnPolicy) {
+		if (Utils.isEmpty(policyVO.getGeneralInfo().getQuestionsVO())) {
+			return false;
+		}
 		List<UWQuestionVO> questionList = policyVO.getGeneralInfo().getQuestionsVO().getQuestions();
 
 		for (UWQuestionVO questionVO : questionList) {
@@ -297,7 +300,9 @@ public class GeneralInfoSaveDAO extends BaseDBDAO implements IGeneralInfoSaveDao
 
 			List<TTrnUwQuestionsQuo> questionsQuo = (List<TTrnUwQuestionsQuo>) c.list();
 			// Detaches the loaded rows so reading them does not leave them managed in the session.
-			getHibernateTemplate().evict(questionsQuo);
+			for (TTrnUwQuestionsQuo questionQuo : questionsQuo) {
+				getHibernateTemplate().evict(questionQuo);
+			}
 			if (!(Utils.isEmpty(questionsQuo)) && (!(Utils.isEmpty(questionsQuo)) && !(questionsQuo.size() == 0))) {
 
 				continue;
