@@ -223,8 +223,8 @@ public class GeneralInfoCommonSvc extends BaseService {
 					// is fetched before the procedure runs, and the returned object replaces
 					// policyDataVO.
 					if (Integer
-							.valueOf(Utils.getSingleValueAppConfig("QUOTE_ACTIVE")) == policyDataVO
-							.getCommonVO().getStatus()) {
+							.valueOf(Utils.getSingleValueAppConfig("QUOTE_ACTIVE")).equals(policyDataVO
+							.getCommonVO().getStatus())) {
 
 						CommonOpSvc commonOpSvc = (CommonOpSvc) Utils
 								.getBean("geComSvc");
