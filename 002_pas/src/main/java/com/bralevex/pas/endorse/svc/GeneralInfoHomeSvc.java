@@ -44,7 +44,7 @@ public class GeneralInfoHomeSvc extends BaseService{
 	private static String ZERO = "0";
 	
 	@Override
-	public Object invokeMethod(final String methodName, final Object... args) {
+	public synchronized Object invokeMethod(final String methodName, final Object... args) {
 		// This runs before dispatch so the CommonVO passed to the save DAO reflects this call's
 		// VO. args[0] must be a PolicyDataVO, and an unrecognised method name returns null.
 		populateCommonData(commonVO, (BaseVO)args[0]);
