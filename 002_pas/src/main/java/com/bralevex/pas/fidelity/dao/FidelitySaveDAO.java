@@ -822,7 +822,7 @@ public class FidelitySaveDAO extends BaseSectionSaveDAO implements IFidelitysect
 
 	@Override
 	protected void sectionPreProcessing(PolicyVO policyVO) {
-		super.sectionPostProcessing(policyVO);
+		super.sectionPreProcessing(policyVO);
 	}
 	
 	protected void removeDeletedRowsFromContext(FidelityVO fidelityDetails) {
