@@ -74,10 +74,10 @@ public class GroupPersonalAccidentLoadDAO extends BaseSectionLoadDAO implements 
 		// View flows query the tables directly, and every other flow goes through the named
 		// snapshot query.
 		if(lei.getAppFlow().equals(Flow.VIEW_POL) || lei.getAppFlow().equals(Flow.VIEW_QUO)) {
-			// For deleted policies the status filter is dropped, and this unnamed query matches
-			// only the exact endorsement.
+			// For deleted policies the status filter is dropped, and this unnamed query spans
+			// endorsements up to endId.
 			if(lei.getPolicyStatus().equals(SvcConstants.POL_STATUS_DELETED)) {
-				tTrnGaccUnnamedPersonQuoList = (List) getHibernateTemplate().find("from TTrnGaccUnnamedPersonQuo where gupPolicyId = ? and id.gupValidityStartDate <= ? and  gupValidityExpiryDate > ? and gupEndtId = ? and gupBldId = ? and gupRskCode=?",
+				tTrnGaccUnnamedPersonQuoList = (List) getHibernateTemplate().find("from TTrnGaccUnnamedPersonQuo where gupPolicyId = ? and id.gupValidityStartDate <= ? and  gupValidityExpiryDate > ? and gupEndtId <= ? and gupBldId = ? and gupRskCode=?",
 						policyId, validityStartDate, validityStartDate, endId,Long.valueOf(((LocationVO) riskGroup).getRiskGroupId()),GPA_RISK_CODE);
 			} else {
 				// Takes rows from any endorsement up to endId and excludes status 4.
@@ -138,8 +138,8 @@ public class GroupPersonalAccidentLoadDAO extends BaseSectionLoadDAO implements 
 		
 		
 		 if(lei.getAppFlow().equals(Flow.VIEW_POL) || lei.getAppFlow().equals(Flow.VIEW_QUO)) {
-				 // For deleted policies the status filter is dropped, but unlike the unnamed query
-				 // this one still spans endorsements up to endId.
+				 // For deleted policies the status filter is dropped, and like the unnamed query
+				 // this one spans endorsements up to endId.
 				 if(lei.getPolicyStatus().equals(SvcConstants.POL_STATUS_DELETED)) {
 					 tTrnGaccPersonQuoList =  (List) getHibernateTemplate().find("from TTrnGaccPersonQuo where gprPolicyId = ? and id.gprValidityStartDate <= ? and  gprValidityExpiryDate > ? and gprEndtId <= ? and gprBldId = ? and gprRskCode=?",
 								policyId, validityStartDate, validityStartDate, endId,Long.valueOf(((LocationVO) riskGroup).getRiskGroupId()),Long.valueOf(GPA_RISK_CODE));
