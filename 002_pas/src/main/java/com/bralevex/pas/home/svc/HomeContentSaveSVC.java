@@ -61,12 +61,6 @@ public class HomeContentSaveSVC extends BaseService {
 
 	private BaseLoadSvc baseLoadSvc;
 
-	/**
-	 * Instance field, so it lasts across calls; each save replaces it with the holder returned by
-	 * baseSave.
-	 */
-	private DataHolderVO<LinkedHashMap<String, List<TableData>>> toBeSaved = new DataHolderVO<LinkedHashMap<String, List<TableData>>>();
-
 	@Override
 	public Object invokeMethod(String methodId, Object... args) {
 		// args[0] is always returned; saveContents updates that same object in place. Other method
@@ -138,10 +132,11 @@ public class HomeContentSaveSVC extends BaseService {
 				// The policy row goes in first; LinkedHashMap keeps that order.
 				dataMap.put("T_TRN_POLICY", polList);
 				dataMap.put("T_TRN_CONTENT_QUO", coverListToBeSaved);
-				toBeSaved.setData(dataMap);
+				DataHolderVO<LinkedHashMap<String, List<TableData>>> saveHolder = new DataHolderVO<LinkedHashMap<String, List<TableData>>>();
+				saveHolder.setData(dataMap);
 				// The returned holder carries the saved rows that mapKeyValuesToVO reads ids from.
-				toBeSaved = (DataHolderVO<LinkedHashMap<String, List<TableData>>>) baseSvc.invokeMethod("baseSave",toBeSaved, homeVo.getCommonVO());
-				mapKeyValuesToVO(toBeSaved, homeVo);
+				saveHolder = (DataHolderVO<LinkedHashMap<String, List<TableData>>>) baseSvc.invokeMethod("baseSave",saveHolder, homeVo.getCommonVO());
+				mapKeyValuesToVO(saveHolder, homeVo);
 			}	
 		} else {
 			throw new BusinessException ("cmn.contentsNotFound", null , new String[] {"Unexpected exception occurred. Please contact Administrator."});
@@ -172,7 +167,7 @@ public class HomeContentSaveSVC extends BaseService {
 		if(!Utils.isEmpty(covers) && !Utils.isEmpty(contentCoverRskId)) { 
 			for (CoverDetailsVO cover : covers) {
 				// Every cover whose code is not 1 shares that one content id.
-				if(cover.getCoverCodes().getCovCode() != 1) {
+				if(Utils.isEmpty(cover.getCoverCodes()) || cover.getCoverCodes().getCovCode() != 1) {
 					cover.getRiskCodes().setRskId(new BigDecimal(contentCoverRskId));
 				} else {
 					// A code-1 cover takes the id of the first saved row with the same cover code,
