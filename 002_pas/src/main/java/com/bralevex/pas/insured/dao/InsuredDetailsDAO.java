@@ -166,7 +166,7 @@ public class InsuredDetailsDAO extends BaseDBDAO implements IInsuredDetailsDAO {
 			}
 
 			// The customer id goes onto the policy itself, not onto general info.
-			if (!Utils.isEmpty(tMasInsured.getInsCustomerId())) {
+			if (!Utils.isEmpty(tMasInsured) && !Utils.isEmpty(tMasInsured.getInsCustomerId())) {
 				policyVO.setPolCustomerId(tMasInsured.getInsCustomerId().longValue());
 			}
 
@@ -279,7 +279,7 @@ public class InsuredDetailsDAO extends BaseDBDAO implements IInsuredDetailsDAO {
 				}
 			}
 
-			if (!Utils.isEmpty(tMasInsured.getInsCustomerId())) {
+			if (!Utils.isEmpty(tMasInsured) && !Utils.isEmpty(tMasInsured.getInsCustomerId())) {
 				policyDataVO.setPolCustomerId(tMasInsured.getInsCustomerId().longValue());
 			}
 
