@@ -4,7 +4,6 @@ import com.mindtree.ruc.cmn.log.Logger;
 import com.mindtree.ruc.cmn.utils.Utils;
 
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.io.InputStream;
 import java.net.URISyntaxException;
 import java.net.URL;
@@ -16,7 +15,7 @@ import javax.mail.internet.InternetAddress;
 import javax.mail.internet.MimeMessage;
 
 import org.springframework.core.io.ByteArrayResource;
-import org.springframework.core.io.FileSystemResource;
+import org.springframework.core.io.UrlResource;
 import org.springframework.mail.javamail.JavaMailSenderImpl;
 import org.springframework.mail.javamail.MimeMessageHelper;
 
@@ -241,11 +240,10 @@ public class PASMailSender {
    * Adds a classpath resource as an inline element under the given content id.
    */
   public void getImageContent(String pathRsa, String id) throws MessagingException, URISyntaxException {
-    // A missing resource gives null here, which fails at toURI. A resource inside a jar has no
-    // file URI and cannot become a File.
+    // A missing resource gives null here, which the URL resource rejects. The resource is read
+    // through its URL, so it may sit in a directory or inside a jar.
     URL urlToFile = Thread.currentThread().getContextClassLoader().getResource(pathRsa);
-    File file = new File(urlToFile.toURI());
-    FileSystemResource resource = new FileSystemResource(file);
+    UrlResource resource = new UrlResource(urlToFile);
     // HTML content refers to this part as cid: followed by the id.
     msgHelper.addInline(id, resource);
   }
