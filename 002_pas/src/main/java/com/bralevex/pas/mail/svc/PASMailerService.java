@@ -11,6 +11,8 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.apache.commons.lang.ArrayUtils;
 
@@ -47,6 +49,7 @@ public class PASMailerService extends BaseService {
 	public MailVO sendMail(MailVO mailVO)
 	{
 		InputStream input = null;
+		List<InputStream> inputs = new ArrayList<InputStream>();
 		InputStream in = null;
 	    OutputStream out = null;
 		try
@@ -118,6 +121,7 @@ public class PASMailerService extends BaseService {
 					if (file.isFile()) {
 						logger.debug("PASMailer:"+"File Name_1" + fileName);
 						input = new FileInputStream(file); 
+						inputs.add(input);
 						mailSender.addFileAttachment(input,file.getName());
 
 					}
@@ -202,6 +206,13 @@ public class PASMailerService extends BaseService {
 				mailVO.setError("Error occured during Sending mail");			
 				logger.error("PAS Mailer Service Error_2"+e.getMessage());
 			}
+			for (InputStream attached : inputs) {
+				try {
+					attached.close();
+				} catch (Exception e) {
+					e.getMessage();
+				}
+			}
 			try {
 				if(in!=null)
 					in.close();
@@ -229,6 +240,7 @@ public MailVO sendMail(MailVO mailVO,String flow)
 	
 	String [] imageIds = null;
 	InputStream input = null;
+	List<InputStream> inputs = new ArrayList<InputStream>();
 	InputStream in = null;
 	OutputStream out = null;
   try
@@ -324,6 +336,7 @@ public MailVO sendMail(MailVO mailVO,String flow)
 			if (file.isFile()) {
 				logger.debug("PASMailer:"+"File Name_2" + fileName);
 				input = new FileInputStream(file); 
+				inputs.add(input);
 				mailSender.addFileAttachment(input,file.getName());
 			}
 			else{
@@ -397,6 +410,13 @@ finally{
 		mailVO.setError("Error occured during Sending mail");			
 		logger.error("PAS Mailer Service Error_4"+e.getMessage());
 	}
+	for (InputStream attached : inputs) {
+		try {
+			attached.close();
+		} catch (Exception e) {
+			e.getMessage();
+		}
+	}
 	try {
 		if(!Utils.isEmpty(in))
 			in.close();
@@ -423,6 +443,7 @@ public MailVO sendEmailWithImage(MailVO mailVO,String flow){
 
 	String[] imageIds = null;
 	InputStream input = null;
+	List<InputStream> inputs = new ArrayList<InputStream>();
 	InputStream in = null;
 	OutputStream out = null;
 	try {
@@ -480,6 +501,7 @@ public MailVO sendEmailWithImage(MailVO mailVO,String flow){
 				if (file.isFile()) {
 					logger.debug("PASMailer:File Name_3" + fileName);
 					input = new FileInputStream(file); 
+					inputs.add(input);
 					mailSender.addFileAttachment(input,file.getName());
 				}
 				else{
@@ -549,6 +571,13 @@ public MailVO sendEmailWithImage(MailVO mailVO,String flow){
 			mailVO.setMailStatus("fail");
 			mailVO.setError("Error occured during Sending mail");			
 			logger.error("PAS Mailer Service Error_5"+e.getMessage());
+		}
+		for (InputStream attached : inputs) {
+			try {
+				attached.close();
+			} catch (Exception e) {
+				e.getMessage();
+			}
 		}
 		try {
 			if(!Utils.isEmpty(in))
