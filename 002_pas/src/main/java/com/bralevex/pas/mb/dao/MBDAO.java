@@ -124,6 +124,9 @@ public class MBDAO extends BaseSectionSaveDAO implements IMBSectionDAO {
 			uwqDeps[0] = premiseQuo;
 		}
 		UWQuestionsVO questionsVOs = mbDetails.getUwQuestions();
+		if (Utils.isEmpty(questionsVOs)) {
+			return;
+		}
 		List<UWQuestionVO> questions = questionsVOs.getQuestions();
 		for (UWQuestionVO question : questions) {
 
