@@ -961,6 +961,7 @@ public class MoneyDAO extends BaseSectionSaveDAO implements IMoneyDAO {
 				|| "T_TRN_GACC_CASH_CODES".equals(tableId)) {
 			TTrnGaccCashQuoId tid = new TTrnGaccCashQuoId();
 			tid.setGchId(NextSequenceValue.getNextSequence(CASH_ID, null, null, getHibernateTemplate()));
+			tid.setGchValidityStartDate((Date) ThreadLevelContext.get("VSD"));
 
 			result = tid;
 		} else if ("T_TRN_GACC_CASH_DETAILS".equals(tableId)) {
