@@ -37,7 +37,7 @@ import com.bralevex.pas.vo.bus.SectionVO;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -434,7 +434,7 @@ public class ParDAO extends BaseSectionSaveDAO implements IParDAO {
 						+ " and loc.id.tslSecId = ? and loc.id.tslLocId = bld.id.bldId and loc.tslValidityStartDate <= ?"
 						+ " and loc.tslValidityExpiryDate > ? and loc.tslActiveFlag <> 'N') order by bld.id.bldId", policyId, vsd, vsd,
 				lei.getPolLinkingId(), Short.valueOf(PAR_SECTION_ID.shortValue()), vsd, vsd);
-		Map<LocationVO, ParVO> details = new HashMap<LocationVO, ParVO>();
+		Map<LocationVO, ParVO> details = new LinkedHashMap<LocationVO, ParVO>();
 		for (TTrnBuildingQuo building : buildings) {
 			LocationVO location = new LocationVO();
 			location.setAddress(new LocationAddressVO());
