@@ -46,6 +46,9 @@ public class EndorseTest extends JobTest {
 		policy("T_TRN_POLICY_QUO", 21002, 0, 21002, 0, 23, 7, START, OPEN);
 		jdbc().update("INSERT INTO T_TRN_BUILDING_QUO (BLD_ID, BLD_POLICY_ID, BLD_ENDT_ID, BLD_STATUS, BLD_MORTGAGE_NAME, BLD_VALIDITY_START_DATE,"
 				+ " BLD_VALIDITY_EXPIRY_DATE) VALUES (21002, 21002, 0, 6, 'Gulf Bank', ?, ?)", START, OPEN);
+		// without a line no procedure runs, and the quote is not marked converted
+		assertEquals(400, post("GET_POLICY_NUMBER_FOR_MONOLINE", "userId", "1", "policyId", "21002", "endtId", "0", "quoteNo", "21002").getStatus());
+		assertEquals(23, count("SELECT POL_STATUS FROM T_TRN_POLICY_QUO WHERE POL_POLICY_ID = 21002"));
 		JsonNode home = json(post("GET_POLICY_NUMBER_FOR_MONOLINE", "userId", "1", "policyId", "21002", "endtId", "0", "quoteNo", "21002",
 				"lob", "HOME")).get("output");
 		assertEquals(home.get("policyNo").asLong(), count("SELECT POL_POLICY_NO FROM T_TRN_POLICY WHERE POL_POLICY_ID = 21002"));

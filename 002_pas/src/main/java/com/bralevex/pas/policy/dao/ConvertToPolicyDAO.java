@@ -129,8 +129,7 @@ public class ConvertToPolicyDAO extends BaseDBDAO implements IConvertToPolicyDAO
             }
 
             // If no procedure ran or an output key is missing, the NullPointerException is
-            // swallowed and both numbers stay null. Quotes and tasks are still updated, and the
-            // nulls are set on the VO.
+            // wrapped in a BusinessException and no quote or task is updated.
             try {
                 policyNo = Long.parseLong( results.get( "AO_POL_NO" ).toString() );
                 caoncatPolicyNo = results.get( "P_CONC_POL_NO" ).toString();
@@ -138,6 +137,7 @@ public class ConvertToPolicyDAO extends BaseDBDAO implements IConvertToPolicyDAO
 
             catch( NullPointerException e ) {
                 LOGGER.debug( "The result of the stored procedure is null" );
+                throw new BusinessException( "pas.convertTopolicy.exception", e, "An exception occured while executing stored proc." );
             }
 
             LOGGER.info( "After stored Proc execution, PolicyNo:" + policyNo + " ConcPolicyNo:" + caoncatPolicyNo );
