@@ -166,7 +166,7 @@ public class QueryConstants {
 	/* Fetch cover premium and rate for endorsement premiums of the selected policy */
 	public static final String GET_COVER_PRM_RATE_POLICY = "select PRM_PREMIUM, PRM_LOAD_DISC, PRM_MODIFIED_BY, prm_prepared_by from t_trn_premium "
 			+ "where prm_policy_id = ? and prm_endt_id <= ? and PRM_COV_CODE in (?,?) "
-			+ "and prm_Rsk_Code = "+SvcConstants.SPECIAL_CODE+" AND  prm_Status <> 4 and ( PRM_LOAD_DISC <> 0 or   PRM_LOAD_DISC is not null )  order by  prm_endt_id desc";
+			+ "and prm_Rsk_Code = "+SvcConstants.SPECIAL_CODE+" AND  prm_Status <> 4 and ( PRM_LOAD_DISC <> 0 and   PRM_LOAD_DISC is not null )  order by  prm_endt_id desc";
 	
 	/**
 	 * Quote table counterpart of GET_COVER_PRM_RATE_POLICY. Parameters are policy id, endorsement
@@ -175,7 +175,7 @@ public class QueryConstants {
 	 */
 	public static final String GET_COVER_PRM_RATE_QUOTE = "select PRM_PREMIUM, PRM_LOAD_DISC, PRM_MODIFIED_BY, prm_prepared_by from t_trn_premium_quo "
 			+ "where prm_policy_id = ? and prm_endt_id <= ? and PRM_COV_CODE in (?,?) "
-			+ "and prm_Rsk_Code = "+SvcConstants.SPECIAL_CODE+" and  prm_Status <> 4  and ( PRM_LOAD_DISC <> 0 or   PRM_LOAD_DISC is not null )  order by  prm_endt_id desc";
+			+ "and prm_Rsk_Code = "+SvcConstants.SPECIAL_CODE+" and  prm_Status <> 4  and ( PRM_LOAD_DISC <> 0 and   PRM_LOAD_DISC is not null )  order by  prm_endt_id desc";
 	public static final String GET_USER_ROLE = "select ROLE_FK from T_TRN_USER_ROLE_MAP where USER_ID_FK =  ?";
 	/*To fetch policy premium to which VAT has to be applied*/
 	public static final String FETCH_TOTAL_POLICY_PRM_TOTAL = " select  sum(nvl(pr.PRM_PREMIUM,0))  from "
