@@ -311,7 +311,11 @@ public class GeneralInfoLoadDAO extends BaseSectionLoadDAO {
 		List<TTrnUwQuestionsQuo> questionsQuo = DAOUtils.getEndtStateUWQ(getHibernateTemplate(), polValidityStartDate,
 				baseSectionPolicyId, lei.getEndtId(), locvo, lei);
 		// Detach the loaded questions from the session
-		getHibernateTemplate().getSessionFactory().getCurrentSession().evict(questionsQuo);
+		if (!Utils.isEmpty(questionsQuo)) {
+			for (TTrnUwQuestionsQuo questionQuo : questionsQuo) {
+				getHibernateTemplate().getSessionFactory().getCurrentSession().evict(questionQuo);
+			}
+		}
 		if (!Utils.isEmpty(questionsQuo) && questionsQuo.size() > 0) {
 			List<UWQuestionVO> uwQuestionList = new ArrayList<UWQuestionVO>();
 			UWQuestionsVO uWQuestionsVO = new UWQuestionsVO();
@@ -463,11 +467,13 @@ public class GeneralInfoLoadDAO extends BaseSectionLoadDAO {
 		TMasCashCustomerQuo tMasCashCustomerQuo = null;
 		try {
 			if (lei.getAppFlow() == Flow.AMEND_POL) {
-				tMasCashCustomerQuo = (TMasCashCustomerQuo) getHibernateTemplate()
+				List<TMasCashCustomerQuo> cashCustomerList = (List<TMasCashCustomerQuo>) getHibernateTemplate()
 						.find("from TMasCashCustomerQuo cashCustomerQuo where "
 								+ " cashCustomerQuo.id.cshPolicyId=? and cashCustomerQuo.cshValidityExpiryDate=? ",
-								new Object[] { policyId, SvcConstants.EXP_DATE })
-						.get(0);
+								new Object[] { policyId, SvcConstants.EXP_DATE });
+				if (!Utils.isEmpty(cashCustomerList)) {
+					tMasCashCustomerQuo = cashCustomerList.get(0);
+				}
 			} else {
 				tMasCashCustomerQuo = (TMasCashCustomerQuo) DAOUtils.getExistingEndtIdStateRecord("T_MAS_CASH_CUSTOMER",
 						lei.getAppFlow(), getHibernateTemplate(), false, endId, policyId);
