@@ -28,7 +28,7 @@ public class QuoteGeneralInfoTest extends JobTest {
 		assertEquals(3, ((Number) row.get("POL_ISSUE_HOUR")).intValue());
 		assertEquals(20, ((Number) row.get("POL_LOCATION_CODE")).intValue());
 		assertEquals(21, ((Number) row.get("POL_PROC_LOC_CODE")).intValue());
-		assertEquals(" TRN11500", row.get("POL_VAT_REG_NO"));
+		assertEquals("TRN11500", row.get("POL_VAT_REG_NO"));
 		assertEquals("Y", jdbc().queryForObject("SELECT UQT_UWQ_ANSWER FROM T_TRN_UW_QUESTIONS_QUO WHERE UQT_POL_POLICY_ID = 11501", String.class));
 
 		JsonNode loaded = json(post("LOAD_SECTION_DATA", "userId", "1", "sectionId", "0", "quote", "true", "endtId", "0", "appFlow", "EDIT_QUO",

@@ -140,7 +140,7 @@ public class SaveClaimsHistoryDAO extends BaseDBDAO implements ISaveClaimsHistDA
 										new Object[] { Long.valueOf(trnPolicy.getId().getPolPolicyId()),
 												trnPolicy.getPolValidityStartDate() }).get(0);
 
-						if (!Utils.isEmpty(tMasCashCustomerQuo.getCshCustomerId()) && !Utils.isEmpty(tMasCashCustomerQuo.getCshCity())
+						if (!Utils.isEmpty(tMasCashCustomerQuo.getCshCustomerId()) && !Utils.isEmpty(tMasCashCustomerQuo.getCshCtyCode())
 								&& !Utils.isEmpty(tMasCashCustomerQuo.getCshRegCode()) && !Utils.isEmpty(tMasCashCustomerQuo.getCshLocCode())) {
 							String GET_CU_TOT_ACC_CODE = "select cu_tot_acc_code from T_MAS_CUSTOMER  where CU_CUSTOMER_ID="
 									+ tMasCashCustomerQuo.getCshCustomerId() + " and CU_CTY_CODE=" + tMasCashCustomerQuo.getCshCtyCode()
@@ -268,8 +268,8 @@ public class SaveClaimsHistoryDAO extends BaseDBDAO implements ISaveClaimsHistDA
 
 			hibernateQuery.setParameter("polVatCode", vatCode);
 			hibernateQuery.setParameter("polBusType", policyVO.getGeneralInfo().getInsured().getPolBusType());
-			// The stored VAT number gets a leading space, e.g. "ABC" is written as " ABC".
-			hibernateQuery.setParameter("polVatRegNo", " " + vatRegNo);
+			// The VAT number is stored as given, e.g. "ABC" is written as "ABC".
+			hibernateQuery.setParameter("polVatRegNo", vatRegNo);
 			hibernateQuery.setParameter("polId", policyId);
 			hibernateQuery.setParameter("polEndtId", endtId);
 			// These two names exist only in the first query form, which is chosen when both values
