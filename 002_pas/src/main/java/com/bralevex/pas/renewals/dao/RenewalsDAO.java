@@ -1199,6 +1199,7 @@ public class RenewalsDAO extends BaseDBDAO implements IRenewalsDAO {
 							premiseQuo = (TTrnWctplPremiseQuo) DAOUtils.getExistingValidStateRecord("T_TRN_WCTPL_PREMISE_BLDID_RENEWALS", policyVO.getAppFlow(), getHibernateTemplate(), false,null, sectionVO.getPolicyId().longValue(),Long.valueOf(locationDetails.getRiskGroupId()));
 						}catch(BusinessException e){
 							LOGGER.debug(new String[] {"BusinessException"+e.getMessage()});
+							throw e;
 						}
 					}
 					else{
@@ -1206,6 +1207,7 @@ public class RenewalsDAO extends BaseDBDAO implements IRenewalsDAO {
 							premiseQuo = (TTrnWctplPremiseQuo) DAOUtils.getExistingValidStateRecord("T_TRN_WCTPL_PREMISE_RENEWALS", policyVO.getAppFlow(), getHibernateTemplate(), false,null, sectionVO.getPolicyId().longValue(),Long.valueOf(locationDetails.getRiskGroupId()));
 						}catch(BusinessException e){
 							LOGGER.debug(new String[] {"BusinessException _3"+e.getMessage()});
+							throw e;
 						}
 					}
 					// The premise row found above supplies the risk id (wbdId) for the PL premium
@@ -2728,7 +2730,7 @@ public class RenewalsDAO extends BaseDBDAO implements IRenewalsDAO {
 			     	appendWhere = false;
 			     	queryString.append(QRY_RENEWAL_QUOTATION_SEARCH_OBJ 
 					+ QRY_PRT_DOT + "polStatus" + " in "
-					+ OPEN_BRACKET + COLON + "polStatus" + CLOSE_BRACKET + CLOSE_BRACKET);
+					+ OPEN_BRACKET + COLON + "polStatus" + CLOSE_BRACKET);
 			      	paramsMap.put("polStatus", renewalsVO.getStatusIdList());
 				}
 			 
@@ -2787,7 +2789,8 @@ public class RenewalsDAO extends BaseDBDAO implements IRenewalsDAO {
 				// Texts over 200 characters are trimmed and cut to 200 for the short field. The
 				// full text always goes to renewalTermCompleteTxt.
 				if(!Utils.isEmpty(renewalPolVO.getPolRenTermTxt()) && renewalPolVO.getPolRenTermTxt().length() > 200){
-					renResults.setRenewalTerm(renewalPolVO.getPolRenTermTxt().trim().substring(0,200));
+					String termTxt = renewalPolVO.getPolRenTermTxt().trim();
+					renResults.setRenewalTerm(termTxt.substring(0, Math.min(200, termTxt.length())));
 				}else{
 					renResults.setRenewalTerm(renewalPolVO.getPolRenTermTxt());
 				}
