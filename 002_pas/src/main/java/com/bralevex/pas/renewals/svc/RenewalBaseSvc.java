@@ -251,7 +251,9 @@ public class RenewalBaseSvc extends BaseService{
 		tTrnSms.setTrnSmsLangType("E");
 		tTrnSms.setTrnSmsMode("A");
 		tTrnSms.setTrnSmsLevel((byte)1);
-		tTrnSms.setTrnSmsSubmittedBy(policyDataVO.getCommonVO().getLoggedInUser().getUserId());
+		if(policyDataVO.getCommonVO().getLoggedInUser() != null){
+			tTrnSms.setTrnSmsSubmittedBy(policyDataVO.getCommonVO().getLoggedInUser().getUserId());
+		}
 		tTrnSms.setTrnSmsSentDate(new java.util.Date());
 		tTrnSms.setTrnSmsSubDate(new java.util.Date());
 		
@@ -310,8 +312,10 @@ public class RenewalBaseSvc extends BaseService{
 								//get the file  name
 								System.out.println("The file name is:" + listOfFiles[cnt].getName());	
 								oldFilename = listOfFiles[cnt].getName();
-								// This strips the extension. A name without a dot makes
-								// lastIndexOf return -1, and substring then throws.
+								// This strips the extension. A name without a dot is skipped.
+								if(oldFilename.lastIndexOf(".") < 0){
+									continue;
+								}
 								oldFilename = oldFilename.substring(0,oldFilename.lastIndexOf("."));
 								// Only files whose base name contains the old quote number are
 								// renamed.
