@@ -74,10 +74,6 @@ import org.springframework.dao.DataAccessException;
 public class ReportsDAO extends BaseDBDAO implements IReportsDAO {
 
 	private static final Logger LOGGER = Logger.getLogger(ReportsDAO.class);
-	/**
-	 * Day and month with two digits and a four-digit year, slash separated.
-	 */
-	private static final SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy");
 	
 	/**
 	 * Formats to three decimals, e.g. 12.5 gives "12.500" and 7 gives "7.000".
@@ -1998,13 +1994,13 @@ public class ReportsDAO extends BaseDBDAO implements IReportsDAO {
 				LOGGER.debug("Size of resultset is" + result.size());
 			}
 		} catch (HibernateException e) {
-			// A Hibernate error is only printed. result stays null and the method returns a holder
-			// with an empty list rather than throwing, so a failed query looks the same as a
-			// search with no matches.
+			// A Hibernate error is printed and then passed on to the caller, so a failed query is
+			// not mistaken for a search with no matches.
 			e.printStackTrace();
+			throw e;
 		}
 
-		// result is null when neither mode matched or the query failed.
+		// result is null when neither mode matched.
 		if (result != null) {
 			itr = result.iterator();
 		}
@@ -2141,6 +2137,7 @@ public class ReportsDAO extends BaseDBDAO implements IReportsDAO {
 			result = query.list();
 		} catch (final HibernateException e) {
 			e.printStackTrace();
+			throw e;
 		}
 
 		// This report rejects an empty result. The class-wise report returns an empty list
@@ -2327,8 +2324,9 @@ public class ReportsDAO extends BaseDBDAO implements IReportsDAO {
 			result = query.list();
 		} catch (final HibernateException e) {
 			e.printStackTrace();
+			throw e;
 		}
-		// When the query fails, itr stays null and the holder gets an empty list.
+		// When there is no result, itr stays null and the holder gets an empty list.
 		if(result!=null)
 			itr = result.iterator();
 		Object[] row = null;
@@ -2577,12 +2575,13 @@ public class ReportsDAO extends BaseDBDAO implements IReportsDAO {
 			LOGGER.debug("QUERY >>_1"+query);
 			query.setDate("start_date",sqlSDate);
 			query.setDate("end_date",sqlEDate);		
-			// If the query fails, result stays null and an empty list is returned.
+			// If the query fails, the error is passed on to the caller.
 			result = query.list();
 		}
 		catch(HibernateException e)
 		{
 			e.printStackTrace();
+			throw e;
 		}
 		if(result!=null){
 		itr = result.iterator();
@@ -2612,7 +2611,7 @@ public class ReportsDAO extends BaseDBDAO implements IReportsDAO {
 					resultVO.setQuotationStatus(String.valueOf(row[11]));
 					paymentReportList.add(resultVO);
 				}catch (ParseException e) {
-					e.printStackTrace();
+					throw new IllegalStateException("Unparseable date in payment report row", e);
 				}
 			}
 		}
@@ -2653,6 +2652,7 @@ public class ReportsDAO extends BaseDBDAO implements IReportsDAO {
 		catch(HibernateException e)
 		{
 			e.printStackTrace();
+			throw e;
 		}
 		if(result!=null){
 		itr = result.iterator();
@@ -2805,10 +2805,10 @@ public class ReportsDAO extends BaseDBDAO implements IReportsDAO {
 
 		}  catch (HibernateException e) {
 			e.printStackTrace();
+			throw e;
 		}
 
-		// This check also covers a failed query, because the catch above leaves result null.
-		// Either way the caller gets a BusinessException rather than an empty holder.
+		// An empty result gives the caller a BusinessException rather than an empty holder.
 		if (Utils.isEmpty(result)) {
 			throw new BusinessException("pas.src.Empty", null, new String[] {"No records foun_2"});
 		}
@@ -2992,8 +2992,9 @@ public class ReportsDAO extends BaseDBDAO implements IReportsDAO {
 			// The dates are re-formatted as dd/MM/yyyy strings because the query turns them back
 			// into dates with the matching 'DD/MM/YYYY' mask. Change both together or the bounds
 			// will misparse.
-			query.setString("P_START_DATE", format.format(sdate));
-			query.setString("P_END_DATE", format.format(edate));
+			SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
+			query.setString("P_START_DATE", dateFormat.format(sdate));
+			query.setString("P_END_DATE", dateFormat.format(edate));
 			query.setString("P_POL_TYPE", poltype);
 			query.setString("P_POL_STATUS", polstatus);
 			query.setString("P_DESC", desc);
@@ -3004,10 +3005,9 @@ public class ReportsDAO extends BaseDBDAO implements IReportsDAO {
 
 		catch (HibernateException e) {
 			e.printStackTrace();
+			throw e;
 		}
 
-		// If the query threw, valueHolder is still null, and it is reported here the same way as
-		// an empty result.
 		if (Utils.isEmpty(valueHolder))
 			throw new BusinessException("pas.src.Empty", null, new String[] { "No records foun_3" });
 
@@ -3140,10 +3140,10 @@ public class ReportsDAO extends BaseDBDAO implements IReportsDAO {
 
 		catch (HibernateException e) {
 			e.printStackTrace();
-
+			throw e;
 		}
 
-		// Unlike the other searches, a failed or empty query yields an empty holder instead of a
+		// Unlike the other searches, an empty query yields an empty holder instead of a
 		// BusinessException.
 		if (result != null)
 			itr = result.iterator();
@@ -3347,10 +3347,10 @@ public class ReportsDAO extends BaseDBDAO implements IReportsDAO {
 
 		catch (HibernateException e) {
 			e.printStackTrace();
-
+			throw e;
 		}
 
-		// A failed query leaves result null, which is reported here as no records.
+		// An empty result is reported here as no records.
 		if (Utils.isEmpty(result))
 			throw new BusinessException("pas.src.Empty", null, new String[] { "No records foun_4" });
 
