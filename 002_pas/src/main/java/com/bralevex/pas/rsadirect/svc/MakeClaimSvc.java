@@ -74,7 +74,7 @@ public class MakeClaimSvc
           getFilePath(ttrnMakeClaim.getMacClaimForm()), getFileName(ttrnMakeClaim.getMacClaimForm()), 
           claimVO.getClaimForm());
       }  
-      if (ttrnMakeClaim.getMacAccidentType().equalsIgnoreCase("MRTA"))
+      if ("MRTA".equalsIgnoreCase(ttrnMakeClaim.getMacAccidentType()))
       {
         if (null != ttrnMakeClaim.getMacMRTAForm())
         {
@@ -84,7 +84,7 @@ public class MakeClaimSvc
             claimVO.getMrtaForm());
         }
       }
-      else if (ttrnMakeClaim.getMacAccidentType().equalsIgnoreCase("ROP"))
+      else if ("ROP".equalsIgnoreCase(ttrnMakeClaim.getMacAccidentType()))
       {
         if (null != ttrnMakeClaim.getMacPoliceReport())
         {
@@ -95,7 +95,7 @@ public class MakeClaimSvc
         }
       }
     }
-    else
+    else if (null != ttrnMakeClaim.getMacPoliceReport())
     {
       claimVO.setPoliceReportFilePath(ttrnMakeClaim.getMacPoliceReport());
       SvcUtils.saveFileToDisk(getFilePath(ttrnMakeClaim.getMacPoliceReport()), 
