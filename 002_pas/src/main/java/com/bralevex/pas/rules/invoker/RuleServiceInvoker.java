@@ -243,7 +243,10 @@ public class RuleServiceInvoker
 		            if ((thisLine1.trim().indexOf("~``~") != -1)) {
 		                continue;
 		            }
-		            int odir = thisLine1.indexOf("~`~"); 
+		            int odir = thisLine1.trim().indexOf("~`~"); 
+		            if (odir == -1) {
+		                continue;
+		            }
 		            String s1 = thisLine1.trim().substring(0, odir);
 		            if (!s1.contains(key)) {
 		                continue;
