@@ -123,13 +123,13 @@ public class RESTfulRuleServiceRequestMapper {
 		int mapTariff = tariff;
 		final String RULE_TARIFF_MAP = (String) Utils.getSingleValueAppConfig("RULE_TARIFF_MAP");
 		
-		// Only a token containing "$" plus the tariff matches, and it yields the number from its
-		// second character up to its first "-". For example, "A12-$7" maps 7 to 12.
+		// Only a token containing "$" plus the tariff, not followed by a further digit, matches, and it
+		// yields the number from its second character up to its first "-". For example, "A12-$7" maps 7 to 12.
 		if (RULE_TARIFF_MAP.contains("$".concat(String.valueOf(tariff)))) {
 			final StringTokenizer tok = new StringTokenizer(RULE_TARIFF_MAP, ";");
 			while (tok.hasMoreTokens()) {
 				final String token = tok.nextToken();
-				if (token.contains("$".concat(String.valueOf(tariff)))) {
+				if (token.matches("(?s).*\\$" + tariff + "(?!\\d).*")) {
 					mapTariff = Integer.valueOf(token.substring(1, token.indexOf("-")));
 					break;
 				}
