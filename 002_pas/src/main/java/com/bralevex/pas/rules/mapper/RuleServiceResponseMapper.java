@@ -38,6 +38,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -108,9 +109,9 @@ public class RuleServiceResponseMapper {
 				riskId = ruleSetResponse.getRiskId();
 				sectionName = ruleSetResponse.getRuleSetName();
 				ruleRespAttList = ruleSetResponse.getRuleResponseAttribute();
+				gradientMap = new HashMap<String, String>();
+				valueMap = new HashMap<String, String>();
 				if (!Utils.isEmpty(ruleRespAttList)) {
-					gradientMap = new HashMap<String, String>();
-					valueMap = new HashMap<String, String>();
 					ruleRespAttListItr = ruleRespAttList.iterator();
 					while (ruleRespAttListItr.hasNext()) {
 						ruleAttribute = ruleRespAttListItr.next();
@@ -365,6 +366,9 @@ public class RuleServiceResponseMapper {
 		for (com.rsame.rulesengine.restfulclient.response.Characteristics responseChar : allResponsecharacteristics) {
 
 			String fact = responseChar.getName();
+			if (fact.endsWith("alreadyRead")) {
+				continue;
+			}
 
 			ReferralVO referralVO = null;
 			List<String> referralText = new ArrayList<>();
@@ -571,7 +575,7 @@ public class RuleServiceResponseMapper {
 		
 		
 		
-		List<Integer> approvedRuleList = new ArrayList<Integer>();
+		Map<com.rsame.rulesengine.restfulclient.response.RuleSetResponse, List<Integer>> approvedRuleMap = new IdentityHashMap<com.rsame.rulesengine.restfulclient.response.RuleSetResponse, List<Integer>>();
 
 		if (!Utils.isEmpty(facts) && facts.size() > 0) {
 			List<com.rsame.rulesengine.restfulclient.response.Characteristics> responseCharacteristics;
@@ -613,7 +617,10 @@ public class RuleServiceResponseMapper {
 								// (case-insensitive) and the rule failed, as "false" or "Fail". If
 								// the value has changed, the referral is raised again.
 								if(requestCharacteristics.getValue().equalsIgnoreCase((String)fact[1]) && (resCharacteristic.getValue().equalsIgnoreCase(FALSE) || resCharacteristic.getValue().equalsIgnoreCase("Fail") )){
-									approvedRuleList.add(loc);
+									if (!approvedRuleMap.containsKey(response)) {
+										approvedRuleMap.put(response, new ArrayList<Integer>());
+									}
+									approvedRuleMap.get(response).add(loc);
 								}
 								resCharacteristic.setName(resCharacteristic.getName() + "#READ");
 							}
@@ -649,6 +656,7 @@ public class RuleServiceResponseMapper {
 			resCharacteristicsList = response.getCharacteristics();
 
 			int decreaseIndex =0;
+			List<Integer> approvedRuleList = approvedRuleMap.containsKey(response) ? approvedRuleMap.get(response) : new ArrayList<Integer>();
 			// The shift correction below only works on ascending indices. Example: approved
 			// indices [2, 5] remove position 2, then position 5 - 1 = 4, which is where the former
 			// index 5 now sits.
@@ -673,7 +681,7 @@ public class RuleServiceResponseMapper {
 	private String isRuleFailed(String attrName, String entryVal) {
 
 		String staticReferralMessage = Utils.getSingleValueAppConfig(attrName);
-		return populateValueInReferralMessage(staticReferralMessage, entryVal);
+		return populateValueInReferralMessage(staticReferralMessage, entryVal == null ? "" : entryVal);
 
 	}
 
