@@ -34,10 +34,11 @@ public class PASServiceTask implements ITask {
 
 		TaskOutput to = new TaskOutput();
 
-		// Pre-processing runs even when the service call is skipped. postProcessing runs only if
-		// no exception escapes. Otherwise the rewritten flow and the saved APP_FLOW_PRE_SVC stay
+		// Pre-processing runs even when the service call is skipped. postProcessing runs even if
+		// an exception escapes, so the rewritten flow and the saved APP_FLOW_PRE_SVC do not stay
 		// in place.
 		preProcessing(baseVO);
+		try {
 
 		// "NOT_REQUIRED" is matched ignoring case, and the task succeeds with no output.
 		if (Utils.isEmpty(taskInputConfig) || "NOT_REQUIRED".equalsIgnoreCase(taskInputConfig[0])) {
@@ -54,8 +55,9 @@ public class PASServiceTask implements ITask {
 			BaseVO output = invokeMethod(taskInputConfig[0], taskInputConfig[1], baseVO);
 			to.setTaskOutput(output);
 		}
-
-		postProcessing(baseVO);
+		} finally {
+			postProcessing(baseVO);
+		}
 
 		return to;
 	}
