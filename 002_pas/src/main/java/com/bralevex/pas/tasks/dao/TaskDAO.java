@@ -563,7 +563,7 @@ public class TaskDAO extends BaseDBDAO implements ITaskDAO {
 		String referralText = "";
 		// Descriptions are capped at 4000 characters. Longer text is trimmed and then cut to its
 		// first 4000 characters.
-		if (refTxt != null && refTxt.length() > 4000) {
+		if (refTxt != null && refTxt.trim().length() > 4000) {
 			referralText = (refTxt.trim()).substring(0, 4000);
 			
 		} else if (refTxt != null) {
