@@ -68,12 +68,12 @@ public class TravelBaggageLoadDAO extends BaseSectionLoadDAO {
 								TB_RISK_CODE.longValue());
 			}
 			// For policy view only, when the validity window finds no persons, fall back to open
-			// rows (expiry EXP_DATE) up to endId. This query has no risk code condition.
+			// rows (expiry EXP_DATE) up to endId. This query keeps the same risk code condition.
 			if(tTrnGaccPersonQuoList.size() == ZERO_CONSTANT && lei.getAppFlow().equals(Flow.VIEW_POL)){
 				tTrnGaccPersonQuoList = getHibernateTemplate()
-						.find(" from TTrnGaccPersonQuo gpr where gpr.gprPolicyId = ? and gpr.gprBldId = ? and gpr.gprEndtId <= ? and gpr.gprStatus <> 4 and gpr.gprValidityExpiryDate = ?",
+						.find(" from TTrnGaccPersonQuo gpr where gpr.gprPolicyId = ? and gpr.gprBldId = ? and gpr.gprEndtId <= ? and gpr.gprStatus <> 4 and gpr.gprValidityExpiryDate = ? and gpr.gprRskCode = ?",
 								policyId, Long.valueOf(locationVO.getRiskGroupId()),
-								endId,SvcConstants.EXP_DATE);
+								endId,SvcConstants.EXP_DATE,TB_RISK_CODE.longValue());
 			}
 
 		} else {// Load data for all other flows
