@@ -114,6 +114,8 @@ public class WorkmenDetailsSvc extends BaseService{
 		String hazardDsc = null;
 		for(EmpTypeDetailsVO unnamedEmployee : workmenCompVO.getEmpTypeDetails()){
 			unnamedPersonTableData = new TableData();
+			hazardCode = null;
+			hazardDsc = null;
 			// Each employee gets a serialized deep copy that holds only that employee, so the bean
 			// mapping yields exactly one row for it and the caller's list is not changed.
 			WcVO = (WorkmenCompVO)CopyUtils.copySerializableObject(workmenCompVO);
@@ -132,7 +134,9 @@ public class WorkmenDetailsSvc extends BaseService{
 			unnamedPersonQuo.setWupRtCode(unnamedEmployee.getEmpType().shortValue());
 			// The hazard column is filled from the lookup description parsed as a number, not from
 			// the lookup code.
-			unnamedPersonQuo.setWupHazard(new Long(hazardDsc).longValue());
+			if(hazardDsc != null){
+				unnamedPersonQuo.setWupHazard(new Long(hazardDsc).longValue());
+			}
 			unnamedPersonTableData.setTableData(unnamedPersonQuo);
 			unnamedPersonTableDataList.add(unnamedPersonTableData);
 		}
@@ -150,8 +154,7 @@ public class WorkmenDetailsSvc extends BaseService{
 		// response carries them.
 		mapKeyValuesToVO(dataHolder,workmenCompVO);
 		// Both lookups prefer the unnamed row whose employment type is the admin type and
-		// otherwise fall back to the first saved unnamed row. At least one unnamed row must
-		// therefore be in the saved data.
+		// otherwise fall back to the first saved unnamed row, when there is one.
 		Long basicRiskID = getNamedPersonBasicRiskId(dataHolder);
 		Short riskTypeCode = getNamedPersonBasicRiskTypeId(dataHolder);
 		for(WCNammedEmployeeVO namedEmployee : workmenCompVO.getWcEmployeeDetails()){
@@ -269,7 +272,7 @@ public class WorkmenDetailsSvc extends BaseService{
 				break;
 			}
 		}
-		if(basicRiskID == null){
+		if(basicRiskID == null && !unnamedPersonTable.isEmpty()){
 			basicRiskID = unnamedPersonTable.get(0).getContentID();
 		}
 		return basicRiskID;		 
@@ -294,7 +297,7 @@ public class WorkmenDetailsSvc extends BaseService{
 				break;
 			}
 		}
-		if(basicRiskID == null){
+		if(basicRiskID == null && !unnamedPersonTable.isEmpty()){
 			basicRiskID = ((TTrnWctplUnnamedPersonQuoHolder) unnamedPersonTable.get(0).getTableData()).getWupRtCode();
 		}
 		return basicRiskID;		 
