@@ -12,7 +12,7 @@ public class ThreadLevelContext {
 	 */
 	private static java.util.Map<String,ThreadLocal> contextMap = new Map(String.class, ThreadLocal.class);
 	
-	public static void set(String key, Object value){
+	public static synchronized void set(String key, Object value){
 		ThreadLocal<Object> t = contextMap.get(key);
 		if(Utils.isEmpty(t)){
 			t = new ThreadLocal<Object>();
@@ -21,12 +21,12 @@ public class ThreadLevelContext {
 		t.set(value);
 	}
 
-	public static Object get(String key){
+	public static synchronized Object get(String key){
 		// Returns null for a key never set, or never set on this thread.
 		return Utils.isEmpty(contextMap.get(key)) ? null :contextMap.get(key).get();
 	}
 
-	public static void clear(String key){
+	public static synchronized void clear(String key){
 		if(!Utils.isEmpty(contextMap.get(key)))
 			contextMap.get(key).remove();
 	}
@@ -34,7 +34,7 @@ public class ThreadLevelContext {
 	/**
 	 * Clears only the calling thread's values. The keys and their ThreadLocals stay registered.
 	 */
-	public static void clearAll(){
+	public static synchronized void clearAll(){
 		if(!Utils.isEmpty(contextMap)){
 			Set<java.util.Map.Entry<String,ThreadLocal>> entries = contextMap.entrySet();
 			for (java.util.Map.Entry<String, ThreadLocal> entry : entries) {
