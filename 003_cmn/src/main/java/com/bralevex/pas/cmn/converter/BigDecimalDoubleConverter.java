@@ -29,9 +29,8 @@ public class BigDecimalDoubleConverter extends BaseConverter<BigDecimal, Double>
 	    Double b = (Double) bObj;
 	    BigDecimal a = null;
 	    if(!Utils.isEmpty(b)){
-	        // new BigDecimal(double) keeps the exact binary value: 0.1 becomes
-	        // 0.1000000000000000055511151231257827021181583404541015625.
-	        a = new BigDecimal(b);
+	        // valueOf takes the double's shortest decimal form, so 0.1 stays 0.1.
+	        a = BigDecimal.valueOf(b);
 	    }
 	    return a;
 	  }
