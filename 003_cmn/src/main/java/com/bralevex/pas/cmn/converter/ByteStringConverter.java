@@ -18,7 +18,9 @@ public class ByteStringConverter extends BaseConverter<String, Byte> {
 			return null;
 
 		String a = aObj.toString();
-		// Any non-null text is parsed. Empty text, non-numbers or values outside -128..127 throw
+		if (a.isEmpty())
+			return null;
+		// Any other non-null text is parsed. Non-numbers or values outside -128..127 throw
 		// NumberFormatException.
 		Byte b = Byte.valueOf(a);
 		return b;
