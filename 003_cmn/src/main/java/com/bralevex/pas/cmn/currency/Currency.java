@@ -3,6 +3,7 @@ package com.bralevex.pas.cmn.currency;
 import com.mindtree.ruc.cmn.utils.Utils;
 
 import java.math.BigDecimal;
+import java.math.MathContext;
 import java.text.NumberFormat;
 import java.util.HashMap;
 import java.util.Map;
@@ -161,13 +162,16 @@ public class Currency {
 	public static String getFormattedCurrency(String amount){
 		if(Utils.isEmpty(amount))
 			return "";
-		// Commas are not removed here, so grouped input such as "1,234" throws
-		// NumberFormatException.
+		// Commas are removed before parsing, e.g. "1,234" becomes 1234.
+		if( amount.contains(",") )
+			amount = amount.replace(",", "");
 		return getFormattedCurrency(BigDecimal.valueOf(new Double(amount)));
 	}
 	public static String getFormattedCurrency(String amount,String lob){
 		if(Utils.isEmpty(amount))
 			return "";
+		if( amount.contains(",") )
+			amount = amount.replace(",", "");
 		return getFormattedCurrency(BigDecimal.valueOf(new Double(amount)),lob);
 	}
 
@@ -189,7 +193,7 @@ public class Currency {
 
 	public static BigDecimal subtract(BigDecimal a,BigDecimal b){
 		if(Utils.isEmpty(a))
-			return b.multiply(BigDecimal.valueOf(-1));
+			return Utils.isEmpty(b) ? b : b.multiply(BigDecimal.valueOf(-1));
 		if(Utils.isEmpty(b))
 			return a;
 		return BigDecimal.valueOf(new Double(getUnformattedScaledCurrency(a.subtract(b))));
@@ -200,9 +204,8 @@ public class Currency {
 			return BigDecimal.ZERO;
 		if(Utils.isEmpty(b) || b.compareTo(BigDecimal.ZERO) == 0)
 			return null;
-		// divide has no rounding mode, so a quotient with no finite decimal form, such as 1/3,
-		// throws ArithmeticException.
-		return BigDecimal.valueOf(new Double(getUnformattedScaledCurrency(a.divide(b).multiply(BigDecimal.valueOf(100)))));
+		// The quotient is kept to 34 significant digits, so 1/3 also gives a result.
+		return BigDecimal.valueOf(new Double(getUnformattedScaledCurrency(a.divide(b, MathContext.DECIMAL128).multiply(BigDecimal.valueOf(100)))));
 	}
 
 	public static BigDecimal applyPercentage(BigDecimal a,Double percentage){
@@ -295,8 +298,12 @@ public class Currency {
 		System.out.println("Currency.java FFF recieved amount to cents(); func is : " + amount);
 		// The fraction is multiplied by the stored scale, rounded half up, then zero-padded to the
 		// resolved digit count: 12.05 at scale 100 gives "5", then "05".
-		String formattedCent = amount.remainder(BigDecimal.ONE).multiply(BigDecimal.valueOf(getCurrencyDetails().getScale())).setScale(0,BigDecimal.ROUND_HALF_UP).toPlainString();
-		while(formattedCent.length() < getResovedScale())
+		return cents(amount, getCurrencyDetails().getScale());
+	}
+
+	private static String cents(BigDecimal amount, int reqdScale){
+		String formattedCent = amount.remainder(BigDecimal.ONE).multiply(BigDecimal.valueOf(reqdScale)).setScale(0,BigDecimal.ROUND_HALF_UP).toPlainString();
+		while(formattedCent.length() < getResovedScale(reqdScale))
 			formattedCent = "0" + formattedCent;
 		return formattedCent;
 	}
@@ -380,7 +387,7 @@ public class Currency {
 	}
 
 	/**
-	 * Rounds with reqdScale, but cents() still multiplies and pads by the stored scale. e.g.
+	 * Rounds, multiplies and pads the fraction with reqdScale. e.g.
 	 * 12345.6789 at scale 1000 gives 12345.679, formatted as "12,345.679".
 	 */
 	private static String getFormattedCurrency(BigDecimal amount, boolean formatted, int reqdScale){
@@ -398,14 +405,14 @@ public class Currency {
 		if(reqdScale == 0){
 			result = result.append(negative?"-":"")
 					.append(formatted?formattedWhole(whole):whole);
-		}else if((cents(amount).equals("0") || cents(amount).equals("00"))){
+		}else if((cents(amount, reqdScale).equals("0") || cents(amount, reqdScale).equals("00"))){
 			result = result.append(negative?"-":"")
 					.append(amount);
 		}else
 			result = result.append(negative?"-":"")
 					.append(formatted?formattedWhole(whole):whole)
 					.append(getCurrencyDetails().getDecimalPoint())
-					.append(cents(amount));
+					.append(cents(amount, reqdScale));
 
 		return result.toString();
 	}
