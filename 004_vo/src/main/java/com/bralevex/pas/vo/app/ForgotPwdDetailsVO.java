@@ -126,14 +126,14 @@ public class ForgotPwdDetailsVO extends BaseVO {
 	}
 
 	/**
-	 * Dumps all ten fields in declaration order. Null fields print as "null".
+	 * Dumps all ten fields in declaration order, with the two password values masked. Other null
+	 * fields print as "null".
 	 */
 	@Override
 	public String toString() {
 		return "ForgotPwdDetailsVO [userId=" + userId + ", userLoginName=" + userLoginName + ", lastName=" + lastName
 				+ ", emailAddress=" + emailAddress + ", dateOfBirth=" + dateOfBirth + ", location=" + location
-				+ ", resetOn=" + resetOn + ", userEName=" + userEName + ", randomnPassword=" + randomPassword
-				+ ", encodedPassword=" + encodedPassword + "]";
+				+ ", resetOn=" + resetOn + ", userEName=" + userEName + ", randomnPassword=****, encodedPassword=****]";
 	}
 	
 	
