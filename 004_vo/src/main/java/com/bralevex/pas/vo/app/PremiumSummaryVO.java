@@ -264,7 +264,7 @@ public class PremiumSummaryVO extends BaseVO{
 			if(!Utils.isEmpty(this.coverPrmAmt) && this.coverPrmAmt.compareTo(new BigDecimal(0))>0){
 				rate = coverPrmAmt;}
 		}
-		else if(!Utils.isEmpty(this.coverSiAmt) && !Utils.isEmpty(this.coverPrmAmt) && coverPrmAmt.compareTo(new BigDecimal(0))>0){
+		else if(!Utils.isEmpty(this.coverSiAmt) && coverSiAmt.compareTo(new BigDecimal(0))!=0 && !Utils.isEmpty(this.coverPrmAmt) && coverPrmAmt.compareTo(new BigDecimal(0))>0){
 			// For other sections this is the premium as a percentage of the sum insured: premium
 			// 500 on sum insured 100000 gives 0.5.
 			rate = BigDecimal.valueOf((coverPrmAmt.doubleValue()/coverSiAmt.doubleValue())).multiply(BigDecimal.valueOf(100.0));
