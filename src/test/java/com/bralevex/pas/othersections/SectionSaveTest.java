@@ -264,12 +264,12 @@ public class SectionSaveTest extends SectionQuoteTest {
 		MockHttpServletResponse response = save("SAVE_GROUP_PERSONAL_ACCIDENT_SECTION_SVC", 15006, 12, "basicSectionId", "1",
 				"basicPolicyId", "15006", "aggregateLimit", "3000", "gpaDeductible", "50", "gpaNammedEmpVO[0].nameOfEmployee", "Ann", "gpaNammedEmpVO[0].employeeType", "1",
 				"gpaNammedEmpVO[0].sumInsuredDetails.sumInsured", "1000", "gpaNammedEmpVO[0].nammedEmpDob", "01/02/1990",
-				"gpaNammedEmpVO[0].nammedEmpAnnualSalary", "12000", "gpaNammedEmpVO[1].nameOfEmployee", "Bob",
+				"gpaNammedEmpVO[0].nammedEmpAnnualSalary", "12000", "gpaNammedEmpVO[0].nammedEmpGender", "F", "gpaNammedEmpVO[1].nameOfEmployee", "Bob",
 				"gpaNammedEmpVO[1].employeeType", "2", "gpaNammedEmpVO[1].sumInsuredDetails.sumInsured", "2000",
 				"gpaNammedEmpVO[1].nammedEmpDob", "03/04/1985", "gpaNammedEmpVO[1].nammedEmpAnnualSalary", "15000");
 		assertEquals(200, response.getStatus());
-		assertEquals("[Ann, Bob]", jdbc().queryForList("SELECT GPR_E_NAME FROM T_TRN_GACC_PERSON_QUO WHERE GPR_BLD_ID = 15006"
-				+ " ORDER BY GPR_E_NAME", String.class).toString());
+		assertEquals("[Ann F, Bob null]", jdbc().queryForList("SELECT GPR_E_NAME || ' ' || NVL(GPR_GENDER, 'null') FROM T_TRN_GACC_PERSON_QUO"
+				+ " WHERE GPR_BLD_ID = 15006 ORDER BY GPR_E_NAME", String.class).toString());
 		assertEquals(2, premiums(15006));
 		assertEquals(2, ((GroupPersonalAccidentVO) load(15006, 12, onQuotes(new GroupPersonalAccidentLoadDAO()))).getGpaNammedEmpVO().size());
 	}

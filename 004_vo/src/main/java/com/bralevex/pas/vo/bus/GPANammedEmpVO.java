@@ -58,6 +58,10 @@ public class GPANammedEmpVO extends RiskGroupDetails implements Comparable<GPANa
 		this.nammedEmpGender = nammedEmpGender;
 	}
 
+	public void setNammedEmpGender(Character nammedEmpGender) {
+		this.nammedEmpGender = nammedEmpGender;
+	}
+
 	public Long getNammedEmpAnnualSalary() {
 		return nammedEmpAnnualSalary;
 	}
