@@ -176,7 +176,7 @@ public class LocationAddressVO extends BaseVO {
   }
 
   /**
-   * Copies field by field. The copied fields are Strings, Integers and a primitive boolean, so the
+   * Copies field by field. The copied fields are Strings, Integers, Doubles and a primitive boolean, so the
    * copy holds nothing mutable in common with this one.
    */
   public LocationAddressVO copy() {
@@ -192,6 +192,10 @@ public class LocationAddressVO extends BaseVO {
     copy.area = area;
     copy.wayNo = wayNo;
     copy.isPoBoxChanged = isPoBoxChanged;
+    copy.latitude = latitude;
+    copy.longitude = longitude;
+    copy.addressInDetail = addressInDetail;
+    copy.inforMapStatus = inforMapStatus;
     return copy;
   }
 
