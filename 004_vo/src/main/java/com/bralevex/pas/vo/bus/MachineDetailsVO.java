@@ -116,10 +116,10 @@ public class MachineDetailsVO extends RiskGroupDetails {
 	public boolean equals(Object obj) {
 		boolean equal= false;
 		if (!Utils.isEmpty(obj) && obj instanceof MachineDetailsVO) {
-				if(Utils.isEmpty(this.getContents().getCoverId()) && Utils.isEmpty(((MachineDetailsVO) obj).getContents().getCoverId())){
+				if((this.getContents() == null || Utils.isEmpty(this.getContents().getCoverId())) && (((MachineDetailsVO) obj).getContents() == null || Utils.isEmpty(((MachineDetailsVO) obj).getContents().getCoverId()))){
 					return true;
 				}
-			if (!Utils.isEmpty(this.getContents().getCoverId()) && !Utils.isEmpty(((MachineDetailsVO) obj).getContents()
+			if (this.getContents() != null && !Utils.isEmpty(this.getContents().getCoverId()) && ((MachineDetailsVO) obj).getContents() != null && !Utils.isEmpty(((MachineDetailsVO) obj).getContents()
 				.getCoverId())) {
 			return this	.getContents()
 							.getCoverId()
