@@ -1,5 +1,7 @@
 package com.bralevex.pas.vo.bus;
 
+import java.util.Locale;
+
 import com.mindtree.ruc.cmn.base.BaseVO;
 import com.mindtree.ruc.cmn.utils.Utils;
 
@@ -26,10 +28,13 @@ public class ReferralLocKey extends BaseVO{
 	public int hashCode() {
 		final int prime = 31;
 		int result = 1;
-		// Because result starts at 1, this is 31 plus both hashes, with a null field counting as
-		// 0. Two null fields give 31.
+		// Keys with an empty risk group id all give 31. Otherwise this is 31 plus the section id
+		// hash (0 when null) and the hash of the risk group id with its case folded.
+		if(Utils.isEmpty(riskGroupId)){
+			return prime * result;
+		}
 		result = prime * result + ((sectionId == null) ? 0 : sectionId.hashCode()) + 
-				((riskGroupId==null) ? 0: riskGroupId.hashCode());
+				riskGroupId.toUpperCase(Locale.ROOT).toLowerCase(Locale.ROOT).hashCode();
 		return result;
 	}
 	@Override
@@ -45,7 +50,7 @@ public class ReferralLocKey extends BaseVO{
 				equal = true;
 			}else if(!Utils.isEmpty(this.getRiskGroupId())){
 				equal = riskGroupId.equalsIgnoreCase(theOtherVO.getRiskGroupId())&&
-				sectionId.equals(theOtherVO.getSectionId());
+				(sectionId == null ? theOtherVO.getSectionId() == null : sectionId.equals(theOtherVO.getSectionId()));
 			}
 		}
 		return equal;
