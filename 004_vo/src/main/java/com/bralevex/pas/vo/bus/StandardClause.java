@@ -125,7 +125,7 @@ public class StandardClause extends ClauseVO implements Serializable {
 			Long clno2 = s2.getClauseCode();
 			
 			/* For ascending order */
-			return (int) (clno1 - clno2);
+			return Long.compare(clno1, clno2);
 
 		}
 	};
