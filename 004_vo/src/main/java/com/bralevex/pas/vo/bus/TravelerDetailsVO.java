@@ -55,8 +55,8 @@ public class TravelerDetailsVO extends BaseVO {
 	 */
 	@Override
 	public boolean equals(Object obj) {
-		return obj instanceof TravelerDetailsVO && gprId != null
-				&& gprId.equals(((TravelerDetailsVO) obj).getGprId());
+		return this == obj || (obj instanceof TravelerDetailsVO && gprId != null
+				&& gprId.equals(((TravelerDetailsVO) obj).getGprId()));
 	}
 
 	@Override
