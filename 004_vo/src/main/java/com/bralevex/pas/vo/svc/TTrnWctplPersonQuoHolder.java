@@ -820,13 +820,13 @@ public class TTrnWctplPersonQuoHolder extends BaseVO
 		// directly, always gives false, so equals is not symmetric between two holders.
 		if (object != null && object instanceof TableData) {
 			// The ids are compared first with ==, and && short-circuits. The name check, and its
-			// dereference of this wprEName, only runs when the ids match. At that point this
-			// wprEName must be non-null or a NullPointerException is thrown. A null name on the
+			// dereference of this wprEName, only runs when the ids match. At that point a null
+			// wprEName on this side yields false. A null name on the
 			// other side just yields false. Both casts throw ClassCastException if the TableData
 			// wraps anything other than this class. For example, ids 5 and 5 with names "Ali" and
 			// "ALI" compare equal, while ids 5 and 6 give false without reading either name.
 			if( (wprId == ((TTrnWctplPersonQuoHolder)(((TableData)object).getTableData())).getWprId()) &&
-				wprEName.equalsIgnoreCase(((TTrnWctplPersonQuoHolder)(((TableData)object).getTableData())).getWprEName()))
+				wprEName != null && wprEName.equalsIgnoreCase(((TTrnWctplPersonQuoHolder)(((TableData)object).getTableData())).getWprEName()))
 			{
 				// Reached only when both the id and the case-insensitive name agree.
 				sameSame = true;
