@@ -159,8 +159,8 @@ public class PASServiceTask implements ITask {
 
 		// The bean name is the configured base name plus a suffix that SvcUtils derives from the
 		// input. The bean must extend BaseService.
-		String temp1 = serviceName + SvcUtils.getBeanNameSuffix(baseVO);
-		BaseService svc = (BaseService) Utils.getBean(temp1);
+		String beanName = serviceName + SvcUtils.getBeanNameSuffix(baseVO);
+		BaseService svc = (BaseService) Utils.getBean(beanName);
 		logger.debug(new String[] { "Service class name: " + svc.getClass().getSimpleName() });
 
 		// The VO is wrapped as a single-element array, so the service reads it as inputs[0].
