@@ -150,8 +150,8 @@ public class HomeContentSaveSVC extends BaseService {
 	/**
 	 * Sets risk ids on the home covers from the content ids of the saved rows.
 	 */
-	private void mapKeyValuesToVO(DataHolderVO<LinkedHashMap<String, List<TableData>>> toBeSaved2, HomeInsuranceVO homeVO) {
-		LinkedHashMap<String, List<TableData>> dataMap = toBeSaved2.getData();
+	private void mapKeyValuesToVO(DataHolderVO<LinkedHashMap<String, List<TableData>>> savedHolder, HomeInsuranceVO homeVO) {
+		LinkedHashMap<String, List<TableData>> dataMap = savedHolder.getData();
 		List<TableData> contentTableData = dataMap.get("T_TRN_CONTENT_QUO");
 		List<CoverDetailsVO> covers = homeVO.getCovers();
 		Long contentCoverRskId = null;
