@@ -61,7 +61,7 @@ public class DairyDAO extends BaseDBDAO implements IDairyDAO {
 			// must match that rendering exactly, including the upper-case month. Only the row
 			// picked by the subquery is updated, and Oracle raises an error if the subquery
 			// returns more than one row.
-			String GET_SECTION_QUERY = "UPDATE T_TRN_REMINDER SET REM_TARGET_DT = to_date("
+			String REMINDER_QUERY = "UPDATE T_TRN_REMINDER SET REM_TARGET_DT = to_date("
 					+ "?"
 					+ ", 'YYYY-MM-DD HH24:MI:SS'),rem_description="
 					+ "?"
@@ -76,7 +76,7 @@ public class DairyDAO extends BaseDBDAO implements IDairyDAO {
 			@SuppressWarnings("deprecation")
 			Session session = getHibernateTemplate().getSessionFactory()
 					.getCurrentSession();
-			Query sqlQuery = session.createSQLQuery(GET_SECTION_QUERY);
+			Query sqlQuery = session.createSQLQuery(REMINDER_QUERY);
 			// The new target date is bound as text that to_date reads with 'YYYY-MM-DD
 			// HH24:MI:SS', so getTargetdate must be in that form.
 			sqlQuery.setParameter(0, reminderVO.getTargetdate());
@@ -178,7 +178,7 @@ public class DairyDAO extends BaseDBDAO implements IDairyDAO {
 	public BaseVO getDairyItems(BaseVO baseVO) {
 		ReminderVO reminder = (ReminderVO) baseVO;
 		List<TTrnReminder> reminderList = new ArrayList();
-		String GET_SECTION_QUERY = "";
+		String REMINDER_QUERY = "";
 		String fromdate = new Date().toString();
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MMM-dd HH:mm:ss");
 		fromdate = sdf.format(new Date());
@@ -187,7 +187,7 @@ public class DairyDAO extends BaseDBDAO implements IDairyDAO {
 		// Lapsed items have a target date from 20 days before the current database date up to one
 		// day before it.
 		if (reminder.isLapsedDairyItems()) {
-			GET_SECTION_QUERY = "select rem_prepared_by,to_char(rem_prepared_dt, 'dd-MON-yy HH24:MI:SS'),to_char(rem_target_dt, 'dd-MON-yy HH24:MI:SS'),rem_description,rem_status,rem_type,rem_type_id,rem_srl_no,rem_email_req from t_trn_reminder where rem_prepared_by="
+			REMINDER_QUERY = "select rem_prepared_by,to_char(rem_prepared_dt, 'dd-MON-yy HH24:MI:SS'),to_char(rem_target_dt, 'dd-MON-yy HH24:MI:SS'),rem_description,rem_status,rem_type,rem_type_id,rem_srl_no,rem_email_req from t_trn_reminder where rem_prepared_by="
 					+ Integer.valueOf(reminder.getPreparedBy())
 					+ " and REM_TARGET_DT >=  CURRENT_DATE-"
 					+
@@ -202,7 +202,7 @@ public class DairyDAO extends BaseDBDAO implements IDairyDAO {
 			fromdate = fromdate.toUpperCase() + "%";
 			// GREATEST(REM_TARGET_DT, SYSDATE) is never below SYSDATE, so this condition drops
 			// only rows whose target date is null.
-			GET_SECTION_QUERY = "select rem_prepared_by,to_char(rem_prepared_dt, 'dd-MON-yy HH24:MI:SS'),to_char(rem_target_dt, 'dd-MON-yy HH24:MI:SS'),rem_description,rem_status,rem_type,rem_type_id,rem_srl_no,rem_email_req from t_trn_reminder where rem_prepared_by="
+			REMINDER_QUERY = "select rem_prepared_by,to_char(rem_prepared_dt, 'dd-MON-yy HH24:MI:SS'),to_char(rem_target_dt, 'dd-MON-yy HH24:MI:SS'),rem_description,rem_status,rem_type,rem_type_id,rem_srl_no,rem_email_req from t_trn_reminder where rem_prepared_by="
 					+ Integer.valueOf(reminder.getPreparedBy())
 					+ " and rem_target_dt Like "
 					+ "?"
@@ -210,7 +210,7 @@ public class DairyDAO extends BaseDBDAO implements IDairyDAO {
 		}
 		Session session = getHibernateTemplate().getSessionFactory()
 				.getCurrentSession();
-		Query sqlQuery = session.createSQLQuery(GET_SECTION_QUERY);
+		Query sqlQuery = session.createSQLQuery(REMINDER_QUERY);
 		if (!reminder.isLapsedDairyItems()) {
 			sqlQuery.setParameter(0, fromdate);
 		}
@@ -364,14 +364,14 @@ public class DairyDAO extends BaseDBDAO implements IDairyDAO {
 
 		preparedDate = getTempDate(tempPreparedDate);
 
-		String GET_SECTION_QUERY = "delete from t_trn_reminder where rem_prepared_by = "
+		String REMINDER_QUERY = "delete from t_trn_reminder where rem_prepared_by = "
 				+ Integer.valueOf(reminderVO.getPreparedBy())
 				+ " and to_char(rem_prepared_dt, 'dd-MON-yy HH24:MI:SS') = ?"
 				+ " and to_char(rem_target_dt, 'dd-MON-yy HH24:MI:SS') = ?"
 				+ " and rem_description = ?";
 		Session session = getHibernateTemplate().getSessionFactory()
 				.getCurrentSession();
-		Query sqlQuery = session.createSQLQuery(GET_SECTION_QUERY);
+		Query sqlQuery = session.createSQLQuery(REMINDER_QUERY);
 		sqlQuery.setParameter(0, preparedDate);
 		sqlQuery.setParameter(1, dateTemp);
 		sqlQuery.setParameter(2, reminderVO.getSubject()
@@ -414,7 +414,7 @@ public class DairyDAO extends BaseDBDAO implements IDairyDAO {
 
 			List<TTrnReminder> reminderList = new ArrayList<TTrnReminder>();
 
-			String GET_SECTION_QUERY = "";
+			String REMINDER_QUERY = "";
 			SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MMM-dd HH:mm:ss");
 
 			@SuppressWarnings("deprecation")
@@ -446,7 +446,7 @@ public class DairyDAO extends BaseDBDAO implements IDairyDAO {
 				// For one user, the target must equal the window end, formatted without seconds.
 				toDateTimeStr = new SimpleDateFormat("yyyy-MMM-dd HH:mm")
 						.format(datePlusOneMin);
-				GET_SECTION_QUERY = "select rem_prepared_by,to_char(rem_prepared_dt, 'dd-MON-yy HH24:MI:SS'),to_char(rem_target_dt, 'dd-MON-yy HH24:MI:SS'),"
+				REMINDER_QUERY = "select rem_prepared_by,to_char(rem_prepared_dt, 'dd-MON-yy HH24:MI:SS'),to_char(rem_target_dt, 'dd-MON-yy HH24:MI:SS'),"
 						+ "rem_description,rem_status,rem_type,rem_type_id,rem_srl_no from t_trn_reminder where rem_target_dt = TO_DATE('"
 						+ toDateTimeStr
 						+ "','YYYY-MON-dd HH24:MI:SS') AND REM_STATUS=0 and rem_prepared_by=?";
@@ -454,7 +454,7 @@ public class DairyDAO extends BaseDBDAO implements IDairyDAO {
 			} else {
 				// Without a user, every status 0 reminder that asks for email and falls in the
 				// window is picked, both ends included.
-				GET_SECTION_QUERY = "select rem_prepared_by,to_char(rem_prepared_dt, 'dd-MON-yy HH24:MI:SS'),to_char(rem_target_dt, 'dd-MON-yy HH24:MI:SS'),"
+				REMINDER_QUERY = "select rem_prepared_by,to_char(rem_prepared_dt, 'dd-MON-yy HH24:MI:SS'),to_char(rem_target_dt, 'dd-MON-yy HH24:MI:SS'),"
 						+ "rem_description,rem_status,rem_type,rem_type_id,rem_srl_no from t_trn_reminder where rem_target_dt between TO_DATE('"
 						+ currentDateStr
 						+ "','YYYY-MON-dd HH24:MI:SS') And TO_DATE('"
@@ -462,9 +462,9 @@ public class DairyDAO extends BaseDBDAO implements IDairyDAO {
 						+ "','YYYY-MON-dd HH24:MI:SS') AND REM_STATUS=0 and REM_EMAIL_REQ=1";
 
 			}
-			logger.debug("Reminder Selection Query:" + GET_SECTION_QUERY);
+			logger.debug("Reminder Selection Query:" + REMINDER_QUERY);
 
-			Query sqlQuery = session.createSQLQuery(GET_SECTION_QUERY);
+			Query sqlQuery = session.createSQLQuery(REMINDER_QUERY);
 			if (!Utils.isEmpty(userId)) {
 				sqlQuery.setParameter(0, userId);
 			}
@@ -541,13 +541,13 @@ public class DairyDAO extends BaseDBDAO implements IDairyDAO {
 		try {
 			// Setting REM_STATUS to 1 keeps the row out of getDiaryItemsForReminder, which selects
 			// only status 0. preprdDate must read 'YYYY-MON-dd HH24:MI:SS'.
-			String GET_SECTION_QUERY = "UPDATE T_TRN_REMINDER SET REM_STATUS =1 where REM_SRL_NO =? and rem_prepared_by=?  and rem_type_id=? and rem_prepared_dt=TO_DATE("
+			String REMINDER_QUERY = "UPDATE T_TRN_REMINDER SET REM_STATUS =1 where REM_SRL_NO =? and rem_prepared_by=?  and rem_type_id=? and rem_prepared_dt=TO_DATE("
 					+ "?" + ",'YYYY-MON-dd HH24:MI:SS')";
 			@SuppressWarnings("deprecation")
 			Session session = getHibernateTemplate().getSessionFactory()
 					.getCurrentSession();
 
-			Query sqlQuery = session.createSQLQuery(GET_SECTION_QUERY);
+			Query sqlQuery = session.createSQLQuery(REMINDER_QUERY);
 
 			// Non-numeric arguments throw here, are caught and logged, and nothing is updated.
 			sqlQuery.setParameter(0, Integer.parseInt(remSerialNumber));
