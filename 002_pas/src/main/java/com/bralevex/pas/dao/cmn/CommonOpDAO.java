@@ -1080,13 +1080,10 @@ private PASStoredProcedure getTarChangeProc(PolicyDataVO polData){
 			policyIdHolder.setData(Long.valueOf(result.get(0).toString()));
 			return policyIdHolder;
 		} else {
-			session.close();
 			return null;
 		}
 		} finally {
-			if (session.isOpen()) {
-				session.close();
-			}
+			session.close();
 		}
 	}
 
@@ -1387,13 +1384,10 @@ private PASStoredProcedure getTarChangeProc(PolicyDataVO polData){
 			policyIdHolder.setData(Long.valueOf(result.get(0).toString()));
 			return policyIdHolder;
 		} else {
-			session.close();
 			return null;
 		}
 		} finally {
-			if (session.isOpen()) {
-				session.close();
-			}
+			session.close();
 		}
 	}
 	
