@@ -46,9 +46,6 @@ public class DeteriorationOfStockFetchPPPValDAO extends BaseFetchPPPValDAO imple
 			DeteriorationOfStockDetailsVO stockDetailsVo = new DeteriorationOfStockDetailsVO();
 			SumInsuredVO sumInsuredVO = new SumInsuredVO();
 
-			if (vMasPasFetchBasicDtls.getId().getPrRcCode() != null)
-				stockDetailsVo.setDeteriorationOfStockType(vMasPasFetchBasicDtls.getId().getPrRcCode().toString());
-
 			// Deductible and sum insured are set only when the fetched value is non-empty. Missing
 			// values leave SumInsuredVO's own defaults in place.
 			if (!Utils.isEmpty(vMasPasFetchBasicDtls.getId().getPrCompulsoryExcess())) {
