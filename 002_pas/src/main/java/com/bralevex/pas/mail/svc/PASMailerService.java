@@ -206,13 +206,7 @@ public class PASMailerService extends BaseService {
 				mailVO.setError("Error occured during Sending mail");			
 				logger.error("PAS Mailer Service Error_2"+e.getMessage());
 			}
-			for (InputStream attached : inputs) {
-				try {
-					attached.close();
-				} catch (Exception e) {
-					e.getMessage();
-				}
-			}
+			closeAll(inputs);
 			try {
 				if(in!=null)
 					in.close();
@@ -410,13 +404,7 @@ finally{
 		mailVO.setError("Error occured during Sending mail");			
 		logger.error("PAS Mailer Service Error_4"+e.getMessage());
 	}
-	for (InputStream attached : inputs) {
-		try {
-			attached.close();
-		} catch (Exception e) {
-			e.getMessage();
-		}
-	}
+	closeAll(inputs);
 	try {
 		if(!Utils.isEmpty(in))
 			in.close();
@@ -572,13 +560,7 @@ public MailVO sendEmailWithImage(MailVO mailVO,String flow){
 			mailVO.setError("Error occured during Sending mail");			
 			logger.error("PAS Mailer Service Error_5"+e.getMessage());
 		}
-		for (InputStream attached : inputs) {
-			try {
-				attached.close();
-			} catch (Exception e) {
-				e.getMessage();
-			}
-		}
+		closeAll(inputs);
 		try {
 			if(!Utils.isEmpty(in))
 				in.close();
@@ -593,6 +575,19 @@ public MailVO sendEmailWithImage(MailVO mailVO,String flow){
 		}
 	}
 	return mailVO;
+}
+
+/**
+ * Closes every attachment stream a send opened; one that fails to close does not stop the others.
+ */
+private static void closeAll(List<InputStream> streams) {
+	for (InputStream attached : streams) {
+		try {
+			attached.close();
+		} catch (Exception e) {
+			e.getMessage();
+		}
+	}
 }
 
 }
