@@ -178,7 +178,10 @@ public class EndorseTest extends JobTest {
 
 		String[] date = { "userId", "1", "commonVO.isQuote", "false", "commonVO.policyId", "21101", "scheme.effDate", "01-01-2026",
 				"scheme.expiryDate", "31-12-2026", "endEffectiveDate", "01-02-2027" };
-		assertEquals("afterPolicyEnd", json(post("CHECK_FOR_EFFECTIVE_DATE", date)).get("output").get("data").get(1).asText());
+		JsonNode after = json(post("CHECK_FOR_EFFECTIVE_DATE", date)).get("output").get("data");
+		assertEquals("afterPolicyEnd", after.get(1).asText());
+		// the day of grace is in the check alone: the policy answered keeps its expiry date
+		assertEquals(Timestamp.valueOf("2026-12-31 00:00:00").getTime(), after.get(0).get("scheme").get("expiryDate").asLong());
 		date[11] = "01-03-2026";
 		assertEquals("effectiveDate", json(post("CHECK_FOR_EFFECTIVE_DATE", date)).get("output").get("data").get(1).asText());
 

@@ -958,16 +958,14 @@ private void updateSpecialPremium(BaseVO baseVO){
 		if(!Utils.isEmpty(policyDataVO.isPolicyCancel())){
 			isCancelPol = policyDataVO.isPolicyCancel();
 		}
+		Date polExpiryDate = policyDataVO.getScheme().getExpiryDate();
 		if(!isCancelPol){
-			Date polExpiryDate = policyDataVO.getScheme().getExpiryDate();
 			Calendar cal = Calendar.getInstance();
 			cal.setTime(polExpiryDate);
-			// The expiry date is moved one day later and written back into the scheme, so each
-			// call on a non-cancellation VO adds another day. For example, an expiry of 31-12
-			// accepts an endorsement effective on 01-01.
+			// The expiry date is checked one day later, and the scheme keeps its own. For
+			// example, an expiry of 31-12 accepts an endorsement effective on 01-01.
 			cal.add(Calendar.DATE, 1);
 			polExpiryDate = cal.getTime();
-			policyDataVO.getScheme().setExpiryDate(polExpiryDate);
 		}
 		// Checks run in order and only the first failing one sets data[1]. The date before the
 		// start gives "beforePolicyStart", a date after the expiry gives "afterPolicyEnd", and
@@ -976,7 +974,7 @@ private void updateSpecialPremium(BaseVO baseVO){
 				data[1] = "beforePolicyStart";
 				LOGGER.info("Amend :: Endorsement effective date should not be less than policy start date ");
 			} 
-		else if(policyDataVO.getScheme().getExpiryDate().before(policyDataVO.getEndEffectiveDate())){
+		else if(polExpiryDate.before(policyDataVO.getEndEffectiveDate())){
 				data[1] = "afterPolicyEnd";
 				LOGGER.info("Amend:: Endorsement effective date should not be greater than policy expiry date");
 			}
