@@ -29,8 +29,10 @@ public class InsuredMasterTest extends JobTest {
 				"generalInfo.insured.name", "Insured Eleven", "generalInfo.insured.mobileNo", "0509999999"));
 		assertTrue(compared.get("output").get("isInsuredChanged").asBoolean());
 
-		post("SAVE_TMAS_INSURED", "userId", "1", "quote_name_insuredid", code, "quote_name_insuredname", "Insured Eleven LLC", "quote_name_custmobno", "0509999999");
+		post("SAVE_TMAS_INSURED", "userId", "1", "quote_name_insuredid", code, "quote_name_insuredname", "Insured Eleven LLC", "quote_name_custmobno", "0509999999",
+				"quote_name_remarks", "Pays on time");
 		assertEquals("0509999999", jdbc().queryForObject("SELECT INS_E_MOBILE_NO FROM T_MAS_INSURED WHERE INS_INSURED_CODE = ?", String.class, Long.valueOf(code)));
+		assertEquals("Pays on time", jdbc().queryForObject("SELECT INS_REMARKS FROM T_MAS_INSURED WHERE INS_INSURED_CODE = ?", String.class, Long.valueOf(code)));
 		JsonNode sbs = json(post("FETCH_TMAS_INSURED", "userId", "1", "quote_name_insuredid", code));
 		assertEquals("Insured Eleven LLC", sbs.get("output").get("generalInfo").get("insured").get("name").asText());
 	}

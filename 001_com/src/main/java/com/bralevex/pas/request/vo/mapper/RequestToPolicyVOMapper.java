@@ -333,7 +333,7 @@ public class RequestToPolicyVOMapper extends
 					.getAdditionalInfo()
 					.setRemarks(
 							request.getParameter("quote_name_jlt_remarks"));
-		else
+		else if (Utils.isEmpty(src.getParameter("quote_name_remarks")))
 			policy.getGeneralInfo().getAdditionalInfo().setRemarks(null);
 
 		if (!Utils.isEmpty(src.getParameter("quote_name_faxnumber"))) {
