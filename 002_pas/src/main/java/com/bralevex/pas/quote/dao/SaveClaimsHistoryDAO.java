@@ -50,7 +50,7 @@ public class SaveClaimsHistoryDAO extends BaseDBDAO implements ISaveClaimsHistDA
 	 * Read once when the class loads and joined straight into the HQL text of the final update; a
 	 * non-numeric config value makes Integer.valueOf throw during class initialisation.
 	 */
-	private static Integer PAS_POL_ISSUE_HOUR = Integer.valueOf(Utils.getSingleValueAppConfig("E_PLATFORM_APP_CODE"));
+	private static Integer PAS_POL_ISSUE_HOUR = Integer.valueOf(Utils.getSingleValueAppConfig("SBS_POLICY_ISSUE_HOUR"));
 
 	/**
 	 * Saves the general info section of a quote. It updates the insured master when asked to, then
