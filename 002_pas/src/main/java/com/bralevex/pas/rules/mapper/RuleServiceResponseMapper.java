@@ -205,14 +205,12 @@ public class RuleServiceResponseMapper {
 		String[] factKeys = Utils.getMultiValueAppConfig("RULE_PRIORITY");
 
 		ReferralListVO referralListVO = null;
-		List<ReferralVO> referralList = null;
+		// The referrals of every key evaluated; when the loop breaks, the validation key's is the last.
+		List<ReferralVO> referralList = new ArrayList<>();
 		boolean isRuleFailed = false;
 		boolean isValidationReferral = false;
 		for (String factKey : factKeys) {
 			String[] allFacts = Utils.getMultiValueAppConfig(factKey);
-			// A fresh list for each key means the result holds only the last key's referral. When
-			// the loop breaks, that is the validation key's referral.
-			referralList = new ArrayList<>();
 			List<String> referralText = new ArrayList<>();
 			for (String fact : allFacts) {
 
