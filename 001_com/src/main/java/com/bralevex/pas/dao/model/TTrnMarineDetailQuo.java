@@ -92,7 +92,7 @@ public class TTrnMarineDetailQuo extends POJO implements Serializable {
 
 	@Override
 	public int getStatus() {
-		return this.getMdStatus().byteValue();
+		return this.mdStatus == null ? super.getStatus() : this.mdStatus.intValue();
 	}
 
 	@Override

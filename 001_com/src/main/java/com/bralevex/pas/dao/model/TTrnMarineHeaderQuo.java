@@ -83,7 +83,7 @@ public class TTrnMarineHeaderQuo extends POJO implements Serializable {
 
 	@Override
 	public int getStatus() {
-		return this.getMhStatus().byteValue();
+		return this.mhStatus == null ? super.getStatus() : this.mhStatus.intValue();
 	}
 
 	@Override

@@ -313,9 +313,9 @@ public class TTrnMarineTransitQuo extends POJO implements Serializable {
 	@Override
 	public int getStatus() {
 		
-		// Throws NullPointerException while mtStatus is null. The byte is sign-extended, so a
-		// stored -56 returns -56.
-		return this.getMtStatus().byteValue();
+		// The default status while mtStatus is null. The byte is sign-extended, so a stored -56
+		// returns -56.
+		return this.mtStatus == null ? super.getStatus() : this.mtStatus.intValue();
 	}
 
 	@Override
