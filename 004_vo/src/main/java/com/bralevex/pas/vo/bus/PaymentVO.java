@@ -12,7 +12,7 @@ public class PaymentVO extends BaseVO {
 	private Long chequeNo;
 	private Date chequeDt;
 	private Integer bankCode;
-	private Integer creditCardNo;
+	private Long creditCardNo;
 	private Date expiryDate;
 	private Double amount;
 	private Long terminalId;
@@ -49,11 +49,11 @@ public class PaymentVO extends BaseVO {
 		this.bankCode = bankCode;
 	}
 
-	public Integer getCreditCardNo() {
+	public Long getCreditCardNo() {
 		return creditCardNo;
 	}
 
-	public void setCreditCardNo(Integer creditCardNo) {
+	public void setCreditCardNo(Long creditCardNo) {
 		this.creditCardNo = creditCardNo;
 	}
 

@@ -83,9 +83,9 @@ public class RequestToPaymentVOMapper extends
 		}
 		if (!Utils.isEmpty(((HttpServletRequest) src)
 				.getParameter("cardNumber"))) {
-			IntegerStringConverter converter = (IntegerStringConverter) ConverterFactory
-					.getInstance(IntegerStringConverter.class, "", "");
-			payment.setCreditCardNo((Integer) converter.getTypeOfA().cast(
+			LongStringConverter converter = (LongStringConverter) ConverterFactory
+					.getInstance(LongStringConverter.class, "", "");
+			payment.setCreditCardNo((Long) converter.getTypeOfA().cast(
 					converter.getAFromB(request.getParameter("cardNumber"))));
 		}
 		if (!Utils.isEmpty(((HttpServletRequest) src)
