@@ -16,7 +16,7 @@ import java.util.Map;
 
 /**
  * Stores the referral details of a home, travel or monoline quote or policy: one
- * T_TRN_PAS_REFERRAL_DETAILS row per failed fact and value, in referred status, which the referral
+ * T_TRN_PAS_REFERRAL_DETAILS row per failed fact, with its value, in referred status, which the referral
  * task and the rules' approval check read; and removes the referred rows of facts that now pass.
  */
 public class TempPasReferralSaveDAO extends BaseDBDAO implements IPasReferralSave {
